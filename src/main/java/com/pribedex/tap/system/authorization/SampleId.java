@@ -1,0 +1,47 @@
+package com.pribedex.tap.system.authorization;
+
+import java.io.Serializable;
+
+public class SampleId implements Serializable {
+
+	String	id;
+
+	public SampleId()
+	{
+
+	}
+
+	public SampleId(String stringVal)
+	{
+		this.id = stringVal;
+	}
+
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public String toString()
+	{
+		return id;
+	}
+
+	protected void setId(String id)
+	{
+		this.id = id;
+	}
+
+		/**
+		 * Compares only the id strings. This throws ClassCastException for other types and
+		 * NullPointerException when either id is null, and hashCode is not overridden to match.
+		 */
+		public boolean equals(Object obj) {
+			SampleId id = (SampleId) obj;
+			boolean flag = this.id.equals(id.getId());
+			return flag;
+		}
+
+
+
+}

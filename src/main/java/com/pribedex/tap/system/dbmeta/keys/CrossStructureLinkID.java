@@ -1,0 +1,62 @@
+package com.pribedex.tap.system.dbmeta.keys;
+
+import java.io.Serializable;
+
+/**
+ * Composite key made of a metadata id and a cross-structure link id. Both parts are used in
+ * equality.
+ */
+public class CrossStructureLinkID
+implements Serializable {
+    Object _dbMetaId;
+    Object _csLinkIdId;
+
+    public CrossStructureLinkID() {
+    }
+
+    public CrossStructureLinkID(Object dbMetaId, Object csLinkId) {
+        this._dbMetaId = dbMetaId;
+        this._csLinkIdId = csLinkId;
+    }
+
+    public Object getDbMetaId() {
+        return this._dbMetaId;
+    }
+
+    public void setDbMetaId(Object id) {
+        this._dbMetaId = id;
+    }
+
+    public Object getCrossStructureLinkId() {
+        return this._csLinkIdId;
+    }
+
+    public void setCrossStructureLinkId(Object id) {
+        this._csLinkIdId = id;
+    }
+
+    /**
+     * Both fields must be non-null, or this throws NullPointerException. Only objects of exactly
+     * the same class can be equal.
+     */
+    public boolean equals(Object obj) {
+        boolean retVal = false;
+        if (this == obj) {
+            retVal = true;
+        } else if (obj == null || !(this.getClass().equals(obj.getClass()))) {
+            retVal = false;
+        } else {
+            retVal = this._dbMetaId.equals(((CrossStructureLinkID)obj).getDbMetaId()) && this._csLinkIdId.equals(((CrossStructureLinkID)obj).getCrossStructureLinkId());
+        }
+        return retVal;
+    }
+
+    /**
+     * Both ids must be Integer, or the cast throws. Java keeps only the low 5 bits of the shift
+     * distance, so ids 1 and 8 give 1 << 0 = 1.
+     */
+    public int hashCode() {
+        // '+' binds tighter than '<<', so the shift distance is 24 + id
+        return ((Integer)this._dbMetaId).intValue() << 24 + ((Integer)this._csLinkIdId).intValue();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pribedex.tap.system.notification.ui.action;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public class EmailAction extends Action {
+
+	private static final String FORWARDMAIL = "forwardmail";
+	private Logger logger = Logger.getLogger(EmailAction.class);
+	public ActionForward execute(ActionMapping mapping,ActionForm form,HttpServletRequest request,HttpServletResponse response) 
+						throws Exception {
+		logger.debug("Email Action");
+		UserMailPreference usermailpreference = new UserMailPreference();
+		request.setAttribute("usermailpreference",usermailpreference);
+		return mapping.findForward(FORWARDMAIL);
+	
+	}	
+}

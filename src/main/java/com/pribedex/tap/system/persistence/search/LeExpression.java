@@ -1,0 +1,20 @@
+package com.pribedex.tap.system.persistence.search;
+
+/**
+ * A less-than or equal expression which uses a property name and a value <p/> 
+ *  
+ */
+public class LeExpression
+  extends SimpleExpression {
+  
+  /**
+   * Defaults to case-sensitive comparison by passing ignoreCase as false.
+   */
+  public LeExpression(String propertyName, Object value) {
+    this(propertyName, value, false);
+  }
+  
+  public LeExpression(String propertyName, Object value, boolean ignoreCase) {
+    super(propertyName, value, ignoreCase);
+  }
+}

@@ -1,0 +1,196 @@
+package com.pribedex.tap.tools.semantics.semanticmodel.impl;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.sun.xml.bind.marshaller.Util;
+import com.sun.xml.bind.serializer.XMLSerializable;
+import com.sun.xml.bind.serializer.XMLSerializer;
+import com.sun.xml.bind.unmarshaller.ContentHandlerEx;
+import com.sun.xml.bind.unmarshaller.UnmarshallableObject;
+import com.sun.xml.bind.unmarshaller.UnmarshallingContext;
+import com.sun.xml.bind.unmarshaller.UnreportedException;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+import com.sun.xml.bind.validator.ValidatableObject;
+import com.pribedex.tap.tools.semantics.semanticmodel.Role;
+
+public class RoleImpl implements Role, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
+{
+  protected int _Value;
+  protected boolean has_Value;
+  private final static Grammar schemaFragment = SchemaDeserializer.deserialize(
+    "");
+
+  public RoleImpl() {
+    super();
+  }
+
+  public RoleImpl(int _Value) {
+    super();
+    this._Value = _Value;
+    this.has_Value = true;
+  }
+
+  public String ____jaxb_ri____getNamespaceURI() {
+    return "";
+  }
+
+  public String ____jaxb_ri____getLocalName() {
+    return "Role";
+  }
+
+  private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+    return com.pribedex.tap.tools.semantics.semanticmodel.Role.class;
+  }
+
+  public int getValue() {
+    return _Value;
+  }
+
+  public void setValue(int _Value) {
+    this._Value = _Value;
+    this.has_Value = true;
+  }
+
+  public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
+    return new RoleImpl.Unmarshaller(this, context);
+  }
+
+  public java.lang.Class getPrimaryInterfaceClass() {
+    return PRIMARY_INTERFACE_CLASS();
+  }
+
+  public void serializeElements(XMLSerializer context)
+    throws org.xml.sax.SAXException
+  {
+    context.startElement("", "Role");
+    context.endAttributes();
+    try {
+      context.text(javax.xml.bind.DatatypeConverter.printInt(_Value));
+    } catch (Exception e) {
+      Util.handlePrintConversionException(this, e, context);
+    }
+    context.endElement();
+  }
+
+  public void serializeAttributes(XMLSerializer context)
+    throws org.xml.sax.SAXException
+  {
+
+  }
+
+  public void serializeAttributeBodies(XMLSerializer context)
+    throws org.xml.sax.SAXException
+  {
+
+  }
+
+  public java.lang.Class getPrimaryInterface() {
+    return com.pribedex.tap.tools.semantics.semanticmodel.Role.class;
+  }
+
+  public DocumentDeclaration createRawValidator() {
+    return new REDocumentDeclaration(schemaFragment);
+  }
+
+  // States: 0 = before the element, 1 = expecting text, 2 = expecting the end tag, 3 = done.
+  public static class Unmarshaller
+    extends ContentHandlerEx
+  {
+    private final RoleImpl target;
+
+    public Unmarshaller(RoleImpl target, UnmarshallingContext context) {
+      super(context, "----");
+      this.target = target;
+    }
+
+    protected UnmarshallableObject owner() {
+      return target;
+    }
+
+    public void enterElement(java.lang.String _ns, java.lang.String _local, org.xml.sax.Attributes __atts)
+      throws UnreportedException
+    {
+      switch (state) {
+        case  0 :
+          if (("" == _ns)&&("Role" == _local)) {
+            context.pushAttributes(__atts);
+            state = 1;
+            return ;
+          }
+          break;
+        case  3 :
+          revertToParentFromEnterElement(_ns, _local, __atts);
+          return ;
+      }
+      super.enterElement(_ns, _local, __atts);
+    }
+
+    public void leaveElement(java.lang.String _ns, java.lang.String _local)
+      throws UnreportedException
+    {
+      switch (state) {
+        case  2 :
+          if (("" == _ns)&&("Role" == _local)) {
+            context.popAttributes();
+            state = 3;
+            return ;
+          }
+          break;
+        case  3 :
+          revertToParentFromLeaveElement(_ns, _local);
+          return ;
+      }
+      super.leaveElement(_ns, _local);
+    }
+
+    public void enterAttribute(java.lang.String _ns, java.lang.String _local)
+      throws UnreportedException
+    {
+      switch (state) {
+        case  3 :
+          revertToParentFromEnterAttribute(_ns, _local);
+          return ;
+      }
+      super.enterAttribute(_ns, _local);
+    }
+
+    public void leaveAttribute(java.lang.String _ns, java.lang.String _local)
+      throws UnreportedException
+    {
+      switch (state) {
+        case  3 :
+          revertToParentFromLeaveAttribute(_ns, _local);
+          return ;
+      }
+      super.leaveAttribute(_ns, _local);
+    }
+
+    public void text(java.lang.String value)
+      throws UnreportedException
+    {
+      try {
+        switch (state) {
+          case  1 :
+            try {
+              target._Value = javax.xml.bind.DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(((java.lang.String) value)));
+              target.has_Value = true;
+            } catch (java.lang.Exception e) {
+              handleParseConversionException(e);
+            }
+            state = 2;
+            return ;
+          case  3 :
+            revertToParentFromText(value);
+            return ;
+        }
+      } catch (java.lang.RuntimeException e) {
+        handleUnexpectedTextException(value, e);
+      }
+    }
+
+  }
+
+}
