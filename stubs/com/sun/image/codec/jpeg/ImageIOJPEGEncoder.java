@@ -1,0 +1,53 @@
+/*
+ * Part of the com.sun.image.codec.jpeg stand-in: the encoder JPEGCodec hands out, writing
+ * the image as JPEG through javax.imageio.
+ */
+package com.sun.image.codec.jpeg;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.OutputStream;
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
+
+class ImageIOJPEGEncoder implements JPEGImageEncoder
+{
+    private final OutputStream dest;
+
+    ImageIOJPEGEncoder(OutputStream dest)
+    {
+        this.dest = dest;
+    }
+
+    public JPEGEncodeParam getDefaultJPEGEncodeParam(BufferedImage bi)
+    {
+        return new JPEGEncodeParam();
+    }
+
+    public void encode(BufferedImage bi) throws IOException
+    {
+        encode(bi, getDefaultJPEGEncodeParam(bi));
+    }
+
+    public void encode(BufferedImage bi, JPEGEncodeParam param) throws IOException
+    {
+        ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
+        ImageWriteParam writeParam = writer.getDefaultWriteParam();
+        writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+        writeParam.setCompressionQuality(param.getQuality());
+        ImageOutputStream out = ImageIO.createImageOutputStream(dest);
+        try
+        {
+            writer.setOutput(out);
+            writer.write(null, new IIOImage(bi, null, null), writeParam);
+        }
+        finally
+        {
+            writer.dispose();
+            out.flush();
+        }
+    }
+}
