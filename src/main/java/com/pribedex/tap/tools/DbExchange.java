@@ -138,7 +138,7 @@ public class DbExchange {
 	}// main()
 
 	private static GenericMeta createMetaDataParser() throws DbToolsException{
-		GenericMeta objMetadataParser = null;
+		GenericMeta objMetadataParser = new GenericMeta();
 
 		try {
 			// determine parser for source database type
@@ -1230,7 +1230,7 @@ public class DbExchange {
 				// load.bat runs setup.sql, then each fastload control file in sampling-list order,
 				// and finally cleanup.sql.
 				FileWriter loadFileWriter = new FileWriter(dir + "load.bat");
-				loadFileWriter.write("java com.pribedex.tap.tools.TAPDBRun sqlfile="
+				loadFileWriter.write("java com.pribedex.tap.tools.DbRun sqlfile="
 						+ dir + "setup.sql " + "url=" + url + " " + " user="
 						+ user + " pass=" + password + "\n");
 
@@ -1238,7 +1238,7 @@ public class DbExchange {
 					loadFileWriter.write("echo Starting Fastload of " + DbSamplingRules.samplingRulesList[i].getSampleTable().getTableName() + "...\n");
 					loadFileWriter.write("fastload <" + dir + "fast" + i + ".txt " + ">" + dir + "out" + i + ".txt\n");
 				}
-				loadFileWriter.write("java com.pribedex.tap.tools.TAPDBRun sqlfile=" + dir + "cleanup.sql " + "url=" + url + " user=" + user + " pass=" + password + "\n");
+				loadFileWriter.write("java com.pribedex.tap.tools.DbRun sqlfile=" + dir + "cleanup.sql " + "url=" + url + " user=" + user + " pass=" + password + "\n");
 				loadFileWriter.close();
 			}//if fastload
 			//end
@@ -1314,7 +1314,7 @@ public class DbExchange {
 				List objTblJoins = objDBMeta.getTableJoins();
 				for (int j = 0; j < objTblJoins.size(); j++) {
 					//get the join on left table
-					if (objTable.getTableId() == ((ITableJoin)objTblJoins.get(j)).getLeftTableId()
+					if (objTable.getTableId().equals(((ITableJoin)objTblJoins.get(j)).getLeftTableId())
 						&& indexStr.equalsIgnoreCase("")) {
 						List objColJoins = ((ITableJoin)objTblJoins.get(j)).getColumnJoins();
 

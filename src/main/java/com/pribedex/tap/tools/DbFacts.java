@@ -58,11 +58,11 @@ public class DbFacts implements DbMetaConstants.Mode
    */
   public DbFacts( String[] args )
   {
-	// A DbToolsException from init is swallowed here, so main goes on with whatever fields init
-	// managed to set, which may be null.
 	try {
 		init(args);
 	} catch ( DbToolsException dte ) {
+		System.out.println( DbMetaUtil.now() + " " + dte.getMessage());
+		System.exit( 1 );
 	}
   }
 

@@ -174,7 +174,7 @@ public class DbQuality implements Constants {
 				objMetadataParser = new InformixMeta();
 			}
 			objMetadataParser.init(objDBMeta, strDBName, driver, 
-				objDBMeta.getUrl(), user, pass, nDebugLevel);
+				url, user, pass, nDebugLevel);
 		}
 		catch(Exception e){
 			logger.error(DbMetaUtil.now() + "Error attempting to create the database " +
@@ -408,12 +408,12 @@ public class DbQuality implements Constants {
        }
        
        //write info to the controlfile, if multipliciites dont match
-       if(!tj.getLeftMultiple().toString().equals(leftMultiple) 
-               || !tj.getRightMultiple().toString().equals(rightMultiple)) {
+       if(!tj.getLeftMultiple().getXmlString().equals(leftMultiple) 
+               || !tj.getRightMultiple().getXmlString().equals(rightMultiple)) {
            writeFileEntry("D", leftSchema, leftTable, leftColList, 
-                           tj.getLeftMultiple().toString(),
+                           tj.getLeftMultiple().getXmlString(),
                            rightSchema, rightTable, rightColList,
-                           tj.getRightMultiple().toString());
+                           tj.getRightMultiple().getXmlString());
            if(!(leftMultiple.equals("*") && rightMultiple.equals("*"))) {
                //for * * its not useful for the product team to alter joins
                // its best to double-check the join .. hence the W.
@@ -836,14 +836,14 @@ public class DbQuality implements Constants {
                for(int i=0; i<tJoins.size(); i++) {
                    ITableJoin tableJoin = (ITableJoin)tJoins.get(i);
                    if(tableJoin.getLeftTableId() 
-                           == neighbourTable.getTableId()){
+                           .equals(neighbourTable.getTableId())){
                        newNeighbors.add(reverseFinder.findDbTableByTableId(
                                tableJoin.getRightTableId()));
                        if(!directJoins.contains(tableJoin)) {
                            otherJoins.add(tableJoin);
                        }
                    } else if(tableJoin.getRightTableId() 
-                           == neighbourTable.getTableId()){
+                           .equals(neighbourTable.getTableId())){
                        newNeighbors.add(reverseFinder.findDbTableByTableId(
                            tableJoin.getLeftTableId()));
                        if(!directJoins.contains(tableJoin)){
@@ -1187,6 +1187,8 @@ public class DbQuality implements Constants {
   
 	//metadata that receives the data read again from the database
 	IDbMeta checkMetadata  = null;
+	// createDbMeta makes the new metadata the manager's current one, so the original is kept here.
+	IDbMeta baseMetadata = dbMetaMgr.getDbMeta();
     try {
         // A DbMetaException here leaves checkMetadata null, and the next setUrl call then fails
         // with a NullPointerException. The same applies to checkSchema and checkTask below.
@@ -1196,14 +1198,14 @@ public class DbQuality implements Constants {
     }
 
 	if (url.length() <= 0) {
-	   url = dbMetaMgr.getDbMeta().getUrl();
+	   url = baseMetadata.getUrl();
     }
     checkMetadata.setUrl(url);
 
-	checkMetadata.setDbms(dbMetaMgr.getDbMeta().getDbms());
-	checkMetadata.setVersion(dbMetaMgr.getDbMeta().getVersion());
+	checkMetadata.setDbms(baseMetadata.getDbms());
+	checkMetadata.setVersion(baseMetadata.getVersion());
      
-	checkMetadata.setDialect(dbMetaMgr.getDbMeta().getDialect());
+	checkMetadata.setDialect(baseMetadata.getDialect());
 	
 	GenericMeta checkMetadataParser = 
 		CreateMetaDataParser(checkMetadata, 
@@ -1212,7 +1214,7 @@ public class DbQuality implements Constants {
 	checkMetadataParser.SetRootLevelData
 		(checkMetadata, user, xml + ".checkCat");
 
-	List schemas = dbMetaMgr.getDbMeta().getSchemas();
+	List schemas = baseMetadata.getSchemas();
     for(int i = 0; i<schemas.size(); i++) {
         baseSchema = (ISchema)schemas.get(i);
         
@@ -1280,12 +1282,9 @@ public class DbQuality implements Constants {
                            objCategorizeCol.CategorizeColumn(checkSchema
                                              ,tmpTab, baseColumn, checkMetadataParser);
 
-                           // This looks up the column by name in the same tmpTab it was just taken
-                           // from, so after CategorizeColumn it compares the column from tmpTab
-                           // with baseColumn. Both arguments come from the re-read table, not from
-                           // the original metadata, while the row counts passed are the original
-                           // table's and the re-read table's.
-                           List baseColumns = tmpTab.getDbColumns();
+                           // The column of the same name in the original metadata is compared
+                           // with the re-read one, with the two tables' row counts.
+                           List baseColumns = baseTable.getDbColumns();
                            for (int n=0; n < baseColumns.size(); n++) {
                                IDbColumn tmpCol = (IDbColumn)baseColumns.get(n);
                                if (tmpCol.getColumnName()

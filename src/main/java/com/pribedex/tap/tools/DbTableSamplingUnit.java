@@ -98,9 +98,9 @@ public class DbTableSamplingUnit {
 				
 		}      
 			
-		if (objTable.getTableId() == objTblJoin.getLeftTableId()) {
+		if (objTable.getTableId().equals(objTblJoin.getLeftTableId())) {
 			return leftJoinCols ;			
-		} else if (objTable.getTableId() == objTblJoin.getRightTableId()) {
+		} else if (objTable.getTableId().equals(objTblJoin.getRightTableId())) {
 			return rightJoinCols ;
 		} else return "" ;
     }

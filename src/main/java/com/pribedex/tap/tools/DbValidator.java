@@ -12,6 +12,7 @@ import com.pribedex.tap.system.dbmeta.ISchema;
 import com.pribedex.tap.system.dbmeta.ITableJoin;
 import com.pribedex.tap.system.dbmeta.enum_.MultipleType;
 import com.pribedex.tap.system.dbmeta.util.DbMetaException;
+import com.pribedex.tap.system.dbmeta.util.DbMetaProperties;
 import com.pribedex.tap.tools.commandlineparams.DbValidatorParams;
 import com.pribedex.tap.tools.common.DbToolsException;
 import com.pribedex.tap.tools.controlfile.ControlFileAction;
@@ -84,7 +85,7 @@ public class DbValidator {
 	 * is not restored if the save fails.
 	 */
 	public void saveToXML(String saveFileName) throws DbToolsException {
-		File file = new File(saveFileName);
+		File file = new File(DbMetaProperties.getInstance().getDbMetaPath(), saveFileName);
 		if (file.exists()) {
 			throw new DbToolsException(ERR_FILE_ALREADY_EXISTS,new Object[]{saveFileName});
 		} 		
@@ -183,7 +184,7 @@ public class DbValidator {
 					if(it.hasNext())fileWriter.write(", ");
 				}
 				fileWriter.write(") [");
-				fileWriter.write(tableJoin.getLeftMultiple()+":"+tableJoin.getRightMultiple());
+				fileWriter.write(tableJoin.getLeftMultiple().getXmlString()+":"+tableJoin.getRightMultiple().getXmlString());
 				fileWriter.write("] ");
 				fileWriter.write(rightSchema.getSchemaName()+"."+rightTable.getTableName()+"(");
 				for(Iterator it = rightCols.iterator();it.hasNext();){
@@ -217,7 +218,7 @@ public class DbValidator {
 				}
 				fileWriter.write(this.reverseFinder.findDbColumnByColumnId(cj.getLeftColumnId()).getColumnName());
 			}
-			fileWriter.write(") [" +tablejoin.getLeftMultiple()+":"+tablejoin.getRightMultiple()+"] ");
+			fileWriter.write(") [" +tablejoin.getLeftMultiple().getXmlString()+":"+tablejoin.getRightMultiple().getXmlString()+"] ");
 			fileWriter.write(this.reverseFinder.findSchemaByTableId(tablejoin.getRightTableId()).getSchemaName()+ 
 										"."+
 										this.reverseFinder.findDbTableByTableId(tablejoin.getRightTableId()).getTableName()+
@@ -445,7 +446,7 @@ public class DbValidator {
 	}
 
 	/**
-	 * Finds a join whose left and right tables match the given tables by reference (==), whose
+	 * Finds a join whose left and right tables have the ids of the given tables, whose
 	 * multiples equal the given strings, and whose column pairs form the same set, compared as
 	 * "leftId-rightId" strings. Order of the pairs and duplicate pairs are ignored, so a join
 	 * (1-5, 2-6) matches input (2-6, 1-5). Direction matters, so callers that accept either
@@ -467,13 +468,10 @@ public class DbValidator {
 		List tJoins = source.getTableJoins();
 		for (int i = 0; i < tJoins.size(); i++) {
 			ITableJoin tj = (ITableJoin) tJoins.get(i);
-			// Table ids are compared with ==, which is identity on objects. A match therefore
-			// depends on the join and the table sharing the same id instance, not only an equal
-			// value.
-			if ((tj.getLeftTableId() == leftTable.getTableId())
-					&& (tj.getRightTableId() == rightTable.getTableId())
-					&& tj.getLeftMultiple().equals(leftMultiple)
-					&& tj.getRightMultiple().equals(rightMultiple)) {
+			if ((tj.getLeftTableId().equals(leftTable.getTableId()))
+					&& (tj.getRightTableId().equals(rightTable.getTableId()))
+					&& tj.getLeftMultiple().getXmlString().equals(leftMultiple)
+					&& tj.getRightMultiple().getXmlString().equals(rightMultiple)) {
 				HashSet thisColPairSet = new HashSet();							
 				List colJoins = tj.getColumnJoins();
 				for (int colcntr = 0; colcntr < colJoins.size(); colcntr++) {
@@ -532,11 +530,11 @@ public class DbValidator {
 		List tJoins = this.dbMetaMgr.getDbMeta().getTableJoins();
         for (int i = 0; i < tJoins.size(); i++) {
             ITableJoin tableJoin =  (ITableJoin) tJoins.get(i);
-            if(tableJoin.getLeftTableId() == baseTable.getTableId()){
-            	if(tableJoin.getRightTableId() != baseTable.getTableId())neighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getRightTableId()));
+            if(tableJoin.getLeftTableId().equals(baseTable.getTableId())){
+            	if(!tableJoin.getRightTableId().equals(baseTable.getTableId()))neighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getRightTableId()));
                 directJoins.add(tableJoin);
-            }else if (tableJoin.getRightTableId() == baseTable.getTableId()){
-            	if(tableJoin.getLeftTableId() != baseTable.getTableId()) neighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getLeftTableId()));
+            }else if (tableJoin.getRightTableId().equals(baseTable.getTableId())){
+            	if(!tableJoin.getLeftTableId().equals(baseTable.getTableId())) neighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getLeftTableId()));
                 directJoins.add(tableJoin);
         	}
         }
@@ -554,10 +552,10 @@ public class DbValidator {
                 IDbTable neighbourTable = (IDbTable) it.next();
                 for (int i = 0; i < tblJoins.size(); i++) {
                     ITableJoin tableJoin =  (ITableJoin) tblJoins.get(i);
-                    if(tableJoin.getLeftTableId() == neighbourTable.getTableId()){
+                    if(tableJoin.getLeftTableId().equals(neighbourTable.getTableId())){
                     	newNeighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getRightTableId()));
                     	if(!directJoins.contains(tableJoin)) otherJoins.add(tableJoin);
-                    }else if (tableJoin.getRightTableId() == neighbourTable.getTableId()) {
+                    }else if (tableJoin.getRightTableId().equals(neighbourTable.getTableId())) {
                     	newNeighbors.add(this.reverseFinder.findDbTableByTableId(tableJoin.getLeftTableId()));
                     	if(!directJoins.contains(tableJoin)) otherJoins.add(tableJoin);
                 	}                                    
@@ -633,9 +631,7 @@ public class DbValidator {
             }
 
             if (params.isActionListjoin()){
-            	// The join limit is fixed at 1, so only direct joins and joins between direct
-            	// neighbors are listed.
-            	dbValidator.listjoin(params.getSchema(), params.getTable(),1,System.out);
+            	dbValidator.listjoin(params.getSchema(), params.getTable(),params.getJoinlimit(),System.out);
             }
             // Delete and add table joins from the control file action lists.
             if (params.isActionEdit()) {

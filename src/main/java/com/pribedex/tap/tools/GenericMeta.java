@@ -377,7 +377,7 @@ public class GenericMeta {
 	 *  The following fields are set:  DBMS, dialect, url, and version.
 	 * @param objDBMeta  DBMeta object
 	 * @param url  URL information
-	 * @return <code>true</code> if the DBMS was recognized.
+	 * @return <code>true</code> if the database metadata could be read.
 	 */
 	public boolean SetDataSourceData(IDbMeta objDBMeta, String url)  {
 		DatabaseMetaData objMetadata=null;
@@ -428,13 +428,13 @@ public class GenericMeta {
 		if (duc.indexOf("DB2")>=0) dialect="DB2";
 		if (duc.indexOf("SQL SERVER")>=0) dialect="SQL Server";
 		strDatabase=dialect;
-		// An unrecognized product leaves the metadata unchanged and returns false, though
-		// strDatabase was already set to empty.
+		// An unrecognized product is recorded with the SQL Server dialect, though strDatabase
+		// was already set to empty.
 		if (dialect.equals("")) {
 			System.out.println(DbMetaUtil.now()+" Unrecognized DBMS:  "+dbms);
 			System.out.println(DbMetaUtil.now()+" Using SQL Server dialect.");
 			dialect="SQL Server";
-			retval=false;
+			retval=true;
 		}
 		else retval=true;
 
@@ -528,10 +528,10 @@ public class GenericMeta {
 							// rows, and column data must exist before primary key, index and
 							// statistics steps can find the columns.
 							GetTableRows(objSchema,objTable);
-							if (nDebugLevel>3) System.out.println(DbMetaUtil.now()+" Getting primary key information for table "+schemaName+"."+tableName);
-							GetTablePrimaryKeyData(objDbMeta,objTable,schemaName,tableName);
 							if (nDebugLevel>3) System.out.println(DbMetaUtil.now()+" Getting column metadata information for "+schemaName+"."+tableName);
 							GetColumnData(objSchema, objTable);
+							if (nDebugLevel>3) System.out.println(DbMetaUtil.now()+" Getting primary key information for table "+schemaName+"."+tableName);
+							GetTablePrimaryKeyData(objDbMeta,objTable,schemaName,tableName);
 							if (nDebugLevel>3) System.out.println(DbMetaUtil.now()+" Getting index information for table "+schemaName+"."+tableName);
 							GetTableIndexData(objDbMeta,objTable,schemaName,tableName);						
 							if (nDebugLevel>3) System.out.println(DbMetaUtil.now()+" Getting column statistics for "+schemaName+"."+tableName);
@@ -2058,8 +2058,8 @@ public class GenericMeta {
     else if((objTable== null)&&(objColumn!=null))
     {
 		factory = objColumn.getDbTable().getSchema().getDbMeta().getDbMetaMgr().getFactory();
-		// A column mark is added only when the column already has category conditions; a column
-		// without any gets no mark.
+		// An existing mark among the column's category conditions is reused; otherwise a new
+		// category condition carries the mark.
 		if(objColumn.getCategoryConditions().size()>0)
 		{
 			List catConds=objColumn.getCategoryConditions();
@@ -2074,6 +2074,7 @@ public class GenericMeta {
 					}
 				}
 			}
+		}
 			if (!found) {
 				try {
 					objCatCondition=factory.createCategoryCondition(objColumn);
@@ -2086,7 +2087,6 @@ public class GenericMeta {
 					// do nothing
 				}
 	       }
-		}
     }
   }
  
@@ -2110,9 +2110,9 @@ public class GenericMeta {
     	List cols=objTable.getDbColumns();
     	for (int i=0;i<cols.size();i++) {
     		objCol = (IDbColumn) cols.get(i);
-    		// A marker is removed only when its column ID is null, so a real column that happens
-    		// to have the label's name and -1 is kept.
-    		if(objCol.getColumnName().equals(s) &&	(objCol.getNumRowsFromColStats()==-1) && (objCol.getColumnId() ==null))
+    		// A marker is removed only when it carries the mark flag, so a real column that
+    		// happens to have the label's name and -1 is kept.
+    		if(objCol.getColumnName().equals(s) &&	(objCol.getNumRowsFromColStats()==-1) && (((DbColumn)objCol).isMarked()))
     		{
     			victims.addElement(objCol);
     		}

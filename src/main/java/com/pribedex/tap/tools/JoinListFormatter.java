@@ -45,7 +45,7 @@ public class JoinListFormatter {
             ITableJoin tablejoin = (ITableJoin)(it.next());
 
             // The base table is on the left, so the join's sides keep their stored order.
-            if (tablejoin.getLeftTableId() == baseTable.getTableId()) {
+            if (tablejoin.getLeftTableId().equals(baseTable.getTableId())) {
                 List baseColumns = new ArrayList();
                 List otherColumns = new ArrayList();
                 List colJoins = tablejoin.getColumnJoins();

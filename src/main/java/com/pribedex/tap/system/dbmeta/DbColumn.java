@@ -296,7 +296,7 @@ public class DbColumn extends Taggable implements IDbColumn, Serializable {
         }
         // Requires a parent table; names are unique per table, and a lookup hit means another
         // column already uses the name.
-        DbColumn col = _parent.getDbColumn(value);
+        IDbColumn col = _parent.getDbColumn(value);
         if (col != null) {
             throw new DbMetaException("DbColumn with  name = '" + value + "' already exists. Duplicates not allowed.");
         }

@@ -46,7 +46,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	{
 		// A new ObjectHandler is built on every call and nothing is cached here, so no handler
 		// state carries over between calls.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.insertObject(vo);
 	}
 		
@@ -66,7 +66,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	{	
 		// The handler gets both the requested and the default data source name; the default is
 		// never dropped even when another source is chosen.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		da.storeObject(vo);	
 	}
 	
@@ -85,7 +85,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public void updateObject( String dataSourceName, Object vo ) throws DataAccessException
 	{
 		// Fresh handler per update call, like every other object operation in this class.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		da.updateObject(vo);
 	}
 	
@@ -104,7 +104,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public void deleteObject( String dataSourceName, Object vo ) throws DataAccessException
 	{
 		// Deletion by instance goes through a fresh ObjectHandler bound to both names.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		da.deleteObject(vo);
 	}
 	
@@ -123,7 +123,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public void deleteObjectById(String dataSourceName, Class classType, Object id ) throws DataAccessException
 	{
 		// The class and id pair identifies the row; no check of id against the class is done here.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		da.deleteObjectById(classType,id);
 	}
 
@@ -142,7 +142,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Object getObjectById( String dataSourceName, Class classType, Object id ) throws DataAccessException
 	{
 		// Returns whatever the handler returns; null on a missing row is not handled here.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getObjectById(classType,id);
 	}	
 	
@@ -161,7 +161,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	
 	public Object getVOByLabel(String dataSourceName,Class classType, String label) throws DataAccessException{
 		// The label is handed on unchanged; any matching or uniqueness rule lies in the handler.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getVOByLabel(classType,label);		
 	}		
 
@@ -179,7 +179,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Object getObjectByQuery(String dataSourceName, String queryStr ) throws DataAccessException
 	{
 		// Query text passes unaltered to the handler, with no parsing or escaping here.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getObjectByQuery(queryStr);
 	}	
 
@@ -197,7 +197,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Object getObjectByQuery(String dataSourceName, String queryStr, Map params ) throws DataAccessException
 	{
 		// The params map is passed on as given; null and empty maps are not told apart here.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getObjectByQuery(queryStr,params);
 	}
 	/*
@@ -214,7 +214,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Object getObjectByNamedQuery(String dataSourceName, String namedQryName ) throws DataAccessException
 	{
 		// The name must match a query known to the handler's mapping, or the handler reports it.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getObjectByNamedQuery(namedQryName);
 	}
 	
@@ -233,7 +233,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Object getObjectByNamedQuery(String dataSourceName, String namedQryName, Map params ) throws DataAccessException
 	{
 		// Single-result named query, with parameters bound by the handler.
-		DataAccess da = new ObjectHandler(dataSourceName,tapDataSourceName);	
+		ObjectHandler da = new ObjectHandler(dataSourceName,tapDataSourceName);	
 		return da.getObjectByNamedQuery(namedQryName,params);	
 	}
 	
@@ -254,7 +254,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	{
 		// New CollectionHandler per call, built with the same two-name pair as the object
 		// operations.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);	
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);	
 		return da.getCollection(classType);
 	}	
 	
@@ -274,7 +274,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	{
 		// orderBy entries are passed through; their order and format are for the handler to
 		// interpret.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);
 		return da.getCollection(classType,orderBy);	
 	}	
 
@@ -293,7 +293,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Collection getCollectionByQuery(String dataSourceName, String queryStr ) throws DataAccessException
 	{
 		// Returns the handler's collection as is, with no copy or wrapping.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);	
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);	
 		return da.getCollectionByQuery(queryStr);	
 	}
 	
@@ -312,7 +312,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Collection getCollectionByQuery(String dataSourceName, String queryStr, Map params ) throws DataAccessException
 	{
 		// Same two-name handler construction as the other collection reads.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);	
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);	
 		return da.getCollectionByQuery(queryStr,params);	
 	}	
 	
@@ -332,7 +332,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Collection getCollectionByNamedQuery(String dataSourceName, String namedQryName ) throws DataAccessException
 	{
 		// The named query has to be defined for the data source the handler resolves.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);	
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);	
 		return da.getCollectionByNamedQuery(namedQryName);	
 	}	
 	
@@ -351,7 +351,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Collection getCollectionByNamedQuery(String dataSourceName, String namedQryName, Map params ) throws DataAccessException
 	{
 		// Parameters go with the name to a fresh CollectionHandler.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);
 		return da.getCollectionByNamedQuery(namedQryName,params);	
 	}	
 	
@@ -370,7 +370,7 @@ public class PersistenceService implements PersistenceInterface, PersistenceHibe
 	public Collection getCollectionByCriterion(String dataSourceName, Class classType, Criterion criterion, SortOrder[] orderBy ) throws DataAccessException 
 	{
 		// Criterion and SortOrder array are passed untouched to the handler.
-		CollectionDataAccess da = new CollectionHandler(dataSourceName,tapDataSourceName);
+		CollectionHandler da = new CollectionHandler(dataSourceName,tapDataSourceName);
 		return da.getCollectionByCriterion(classType,criterion,orderBy);	
 	}		
 

@@ -267,7 +267,7 @@ public class JobExecutor implements Runnable, JobAction, StatusIndicators, Syste
             case SCHEDULED :
                 statusDescription = " Scheduled " ;
                 break;      
-            case INPROGRESS :
+            case IN_PROGRESS :
                 statusDescription = " In Progress " ;
                 break;      
             case SUCCESSFUL :
@@ -279,7 +279,7 @@ public class JobExecutor implements Runnable, JobAction, StatusIndicators, Syste
             case CANCELLED :
                 statusDescription = " Cancelled " ;
                 break;      
-            case SKIPPED :
+            case NOT_EXECUTED_YET :
                 statusDescription = " Not Executed Yet " ;
                 break;      
             case EXPIRED :
@@ -288,7 +288,7 @@ public class JobExecutor implements Runnable, JobAction, StatusIndicators, Syste
             case INACTIVE :
                 statusDescription = " Inactive " ;
                 break;      
-            case NOTSCHEDULED :
+            case NOT_SCHEDULED :
                 statusDescription = " Not Scheduled " ;
                 break;      
             default :

@@ -20,9 +20,9 @@ public class JobStatus implements Serializable, StatusIndicators
 
     private int currentJobStatus;
     /**
-     * A job that has never run reports SKIPPED, which is shown as "Not Executed Yet".
+     * A job that has never run reports NOT_EXECUTED_YET, which is shown as "Not Executed Yet".
      */
-    private int lastRunJobStatus = SKIPPED;  // not executed yet 
+    private int lastRunJobStatus = NOT_EXECUTED_YET;  // not executed yet 
     /**
      * Null until a run has completed; holds Integer values in task order.
      */

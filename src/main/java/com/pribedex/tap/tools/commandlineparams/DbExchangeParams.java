@@ -410,6 +410,7 @@ public class DbExchangeParams extends CommandLineParams implements Constants
 		props.setProperty("url", "");
 		props.setProperty("user", "");
 		props.setProperty("pass", "");
+		props.setProperty("driver", "");
 		props.setProperty("sqlfile", "");
 		props.setProperty("primarytable", "");
 		props.setProperty("minrows", "20");

@@ -1,5 +1,6 @@
 package com.pribedex.tap.component.system.role;
 
+import com.pribedex.tap.system.events.RoleParseException;
 import com.pribedex.tap.system.util.TAPRuntimeException;
 
 import java.io.IOException;

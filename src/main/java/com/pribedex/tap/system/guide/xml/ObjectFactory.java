@@ -30,37 +30,37 @@ public class ObjectFactory extends DefaultJAXBContextImpl {
         // every interface in GuideType needs an entry here.
         defaultImplementations.put(
             (ObjectFactory.pageActionsTypeClass == null)? ObjectFactory.pageActionsTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType$ActionsType") :ObjectFactory.pageActionsTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl.ActionsTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl$ActionsTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.pageInstructionTypeClass == null)? ObjectFactory.pageInstructionTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType$InstructionType") :ObjectFactory.pageInstructionTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl.InstructionTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl$InstructionTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.relatedGuideLinkTypeClass == null)? ObjectFactory.relatedGuideLinkTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$RelatedLinksType$GuideLinkType") :ObjectFactory.relatedGuideLinkTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.RelatedLinksTypeImpl.GuideLinkTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$RelatedLinksTypeImpl$GuideLinkTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.pageNextPageTypeClass == null)? ObjectFactory.pageNextPageTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType$NextPageType") :ObjectFactory.pageNextPageTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl.NextPageTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl$NextPageTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.pageActionTypeClass == null)? ObjectFactory.pageActionTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType$ActionsType$ActionType") :ObjectFactory.pageActionTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl.ActionsTypeImpl.ActionTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl$ActionsTypeImpl$ActionTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.pageTypeClass == null)? ObjectFactory.pageTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType") :ObjectFactory.pageTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.guideTypeClass == null)? ObjectFactory.guideTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType") :ObjectFactory.guideTypeClass,
             "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.relatedHelpLinkTypeClass == null)? ObjectFactory.relatedHelpLinkTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$RelatedLinksType$HelpLinkType") :ObjectFactory.relatedHelpLinkTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.RelatedLinksTypeImpl.HelpLinkTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$RelatedLinksTypeImpl$HelpLinkTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.guideClass == null)? ObjectFactory.guideClass=class$("com.pribedex.tap.system.guide.xml.Guide") :ObjectFactory.guideClass,
             "com.pribedex.tap.system.guide.xml.impl.GuideImpl");
         defaultImplementations.put(
             (ObjectFactory.relatedLinksTypeClass == null)? ObjectFactory.relatedLinksTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$RelatedLinksType") :ObjectFactory.relatedLinksTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.RelatedLinksTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$RelatedLinksTypeImpl");
         defaultImplementations.put(
             (ObjectFactory.pagePrevPageTypeClass == null)? ObjectFactory.pagePrevPageTypeClass=class$("com.pribedex.tap.system.guide.xml.GuideType$PageType$PrevPageType") :ObjectFactory.pagePrevPageTypeClass,
-            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl.PageTypeImpl.PrevPageTypeImpl");
+            "com.pribedex.tap.system.guide.xml.impl.GuideTypeImpl$PageTypeImpl$PrevPageTypeImpl");
     }
     /**
      * Only an unqualified element named Guide is accepted as a document root; other root tags are

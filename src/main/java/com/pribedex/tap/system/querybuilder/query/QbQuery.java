@@ -77,7 +77,6 @@ public class QbQuery extends QbSubQuery {
 			// |= keeps a change reported by the parent even when the sort columns report none.
 			chg |= getSortColumns().completeTableListsForKeyColumns(getQry().getAltTables()); }
 		return chg;        }
-	@Override
 	public      void            fillMissingAliases()                     { super.fillMissingAliases(0);                                                               }
 	@Override
 	public      void            setupTables()                            { super.setupTables();                                                                       }

@@ -102,24 +102,17 @@ public class QbSample extends QbObjectWithMetadata implements IQbObject, IQbCons
 		 * Only the conditional samples take part in table and column resolution. The plain sample
 		 * values are not passed to these steps.
 		 */
-		@Override
 	    public      void        completeMetadataTableInfo()                           { getConditionalSamples().completeMetadataTableInfo(); }
-        @Override
 		public      void        deduplicateTables()                                   { getConditionalSamples().deduplicateTables();         }
-        @Override
 		public      ListOfAlternativeQbTables buildCombinedTables()                   { return getConditionalSamples().buildCombinedTables();  }
-        @Override
 		public      void        updateTablePointers(DistinctQbTables uniqueTables, boolean throwError)
 		                                                                              { getConditionalSamples().updateTablePointers(
 		                                                                                                     uniqueTables, throwError);        }
-        @Override
 		public      boolean     verifyAltTables(ListOfAlternativeQbTables altTables, boolean throwError)      
 		                                                                              { return getConditionalSamples().verifyAltTables(
 		                                                                                                     altTables    , throwError);        }
-        @Override
 		public      void        fillSelectedTableOfAllColumns(DistinctQbTables tables){ getConditionalSamples().fillSelectedTableOfAllColumns(
                                                                                                                                   tables);     }
-        @Override
 		public      void        completeMetadataColumnInfo()                          { getConditionalSamples().completeMetadataColumnInfo();  }
 
         public      String      toSqlDbg()                                            {

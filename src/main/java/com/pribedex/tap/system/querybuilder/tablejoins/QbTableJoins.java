@@ -148,7 +148,6 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
     // -------------------------------------------------------------------
     // ---------- ITableJoins implementation ---------
 
-    @Override
     public QbJoin getJoin(QbTable leftTable, QbTable rightTable)
     {
         QbJoin join = null;
@@ -168,14 +167,12 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
         return getQbMeta().joinByName(joinName);
     }
 
-    @Override
     public boolean directJoin(QbTable leftTable, QbTable rightTable)
     {
         return selfJoin(leftTable, rightTable) ||
                mappedJoin(leftTable, rightTable);
     }
 
-    @Override
     public boolean selfJoin(QbTable leftTable, QbTable rightTable)
     {
         final IQbMetaTable leftMetaTable = getQbMeta().tableByName(leftTable.getQbMetaName());
@@ -186,13 +183,11 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
         return (leftMetaTable != null && leftMetaTable.equals(rightMetaTable));
     }
 
-    @Override
     public boolean mappedJoin(QbTable leftTable, QbTable rightTable)
     {
         return getMetaJoin(leftTable, rightTable) != null;
     }
 
-    @Override
     public JoinProps joinsOnColumnList(QbTable leftTable, QbColumnList leftColumns,
                                        QbTable rightTable, QbColumnList rightColumns)
     {
@@ -205,7 +200,6 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
         return joinsOnColumnList(leftTbl, leftCols, rightTbl, rightCols);
     }
 
-    @Override
     public JoinProps joinsOnColumnList(
             IQbMetaTable leftTable, IQbMetaColumn[] leftColumns,
             IQbMetaTable rightTable, IQbMetaColumn[] rightColumns)
@@ -225,7 +219,6 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
         }
     }
 
-    @Override
     public JoinProps joinsOnColumnList(IQbMetaJoin metaJoin,
                                        IQbMetaColumn[] leftColumns,
                                        IQbMetaColumn[] rightColumns)
@@ -414,31 +407,26 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
         return jp;
     }
 
-    @Override
     public DistinctQbTables completeJoins(DistinctQbTables tablesToJoin, JoinOpts joinOpts)
     {
         return getGraph().tablesRequiredForMinimumConnectedGraph(tablesToJoin, joinOpts);
     }
 
-    @Override
     public DistinctQbTables completeJoins(ListOfDistinctQbTables tablesToJoin, JoinOpts joinOpts)
     {
         return getGraph().tablesRequiredForMinimumConnectedGraph(tablesToJoin, joinOpts);
     }
 
-    @Override
     public DistinctQbTables shortestPathBetween(QbTable startTable, QbTable endTable, JoinOpts joinOpts)
     {
         return getGraph().shortestPathBetween(startTable, endTable, joinOpts);
     }
 
-    @Override
     public DistinctQbTables shortestPathBetween(DistinctQbTables startTable, DistinctQbTables endTable, JoinOpts joinOpts)
     {
         return getGraph().shortestPathBetween(startTable, endTable, joinOpts);
     }
 
-    @Override
     public JoinMultCode[] joinMultiplicity(QbTable startTable, QbTable endTable, JoinOpts joinOpts)
     {
         // Multiplicity is accumulated along the shortest join path; a path of one table leaves

@@ -315,9 +315,7 @@ public class SemanticColumnProperty extends SemanticProp
 
         int i = 0, j = 0, k = 0, rulecnt = 0, ruleWeight = 0;
 
-        // The schema index runs from 1 through the schema count inclusive, and every schema in
-        // that range is read through get(i).
-        for (i = 1; i <= numSchemas; i++) {
+        for (i = 0; i < numSchemas; i++) {
             IDbMeta dbMeta = dbMetaMgr.getDbMeta();
 
             List tbls = ((ISchema) dbMeta.getSchemas().get(i)).getDbTables();

@@ -434,6 +434,7 @@ public class SemanticEngine  {
 		}
 		// Set only after the backup attempt, whose failures are ignored.
 		dbMeta = dbMgr; 
+		dbMetaFactory = dbMgr.getFactory();
 	}
 	
 	/**
@@ -449,7 +450,7 @@ public class SemanticEngine  {
             XMLInputFactory xif = XMLInputFactory.newInstance();
             xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
             xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-            SemanticModel sm = (SemanticModel)u.unmarshal(xif.createXMLStreamReader(new FileInputStream(ruleFileName)));
+            SemanticModel sm = (SemanticModel)u.unmarshal(new FileInputStream(ruleFileName));
             String modelName = sm.getModelName();
             SemanticEngine.log("Reading Model: " + modelName);
             

@@ -312,9 +312,7 @@ public class SemanticTableProperty extends SemanticProp
         int ruleWeight = 0;
         com.pribedex.tap.system.dbmeta.IDbTable currTable = null;
 
-        // The schema index starts at 1 and runs up to and including the size, so the list from
-        // getSchemas is read from position 1 to size.
-        for(i=1;i<=numSchemas;i++)
+        for(i=0;i<numSchemas;i++)
         {
             List tbls = ((ISchema)dbMetaMgr.getDbMeta().getSchemas().get(i)).getDbTables();
            numTables = tbls.size();

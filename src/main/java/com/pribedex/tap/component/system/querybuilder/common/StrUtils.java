@@ -2,6 +2,8 @@ package com.pribedex.tap.component.system.querybuilder.common;
 
 public class StrUtils
 {
+  public static final String EMPTY_STRING = "";
+
   private StrUtils() {}
 
   public static StringBuffer leftJustify(String str

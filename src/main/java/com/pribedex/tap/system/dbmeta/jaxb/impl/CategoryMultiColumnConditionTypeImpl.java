@@ -238,9 +238,9 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
             context.endAttribute();
         }
         if (_Tip!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tip");
             try {
-                context.text(_Tip, "");
+                context.text(_Tip, "Tip");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -277,7 +277,63 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
 
     public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
-            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize(
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsr\u0000 com.sun.msv.gram"
++"mar.AttributeExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClasst\u0000\u001fLcom/su"
++"n/msv/grammar/NameClass;xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.grammar.Data"
++"Exp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/datatype/Datatype;L\u0000\u0006exce"
++"ptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/StringPair;xq\u0000~\u0000\u0003ppsr\u0000$co"
++"m.sun.msv.datatype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com.sun.msv"
++".datatype.xsd.IntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFacetst\u0000)L"
++"com/sun/msv/datatype/xsd/XSDatatypeImpl;xr\u0000*com.sun.msv.data"
++"type.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv.datatyp"
++"e.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun.msv.datatype.xsd.XS"
++"DatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUrit\u0000\u0012Ljava/lang/String;L"
++"\u0000\btypeNameq\u0000~\u0000\u001dL\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype/xsd/Whi"
++"teSpaceProcessor;xpt\u0000 http://www.w3.org/2001/XMLSchemat\u0000\u0007int"
++"egersr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collaps"
++"e\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceProcessor"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u0000,com.sun.msv.datatype.xsd.FractionDigitsFace"
++"t\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr\u0000;com.sun.msv.datatype.xsd.DataTypeWit"
++"hLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.x"
++"sd.DataTypeWithFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needValueCh"
++"eckFlagL\u0000\bbaseTypeq\u0000~\u0000\u0019L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/dataty"
++"pe/xsd/ConcreteType;L\u0000\tfacetNameq\u0000~\u0000\u001dxq\u0000~\u0000\u001cppq\u0000~\u0000$\u0001\u0000sr\u0000#com."
++"sun.msv.datatype.xsd.NumberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001aq\u0000~\u0000 t\u0000\u0007deci"
++"malq\u0000~\u0000$q\u0000~\u0000+t\u0000\u000efractionDigits\u0000\u0000\u0000\u0000sr\u00000com.sun.msv.grammar.Ex"
++"pression$NullSetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv"
++".util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001dL\u0000\fnamespaceURIq"
++"\u0000~\u0000\u001dxpq\u0000~\u0000!q\u0000~\u0000 sr\u0000#com.sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001dL\u0000\fnamespaceURIq\u0000~\u0000\u001dxr\u0000\u001dcom.sun.msv.g"
++"rammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpt\u0000\"category-multi-column-condit"
++"ion-idt\u0000\u0000sr\u0000\u001dcom.sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001p"
++"psq\u0000~\u0000\u0010sr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psq\u0000~\u0000\u0013pps"
++"r\u0000#com.sun.msv.datatype.xsd.StringType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlways"
++"Validxq\u0000~\u0000\u001aq\u0000~\u0000 t\u0000\u0006stringsr\u00005com.sun.msv.datatype.xsd.WhiteS"
++"paceProcessor$Preserve\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000#\u0001q\u0000~\u0000/sq\u0000~\u00000q\u0000~\u0000?q\u0000~\u0000"
++" sq\u0000~\u00002t\u0000\u0013comparison-operatorq\u0000~\u00006sr\u00000com.sun.msv.grammar.Ex"
++"pression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000:\u0001psq\u0000~\u00007pps"
++"q\u0000~\u0000\u0010q\u0000~\u0000;pq\u0000~\u0000<sq\u0000~\u00002t\u0000\u000bdescriptionq\u0000~\u00006q\u0000~\u0000Fsq\u0000~\u0000\u0010ppq\u0000~\u0000\u0016s"
++"q\u0000~\u00002t\u0000\rdisplay-orderq\u0000~\u00006sq\u0000~\u0000\u0010ppq\u0000~\u0000\u0016sq\u0000~\u00002t\u0000\u0015group-multi-"
++"column-idq\u0000~\u00006sq\u0000~\u00007ppsq\u0000~\u0000\u0010q\u0000~\u0000;psq\u0000~\u0000\u0013ppsr\u0000$com.sun.msv.da"
++"tatype.xsd.BooleanType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001aq\u0000~\u0000 t\u0000\u0007booleanq\u0000~\u0000$q"
++"\u0000~\u0000/sq\u0000~\u00000q\u0000~\u0000Wq\u0000~\u0000 sq\u0000~\u00002t\u0000\bhideableq\u0000~\u00006q\u0000~\u0000Fsq\u0000~\u0000\u0010ppq\u0000~\u0000<"
++"sq\u0000~\u00002t\u0000\u0005labelq\u0000~\u00006sq\u0000~\u00007ppsq\u0000~\u0000\u0010q\u0000~\u0000;pq\u0000~\u0000\u0016sq\u0000~\u00002t\u0000\u000bnum-of-"
++"rowsq\u0000~\u00006q\u0000~\u0000Fsq\u0000~\u00007ppsq\u0000~\u0000\u0010q\u0000~\u0000;pq\u0000~\u0000Tsq\u0000~\u00002t\u0000\nouter-joinq\u0000"
++"~\u00006q\u0000~\u0000Fsq\u0000~\u00007ppsq\u0000~\u0000\u0010q\u0000~\u0000;pq\u0000~\u0000<sq\u0000~\u00002t\u0000\u0003tipq\u0000~\u00006q\u0000~\u0000Fsq\u0000~\u0000"
++"7ppsq\u0000~\u0000\u0010q\u0000~\u0000;pq\u0000~\u0000<sq\u0000~\u00002t\u0000\u0005valueq\u0000~\u00006q\u0000~\u0000Fsq\u0000~\u00007ppsq\u0000~\u0000\u0010q\u0000"
++"~\u0000;pq\u0000~\u0000<sq\u0000~\u00002t\u0000\u0006value2q\u0000~\u00006q\u0000~\u0000Fsr\u0000\"com.sun.msv.grammar.Ex"
++"pressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTablet\u0000/Lcom/sun/msv/grammar/Ex"
++"pressionPool$ClosedHash;xpsr\u0000-com.sun.msv.grammar.Expression"
++"Pool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005countB\u0000\rstreamVersionL\u0000\u0006parentt"
++"\u0000$Lcom/sun/msv/grammar/ExpressionPool;xp\u0000\u0000\u0000\u0013\u0001pq\u0000~\u00008q\u0000~\u0000nq\u0000~\u0000"
++"\u000bq\u0000~\u0000\u0005q\u0000~\u0000jq\u0000~\u0000Hq\u0000~\u0000bq\u0000~\u0000fq\u0000~\u0000\nq\u0000~\u0000\u0007q\u0000~\u0000\rq\u0000~\u0000\bq\u0000~\u0000\tq\u0000~\u0000\fq\u0000~\u0000"
++"\u0006q\u0000~\u0000\u000eq\u0000~\u0000Rq\u0000~\u0000^q\u0000~\u0000\u000fx");
         }
         return new REDocumentDeclaration(schemaFragment);
     }
@@ -392,7 +448,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                         }
                         continue;
                     case  27 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText9(v);
@@ -647,7 +703,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                         }
                         continue;
                     case  27 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText9(v);
@@ -757,7 +813,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                             continue;
                         }
                     case  27 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 28;
                             return;
                         } else {
@@ -938,7 +994,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                         }
                         break;
                     case  27 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText9(v);
@@ -948,7 +1004,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                         }
                         continue;
                     case  29 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 30;
                             return;
                         }
@@ -1126,7 +1182,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
                             state = 26;
                             return;
                         case  27 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tip");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText9(v);

@@ -227,9 +227,9 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
             context.endAttribute();
         }
         if (_PriColId!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "pri-col-id");
             try {
-                context.text(javax.xml.bind.DatatypeConverter.printInteger(_PriColId), "");
+                context.text(javax.xml.bind.DatatypeConverter.printInteger(_PriColId), "PriColId");
             } catch (java.lang.Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -285,7 +285,64 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
     public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
             schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize(
-                "");
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsr\u0000 com.sun."
++"msv.grammar.AttributeExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClasst\u0000"
++"\u001fLcom/sun/msv/grammar/NameClass;xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.gram"
++"mar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/datatype/Datatype"
++";L\u0000\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/StringPair;xq\u0000~\u0000\u0003"
++"ppsr\u0000$com.sun.msv.datatype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com"
++".sun.msv.datatype.xsd.IntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFa"
++"cetst\u0000)Lcom/sun/msv/datatype/xsd/XSDatatypeImpl;xr\u0000*com.sun."
++"msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv"
++".datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun.msv.datatyp"
++"e.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUrit\u0000\u0012Ljava/lang/"
++"String;L\u0000\btypeNameq\u0000~\u0000\u001eL\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype"
++"/xsd/WhiteSpaceProcessor;xpt\u0000 http://www.w3.org/2001/XMLSche"
++"mat\u0000\u0007integersr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor"
++"$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceP"
++"rocessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u0000,com.sun.msv.datatype.xsd.FractionDi"
++"gitsFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr\u0000;com.sun.msv.datatype.xsd.Dat"
++"aTypeWithLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xr\u0000*com.sun.msv.da"
++"tatype.xsd.DataTypeWithFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012nee"
++"dValueCheckFlagL\u0000\bbaseTypeq\u0000~\u0000\u001aL\u0000\fconcreteTypet\u0000\'Lcom/sun/ms"
++"v/datatype/xsd/ConcreteType;L\u0000\tfacetNameq\u0000~\u0000\u001exq\u0000~\u0000\u001dppq\u0000~\u0000%\u0001\u0000"
++"sr\u0000#com.sun.msv.datatype.xsd.NumberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001bq\u0000~\u0000"
++"!t\u0000\u0007decimalq\u0000~\u0000%q\u0000~\u0000,t\u0000\u000efractionDigits\u0000\u0000\u0000\u0000sr\u00000com.sun.msv.gr"
++"ammar.Expression$NullSetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom"
++".sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001eL\u0000\fnames"
++"paceURIq\u0000~\u0000\u001expq\u0000~\u0000\"q\u0000~\u0000!sr\u0000#com.sun.msv.grammar.SimpleNameCl"
++"ass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001eL\u0000\fnamespaceURIq\u0000~\u0000\u001exr\u0000\u001dcom.s"
++"un.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpt\u0000\u001bcategory-table-condi"
++"tion-idt\u0000\u0000sr\u0000\u001dcom.sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001"
++"ppsq\u0000~\u0000\u0011sr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psq\u0000~\u0000\u0014pp"
++"sr\u0000#com.sun.msv.datatype.xsd.StringType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlway"
++"sValidxq\u0000~\u0000\u001bq\u0000~\u0000!t\u0000\u0006stringsr\u00005com.sun.msv.datatype.xsd.White"
++"SpaceProcessor$Preserve\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000$\u0001q\u0000~\u00000sq\u0000~\u00001q\u0000~\u0000@q\u0000~"
++"\u0000!sq\u0000~\u00003t\u0000\u0013comparison-operatorq\u0000~\u00007sr\u00000com.sun.msv.grammar.E"
++"xpression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000;\u0001psq\u0000~\u00008pp"
++"sq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000\u0017sq\u0000~\u00003t\u0000\u000bdesc-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000"
++"\u0011q\u0000~\u0000<pq\u0000~\u0000=sq\u0000~\u00003t\u0000\u000bdescriptionq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000"
++"<pq\u0000~\u0000\u0017sq\u0000~\u00003t\u0000\rfilter-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq"
++"\u0000~\u0000=sq\u0000~\u00003t\u0000\ffilter-valueq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000\u0017"
++"sq\u0000~\u00003t\u0000\u0011outer-join-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000"
++"=sq\u0000~\u00003t\u0000\u0010outer-join-valueq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000"
++"\u0017sq\u0000~\u00003t\u0000\npri-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000\u0017sq\u0000~\u0000"
++"3t\u0000\nsec-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000\u0017sq\u0000~\u00003t\u0000\u000bso"
++"rt-col-idq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u00008ppsq\u0000~\u0000\u0011q\u0000~\u0000<psq\u0000~\u0000\u0014ppsr\u0000\"com.sun.m"
++"sv.datatype.xsd.TokenType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000>q\u0000~\u0000!t\u0000\u0005tokenq\u0000~\u0000%"
++"\u0001q\u0000~\u00000sq\u0000~\u00001q\u0000~\u0000rq\u0000~\u0000!sq\u0000~\u00003t\u0000\u000esort-directionq\u0000~\u00007q\u0000~\u0000Gsq\u0000~\u0000"
++"8ppsq\u0000~\u0000\u0011q\u0000~\u0000<pq\u0000~\u0000\u0017sq\u0000~\u00003t\u0000\btable-idq\u0000~\u00007q\u0000~\u0000Gsr\u0000\"com.sun.m"
++"sv.grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTablet\u0000/Lcom/sun/m"
++"sv/grammar/ExpressionPool$ClosedHash;xpsr\u0000-com.sun.msv.gramm"
++"ar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005countB\u0000\rstreamVers"
++"ionL\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/ExpressionPool;xp\u0000\u0000\u0000\u0018\u0001pq"
++"\u0000~\u0000\u0006q\u0000~\u0000vq\u0000~\u0000\tq\u0000~\u0000\fq\u0000~\u00009q\u0000~\u0000\u000bq\u0000~\u0000]q\u0000~\u0000\nq\u0000~\u0000Uq\u0000~\u0000\bq\u0000~\u0000eq\u0000~\u0000Yq"
++"\u0000~\u0000\u0005q\u0000~\u0000\rq\u0000~\u0000\u0010q\u0000~\u0000\u000eq\u0000~\u0000aq\u0000~\u0000Iq\u0000~\u0000iq\u0000~\u0000Mq\u0000~\u0000Qq\u0000~\u0000\u000fq\u0000~\u0000mq\u0000~\u0000\u0007x");
         }
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
@@ -394,7 +451,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                         state = 24;
                         continue;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "pri-col-id");
                         if (attIdx >= 0) {
                             final java.lang.String vv = context.eatAttribute(attIdx);
                             eatText8(vv);
@@ -670,7 +727,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                         state = 24;
                         continue;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "pri-col-id");
                         if (attIdx >= 0) {
                             final java.lang.String vv = context.eatAttribute(attIdx);
                             eatText8(vv);
@@ -791,7 +848,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                         state = 24;
                         continue;
                     case  24 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("pri-col-id" == ___local)&&("" == ___uri)) {
                             state = 25;
                             return;
                         }
@@ -970,7 +1027,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                         }
                         break;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "pri-col-id");
                         if (attIdx >= 0) {
                             final java.lang.String vv = context.eatAttribute(attIdx);
                             eatText8(vv);
@@ -980,7 +1037,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                         state = 27;
                         continue;
                     case  26 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("pri-col-id" == ___local)&&("" == ___uri)) {
                             state = 27;
                             return;
                         }
@@ -1179,7 +1236,7 @@ public class CategoryTableDefinedConditionTypeImpl implements CategoryTableDefin
                             state = 23;
                             return;
                         case  24 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "pri-col-id");
                             if (attIdx >= 0) {
                                 final java.lang.String vv = context.eatAttribute(attIdx);
                                 eatText8(vv);

@@ -227,9 +227,9 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
         }
         context.endAttribute();
         if (_Tip!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tip");
             try {
-                context.text(_Tip, "");
+                context.text(_Tip, "Tip");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -266,7 +266,62 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
 
     public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
-            schemaFragment = SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaDeserializer.deserialize(
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsr\u0000\u001dcom.sun.msv.grammar.Choi"
++"ceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001ppsr\u0000 com.sun.msv.grammar.AttributeExp"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClasst\u0000\u001fLcom/sun/msv/grammar/Na"
++"meClass;xq\u0000~\u0000\u0003sr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psr"
++"\u0000\u001bcom.sun.msv.grammar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng"
++"/datatype/Datatype;L\u0000\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util"
++"/StringPair;xq\u0000~\u0000\u0003ppsr\u0000#com.sun.msv.datatype.xsd.StringType\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlwaysValidxr\u0000*com.sun.msv.datatype.xsd.Built"
++"inAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv.datatype.xsd.Concrete"
++"Type\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun.msv.datatype.xsd.XSDatatypeImpl\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUrit\u0000\u0012Ljava/lang/String;L\u0000\btypeNameq\u0000~\u0000"
++"\u001eL\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype/xsd/WhiteSpaceProcess"
++"or;xpt\u0000 http://www.w3.org/2001/XMLSchemat\u0000\u0006stringsr\u00005com.sun"
++".msv.datatype.xsd.WhiteSpaceProcessor$Preserve\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000"
++",com.sun.msv.datatype.xsd.WhiteSpaceProcessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xp\u0001s"
++"r\u00000com.sun.msv.grammar.Expression$NullSetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002"
++"\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocal"
++"Nameq\u0000~\u0000\u001eL\u0000\fnamespaceURIq\u0000~\u0000\u001expq\u0000~\u0000\"q\u0000~\u0000!sr\u0000#com.sun.msv.gra"
++"mmar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u001eL\u0000\fnamespace"
++"URIq\u0000~\u0000\u001exr\u0000\u001dcom.sun.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpt\u0000\u0013com"
++"parison-operatort\u0000\u0000sr\u00000com.sun.msv.grammar.Expression$Epsilo"
++"nExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000\u0014\u0001psq\u0000~\u0000\u0011ppsq\u0000~\u0000\u0016ppsr\u0000$com."
++"sun.msv.datatype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com.sun.msv.d"
++"atatype.xsd.IntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFacetst\u0000)Lco"
++"m/sun/msv/datatype/xsd/XSDatatypeImpl;xq\u0000~\u0000\u001bq\u0000~\u0000!t\u0000\u0007integers"
++"r\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000$sr\u0000,com.sun.msv.datatype.xsd.FractionDigitsFace"
++"t\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr\u0000;com.sun.msv.datatype.xsd.DataTypeWit"
++"hLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.x"
++"sd.DataTypeWithFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needValueCh"
++"eckFlagL\u0000\bbaseTypeq\u0000~\u00006L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/dataty"
++"pe/xsd/ConcreteType;L\u0000\tfacetNameq\u0000~\u0000\u001exq\u0000~\u0000\u001dppq\u0000~\u0000:\u0001\u0000sr\u0000#com."
++"sun.msv.datatype.xsd.NumberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001bq\u0000~\u0000!t\u0000\u0007deci"
++"malq\u0000~\u0000:q\u0000~\u0000At\u0000\u000efractionDigits\u0000\u0000\u0000\u0000q\u0000~\u0000\'sq\u0000~\u0000(q\u0000~\u00008q\u0000~\u0000!sq\u0000~\u0000"
++"*t\u0000\fcondition-idq\u0000~\u0000.sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq\u0000~\u0000\u0019sq\u0000~\u0000*t\u0000\u000bdescr"
++"iptionq\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015psq\u0000~\u0000\u0016ppsr\u0000$com.sun.msv."
++"datatype.xsd.BooleanType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001bq\u0000~\u0000!t\u0000\u0007booleanq\u0000~\u0000"
++":q\u0000~\u0000\'sq\u0000~\u0000(q\u0000~\u0000Pq\u0000~\u0000!sq\u0000~\u0000*t\u0000\bhideableq\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u0011ppq\u0000~"
++"\u0000\u0019sq\u0000~\u0000*t\u0000\u0005labelq\u0000~\u0000.sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq\u0000~\u00003sq\u0000~\u0000*t\u0000\u000bnum-o"
++"f-rowsq\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq\u0000~\u0000Msq\u0000~\u0000*t\u0000\nouter-join"
++"q\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u0011ppq\u0000~\u00003sq\u0000~\u0000*t\u0000\u000fsequence-numberq\u0000~\u0000.sq\u0000~\u0000\u000fpp"
++"sq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq\u0000~\u0000\u0019sq\u0000~\u0000*t\u0000\u0003tipq\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq"
++"\u0000~\u0000\u0019sq\u0000~\u0000*t\u0000\u0005valueq\u0000~\u0000.q\u0000~\u00000sq\u0000~\u0000\u000fppsq\u0000~\u0000\u0011q\u0000~\u0000\u0015pq\u0000~\u0000\u0019sq\u0000~\u0000*t"
++"\u0000\u0006value2q\u0000~\u0000.q\u0000~\u00000sr\u0000\"com.sun.msv.grammar.ExpressionPool\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTablet\u0000/Lcom/sun/msv/grammar/ExpressionPool$Clo"
++"sedHash;xpsr\u0000-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7"
++"j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005countB\u0000\rstreamVersionL\u0000\u0006parentt\u0000$Lcom/sun/msv/g"
++"rammar/ExpressionPool;xp\u0000\u0000\u0000\u0012\u0001pq\u0000~\u0000Kq\u0000~\u0000\u000eq\u0000~\u0000\rq\u0000~\u0000bq\u0000~\u0000\u0006q\u0000~\u0000\b"
++"q\u0000~\u0000jq\u0000~\u0000\nq\u0000~\u0000\fq\u0000~\u0000\u0010q\u0000~\u0000Wq\u0000~\u0000\u0005q\u0000~\u0000[q\u0000~\u0000Gq\u0000~\u0000fq\u0000~\u0000\u0007q\u0000~\u0000\u000bq\u0000~\u0000\t"
++"x");
         }
         return new REDocumentDeclaration(schemaFragment);
     }
@@ -384,7 +439,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -618,7 +673,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -715,7 +770,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  24 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 25;
                             return ;
                         }
@@ -876,7 +931,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                         }
                         break;
                     case  24 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText7(v);
@@ -886,7 +941,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                         state = 27;
                         continue;
                     case  26 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 27;
                             return ;
                         }
@@ -1049,7 +1104,7 @@ public class ConditionTypeImpl implements ConditionType, JAXBObject, Unmarshalla
                             state = 23;
                             return ;
                         case  24 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tip");
                             if (attIdx >= 0) {
                                 final String v = context.eatAttribute(attIdx);
                                 eatText7(v);

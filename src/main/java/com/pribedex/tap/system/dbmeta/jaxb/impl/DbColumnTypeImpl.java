@@ -776,10 +776,10 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
         }
         if (_Tip != null)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "tip");
             try
             {
-                context.text(_Tip, "");
+                context.text(_Tip, "Tip");
             }
             catch (Exception e)
             {
@@ -853,7 +853,105 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
     {
         if (schemaFragment == null)
         {
-            schemaFragment = SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaDeserializer.deserialize(
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~"
++"\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~"
++"\u0000\u0000ppsr\u0000\u001dcom.sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001ppsr\u0000 "
++"com.sun.msv.grammar.OneOrMoreExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001ccom.sun.msv.g"
++"rammar.UnaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\u0003expq\u0000~\u0000\u0002xq\u0000~\u0000\u0003sr\u0000\u0011java.lang.Boo"
++"lean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psr\u0000\'com.sun.msv.grammar.trex.Elem"
++"entPattern\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\tnameClasst\u0000\u001fLcom/sun/msv/grammar/Nam"
++"eClass;xr\u0000\u001ecom.sun.msv.grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignor"
++"eUndeclaredAttributesL\u0000\fcontentModelq\u0000~\u0000\u0002xq\u0000~\u0000\u0003q\u0000~\u0000(p\u0000sq\u0000~\u0000\u0000"
++"ppsq\u0000~\u0000)pp\u0000sq\u0000~\u0000\"ppsq\u0000~\u0000$q\u0000~\u0000(psr\u0000 com.sun.msv.grammar.Attri"
++"buteExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClassq\u0000~\u0000*xq\u0000~\u0000\u0003q\u0000~\u0000(psr"
++"\u00002com.sun.msv.grammar.Expression$AnyStringExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001"
++"\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000\'\u0001psr\u0000 com.sun.msv.grammar.AnyNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000"
++"\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.su"
++"n.msv.grammar.Expression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003q"
++"\u0000~\u00005psr\u0000#com.sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlo"
++"calNamet\u0000\u0012Ljava/lang/String;L\u0000\fnamespaceURIq\u0000~\u0000<xq\u0000~\u00007t\u00009com"
++".pribedex.tap.system.dbmeta.jaxb.CategoryConditionTypet\u0000+htt"
++"p://java.sun.com/jaxb/xjc/dummy-elementssq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(p"
++"sr\u0000\u001bcom.sun.msv.grammar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relax"
++"ng/datatype/Datatype;L\u0000\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/ut"
++"il/StringPair;xq\u0000~\u0000\u0003ppsr\u0000\"com.sun.msv.datatype.xsd.QnameType"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv.datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000"
++"xr\u0000\'com.sun.msv.datatype.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnam"
++"espaceUriq\u0000~\u0000<L\u0000\btypeNameq\u0000~\u0000<L\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/d"
++"atatype/xsd/WhiteSpaceProcessor;xpt\u0000 http://www.w3.org/2001/"
++"XMLSchemat\u0000\u0005QNamesr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProc"
++"essor$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteS"
++"paceProcessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.sun.msv.grammar.Expression"
++"$NullSetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.util.St"
++"ringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000<L\u0000\fnamespaceURIq\u0000~\u0000<xpq\u0000"
++"~\u0000Mq\u0000~\u0000Lsq\u0000~\u0000;t\u0000\u0004typet\u0000)http://www.w3.org/2001/XMLSchema-ins"
++"tanceq\u0000~\u0000:sq\u0000~\u0000;t\u0000\u0012category-conditiont\u0000\u0000q\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u0000)q"
++"\u0000~\u0000(p\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000)pp\u0000sq\u0000~\u0000\"ppsq\u0000~\u0000$q\u0000~\u0000(psq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u00004"
++"q\u0000~\u00008q\u0000~\u0000:sq\u0000~\u0000;t\u0000Ecom.pribedex.tap.system.dbmeta.jaxb.Categ"
++"oryTableDefinedConditionTypeq\u0000~\u0000?sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000Eq\u0000"
++"~\u0000Uq\u0000~\u0000:sq\u0000~\u0000;t\u0000\u0016category-table-definedq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000"
++"~\u0000)q\u0000~\u0000(p\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000)pp\u0000sq\u0000~\u0000\"ppsq\u0000~\u0000$q\u0000~\u0000(psq\u0000~\u00001q\u0000~\u0000(pq"
++"\u0000~\u00004q\u0000~\u00008q\u0000~\u0000:sq\u0000~\u0000;t\u0000Dcom.pribedex.tap.system.dbmeta.jaxb.C"
++"ategoryMultiColumnConditionTypeq\u0000~\u0000?sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000"
++"Eq\u0000~\u0000Uq\u0000~\u0000:sq\u0000~\u0000;t\u0000\u0015category-multi-columnq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"pps"
++"q\u0000~\u00001q\u0000~\u0000(psq\u0000~\u0000Bppsr\u0000#com.sun.msv.datatype.xsd.StringType\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlwaysValidxq\u0000~\u0000Gq\u0000~\u0000Lt\u0000\u0006stringsr\u00005com.sun.msv"
++".datatype.xsd.WhiteSpaceProcessor$Preserve\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000O\u0001"
++"q\u0000~\u0000Rsq\u0000~\u0000Sq\u0000~\u0000zq\u0000~\u0000Lsq\u0000~\u0000;t\u0000\tavg-valueq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u00001ppsq\u0000"
++"~\u0000Bppsr\u0000$com.sun.msv.datatype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+"
++"com.sun.msv.datatype.xsd.IntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbas"
++"eFacetst\u0000)Lcom/sun/msv/datatype/xsd/XSDatatypeImpl;xq\u0000~\u0000Gq\u0000~"
++"\u0000Lt\u0000\u0007integerq\u0000~\u0000Psr\u0000,com.sun.msv.datatype.xsd.FractionDigits"
++"Facet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr\u0000;com.sun.msv.datatype.xsd.DataTyp"
++"eWithLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xr\u0000*com.sun.msv.dataty"
++"pe.xsd.DataTypeWithFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needVal"
++"ueCheckFlagL\u0000\bbaseTypeq\u0000~\u0000\u0084L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/da"
++"tatype/xsd/ConcreteType;L\u0000\tfacetNameq\u0000~\u0000<xq\u0000~\u0000Ippq\u0000~\u0000P\u0001\u0000sr\u0000#"
++"com.sun.msv.datatype.xsd.NumberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000Gq\u0000~\u0000Lt\u0000\u0007"
++"decimalq\u0000~\u0000Pq\u0000~\u0000\u008dt\u0000\u000efractionDigits\u0000\u0000\u0000\u0000q\u0000~\u0000Rsq\u0000~\u0000Sq\u0000~\u0000\u0086q\u0000~\u0000Ls"
++"q\u0000~\u0000;t\u0000\tcolumn-idq\u0000~\u0000Zsq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\rcolu"
++"mn-lengthq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u00001ppq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u000bcolumn-nameq\u0000~\u0000Zsq\u0000"
++"~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u000bdescriptionq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"pp"
++"sq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\rdisplay-orderq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000"
++"~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\bfk-orderq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000("
++"psq\u0000~\u0000Bppsr\u0000$com.sun.msv.datatype.xsd.BooleanType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000"
++"xq\u0000~\u0000Gq\u0000~\u0000Lt\u0000\u0007booleanq\u0000~\u0000Pq\u0000~\u0000Rsq\u0000~\u0000Sq\u0000~\u0000\u00abq\u0000~\u0000Lsq\u0000~\u0000;t\u0000\u000bfore"
++"ign-keyq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u0007formulaq\u0000"
++"~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\nfracdigitsq\u0000~\u0000Zq\u0000~"
++"\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u00a8sq\u0000~\u0000;t\u0000\bhideableq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u00001"
++"ppq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u0005labelq\u0000~\u0000Zsq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\t"
++"max-valueq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\tmin-val"
++"ueq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\fnum-of-blankq\u0000"
++"~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u000fnum-of-negativeq\u0000~"
++"\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u000bnum-of-nullq\u0000~\u0000Zq\u0000~"
++"\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u000fnum-of-positiveq\u0000~\u0000Zq\u0000~\u0000"
++":sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u000bnum-of-zeroq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~"
++"\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u0017num-rows-from-col-statsq\u0000~\u0000Zq\u0000"
++"~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\u0005orderq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"pp"
++"sq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u00a8sq\u0000~\u0000;t\u0000\u0013part-of-primary-keyq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000"
++"\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u0081sq\u0000~\u0000;t\u0000\bpk-orderq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u0000"
++"1q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u0007sqltypeq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000"
++"~\u0000wsq\u0000~\u0000;t\u0000\u0003tipq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000wsq\u0000~\u0000;t\u0000\u0004t"
++"ypeq\u0000~\u0000Zq\u0000~\u0000:sq\u0000~\u0000\"ppsq\u0000~\u00001q\u0000~\u0000(pq\u0000~\u0000\u00a8sq\u0000~\u0000;t\u0000\u0007virtualq\u0000~\u0000Zq"
++"\u0000~\u0000:sr\u0000\"com.sun.msv.grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpT"
++"ablet\u0000/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\u0000-"
++"com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005c"
++"ountB\u0000\rstreamVersionL\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/Express"
++"ionPool;xp\u0000\u0000\u0000E\u0001pq\u0000~\u0000\u000bq\u0000~\u0000\u0093q\u0000~\u0000\u001eq\u0000~\u0000\u00d2q\u0000~\u0000\nq\u0000~\u0000qq\u0000~\u0000dq\u0000~\u0000@q\u0000~\u0000"
++"\u001cq\u0000~\u0000\u0012q\u0000~\u0000\u00e2q\u0000~\u0000\u001dq\u0000~\u0000mq\u0000~\u0000`q\u0000~\u00000q\u0000~\u0000\u00deq\u0000~\u0000\u0013q\u0000~\u0000\u0017q\u0000~\u0000hq\u0000~\u0000\u00beq\u0000~\u0000"
++"\u001aq\u0000~\u0000[q\u0000~\u0000\u0007q\u0000~\u0000\u00d6q\u0000~\u0000\u00daq\u0000~\u0000\u00b7q\u0000~\u0000\u00e6q\u0000~\u0000 q\u0000~\u0000\rq\u0000~\u0000\u00a6q\u0000~\u0000\u00afq\u0000~\u0000\tq\u0000~\u0000"
++"#q\u0000~\u0000\u000fq\u0000~\u0000\u00ceq\u0000~\u0000\u00b3q\u0000~\u0000\u0019q\u0000~\u0000jq\u0000~\u0000]q\u0000~\u0000-q\u0000~\u0000\u009eq\u0000~\u0000\u0010q\u0000~\u0000\u0015q\u0000~\u0000\fq\u0000~\u0000"
++"\u00eeq\u0000~\u0000\u00c6q\u0000~\u0000\u0016q\u0000~\u0000\u00caq\u0000~\u0000\u0014q\u0000~\u0000\u00f2q\u0000~\u0000\u00f6q\u0000~\u0000!q\u0000~\u0000\u009aq\u0000~\u0000\u001fq\u0000~\u0000\u00c2q\u0000~\u0000\u0011q\u0000~\u0000"
++"\u00eaq\u0000~\u0000&q\u0000~\u0000\u001bq\u0000~\u0000\bq\u0000~\u0000\u0005q\u0000~\u0000uq\u0000~\u0000\u0018q\u0000~\u0000\u0006q\u0000~\u0000\u000eq\u0000~\u0000\u00a2q\u0000~\u0000lq\u0000~\u0000_q\u0000~\u0000"
++"/x");
         }
         return new REDocumentDeclaration(schemaFragment);
     }
@@ -1214,7 +1312,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                     continue;
 
                 case 72:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "tip");
                     if (attIdx >= 0)
                     {
                         v = context.eatAttribute(attIdx);
@@ -2012,7 +2110,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                     continue;
 
                 case 72:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "tip");
                     if (attIdx >= 0)
                     {
                         v = context.eatAttribute(attIdx);
@@ -2399,7 +2497,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                     continue;
 
                 case 72:
-                    if ("" == ___local && "" == ___uri)
+                    if ("tip" == ___local && "" == ___uri)
                     {
                         state = 73;
                         return;
@@ -2989,7 +3087,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                     break;
 
                 case 72:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "tip");
                     if (attIdx >= 0)
                     {
                         v = context.eatAttribute(attIdx);
@@ -3002,7 +3100,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                     continue;
 
                 case 74:
-                    if ("" == ___local && "" == ___uri)
+                    if ("tip" == ___local && "" == ___uri)
                     {
                         state = 75;
                         return;
@@ -3554,7 +3652,7 @@ public class DbColumnTypeImpl implements DbColumnType, JAXBObject, Unmarshallabl
                         return;
 
                     case 72:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0)
                         {
                             v = context.eatAttribute(attIdx);

@@ -405,9 +405,9 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
         }
         context.endAttribute();
         if (_Tip!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tip");
             try {
-                context.text(_Tip, "");
+                context.text(_Tip, "Tip");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -485,7 +485,96 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
     public DocumentDeclaration createRawValidator()
     {
         if (schemaFragment == null) {
-            schemaFragment = SchemaDeserializer.deserialize((""));
+            schemaFragment = SchemaDeserializer.deserialize((
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~"
++"\u0000\u0000ppsr\u0000\u001dcom.sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001ppsr\u0000 "
++"com.sun.msv.grammar.OneOrMoreExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001ccom.sun.msv.g"
++"rammar.UnaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\u0003expq\u0000~\u0000\u0002xq\u0000~\u0000\u0003sr\u0000\u0011java.lang.Boo"
++"lean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psr\u0000\'com.sun.msv.grammar.trex.Elem"
++"entPattern\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\tnameClasst\u0000\u001fLcom/sun/msv/grammar/Nam"
++"eClass;xr\u0000\u001ecom.sun.msv.grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignor"
++"eUndeclaredAttributesL\u0000\fcontentModelq\u0000~\u0000\u0002xq\u0000~\u0000\u0003q\u0000~\u0000\u0019p\u0000sq\u0000~\u0000\u0000"
++"ppsq\u0000~\u0000\u001app\u0000sq\u0000~\u0000\u0013ppsq\u0000~\u0000\u0015q\u0000~\u0000\u0019psr\u0000 com.sun.msv.grammar.Attri"
++"buteExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClassq\u0000~\u0000\u001bxq\u0000~\u0000\u0003q\u0000~\u0000\u0019psr"
++"\u00002com.sun.msv.grammar.Expression$AnyStringExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001"
++"\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000~\u0000\u0018\u0001psr\u0000 com.sun.msv.grammar.AnyNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000"
++"\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.su"
++"n.msv.grammar.Expression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003q"
++"\u0000~\u0000&psr\u0000#com.sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlo"
++"calNamet\u0000\u0012Ljava/lang/String;L\u0000\fnamespaceURIq\u0000~\u0000-xq\u0000~\u0000(t\u0000-com"
++".pribedex.tap.system.dbmeta.jaxb.IndexTypet\u0000+http://java.sun"
++".com/jaxb/xjc/dummy-elementssq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019psr\u0000\u001bcom.sun."
++"msv.grammar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/datatype/"
++"Datatype;L\u0000\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/StringPai"
++"r;xq\u0000~\u0000\u0003ppsr\u0000\"com.sun.msv.datatype.xsd.QnameType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000x"
++"r\u0000*com.sun.msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%"
++"com.sun.msv.datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun."
++"msv.datatype.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUriq\u0000~"
++"\u0000-L\u0000\btypeNameq\u0000~\u0000-L\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype/xsd/"
++"WhiteSpaceProcessor;xpt\u0000 http://www.w3.org/2001/XMLSchemat\u0000\u0005"
++"QNamesr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collap"
++"se\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceProcesso"
++"r\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.sun.msv.grammar.Expression$NullSetExpr"
++"ession\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.util.StringPair\u00d0t\u001ej"
++"B\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000-L\u0000\fnamespaceURIq\u0000~\u0000-xpq\u0000~\u0000>q\u0000~\u0000=sq\u0000~"
++"\u0000,t\u0000\u0004typet\u0000)http://www.w3.org/2001/XMLSchema-instanceq\u0000~\u0000+sq"
++"\u0000~\u0000,t\u0000\u0005indext\u0000\u0000q\u0000~\u0000+sq\u0000~\u0000\u0015ppsq\u0000~\u0000\u001app\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u001app\u0000sq\u0000~\u0000\u0013"
++"ppsq\u0000~\u0000\u0015q\u0000~\u0000\u0019psq\u0000~\u0000\"q\u0000~\u0000\u0019pq\u0000~\u0000%q\u0000~\u0000)q\u0000~\u0000+sq\u0000~\u0000,t\u00000com.pribed"
++"ex.tap.system.dbmeta.jaxb.DbColumnTypeq\u0000~\u00000sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~"
++"\u0000\u0019pq\u0000~\u00006q\u0000~\u0000Fq\u0000~\u0000+sq\u0000~\u0000,t\u0000\tdb-columnq\u0000~\u0000Ksq\u0000~\u0000\u0013ppsq\u0000~\u0000\u0015q\u0000~\u0000\u0019"
++"psq\u0000~\u0000\u001aq\u0000~\u0000\u0019p\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u001app\u0000sq\u0000~\u0000\u0013ppsq\u0000~\u0000\u0015q\u0000~\u0000\u0019psq\u0000~\u0000\"q\u0000~"
++"\u0000\u0019pq\u0000~\u0000%q\u0000~\u0000)q\u0000~\u0000+sq\u0000~\u0000,t\u00008com.pribedex.tap.system.dbmeta.ja"
++"xb.GroupMultiColumnTypeq\u0000~\u00000sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019pq\u0000~\u00006q\u0000~\u0000Fq\u0000"
++"~\u0000+sq\u0000~\u0000,t\u0000\u0012group-multi-columnq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019p"
++"sq\u0000~\u00003ppsr\u0000#com.sun.msv.datatype.xsd.DoubleType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr"
++"\u0000+com.sun.msv.datatype.xsd.FloatingNumberType\u00fc\u00e3\u00b6\u0087\u008c\u00a8|\u00e0\u0002\u0000\u0000xq\u0000~"
++"\u00008q\u0000~\u0000=t\u0000\u0006doubleq\u0000~\u0000Aq\u0000~\u0000Csq\u0000~\u0000Dq\u0000~\u0000mq\u0000~\u0000=sq\u0000~\u0000,t\u0000\u0004costq\u0000~\u0000K"
++"q\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019psq\u0000~\u00003ppsr\u0000#com.sun.msv.datatype.xs"
++"d.StringType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlwaysValidxq\u0000~\u00008q\u0000~\u0000=t\u0000\u0006strings"
++"r\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcessor$Preserve\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000@\u0001q\u0000~\u0000Csq\u0000~\u0000Dq\u0000~\u0000vq\u0000~\u0000=sq\u0000~\u0000,t\u0000\u000bdescriptionq\u0000~\u0000K"
++"q\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019psq\u0000~\u00003ppsr\u0000$com.sun.msv.datatype.xs"
++"d.BooleanType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u00008q\u0000~\u0000=t\u0000\u0007booleanq\u0000~\u0000Aq\u0000~\u0000Csq\u0000~\u0000"
++"Dq\u0000~\u0000\u0081q\u0000~\u0000=sq\u0000~\u0000,t\u0000\rexplicit-joinq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~"
++"\u0000\u0019pq\u0000~\u0000~sq\u0000~\u0000,t\u0000\bhideableq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\"ppq\u0000~\u0000ssq\u0000~\u0000,t\u0000\u0005lab"
++"elq\u0000~\u0000Ksq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019psq\u0000~\u00003ppsr\u0000!com.sun.msv.datatype."
++"xsd.LongType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com.sun.msv.datatype.xsd.IntegerD"
++"erivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFacetst\u0000)Lcom/sun/msv/datatype/x"
++"sd/XSDatatypeImpl;xq\u0000~\u00008q\u0000~\u0000=t\u0000\u0004longq\u0000~\u0000Asr\u0000*com.sun.msv.dat"
++"atype.xsd.MaxInclusiveFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000#com.sun.msv.dataty"
++"pe.xsd.RangeFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\nlimitValuet\u0000\u0012Ljava/lang/Objec"
++"t;xr\u00009com.sun.msv.datatype.xsd.DataTypeWithValueConstraintFa"
++"cet\"\u00a7Ro\u00ca\u00c7\u008aT\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.xsd.DataTypeWithFacet"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needValueCheckFlagL\u0000\bbaseTypeq\u0000"
++"~\u0000\u0091L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/datatype/xsd/ConcreteType;"
++"L\u0000\tfacetNameq\u0000~\u0000-xq\u0000~\u0000:ppq\u0000~\u0000A\u0000\u0001sr\u0000*com.sun.msv.datatype.xsd"
++".MinInclusiveFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0095ppq\u0000~\u0000A\u0000\u0000sr\u0000$com.sun.msv."
++"datatype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0090q\u0000~\u0000=t\u0000\u0007integerq\u0000~\u0000"
++"Asr\u0000,com.sun.msv.datatype.xsd.FractionDigitsFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001"
++"I\u0000\u0005scalexr\u0000;com.sun.msv.datatype.xsd.DataTypeWithLexicalCons"
++"traintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xq\u0000~\u0000\u0098ppq\u0000~\u0000A\u0001\u0000sr\u0000#com.sun.msv.datatyp"
++"e.xsd.NumberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u00008q\u0000~\u0000=t\u0000\u0007decimalq\u0000~\u0000Aq\u0000~\u0000\u00a4t\u0000"
++"\u000efractionDigits\u0000\u0000\u0000\u0000q\u0000~\u0000\u009et\u0000\fminInclusivesr\u0000\u000ejava.lang.Long;\u008b\u00e4"
++"\u0090\u00cc\u008f#\u00df\u0002\u0000\u0001J\u0000\u0005valuexr\u0000\u0010java.lang.Number\u0086\u00ac\u0095\u001d\u000b\u0094\u00e0\u008b\u0002\u0000\u0000xp\u0080\u0000\u0000\u0000\u0000\u0000\u0000\u0000q\u0000~"
++"\u0000\u009et\u0000\fmaxInclusivesq\u0000~\u0000\u00a8\u007f\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ffq\u0000~\u0000Csq\u0000~\u0000Dq\u0000~\u0000\u0093q\u0000~\u0000=sq\u0000~\u0000,t\u0000"
++"\u000bnum-of-rowsq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\"ppq\u0000~\u0000ssq\u0000~\u0000,t\u0000\u0006pluralq\u0000~\u0000Ksq\u0000~\u0000"
++"\"ppsq\u0000~\u00003ppq\u0000~\u0000\u009eq\u0000~\u0000Csq\u0000~\u0000Dq\u0000~\u0000\u009fq\u0000~\u0000=sq\u0000~\u0000,t\u0000\btable-idq\u0000~\u0000Ks"
++"q\u0000~\u0000\"ppq\u0000~\u0000ssq\u0000~\u0000,t\u0000\ntable-nameq\u0000~\u0000Ksq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019pq\u0000~\u0000"
++"ssq\u0000~\u0000,t\u0000\u0003tipq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019pq\u0000~\u0000~sq\u0000~\u0000,t\u0000\u0004vie"
++"wq\u0000~\u0000Kq\u0000~\u0000+sq\u0000~\u0000\u0013ppsq\u0000~\u0000\"q\u0000~\u0000\u0019pq\u0000~\u0000~sq\u0000~\u0000,t\u0000\u0007virtualq\u0000~\u0000Kq\u0000~"
++"\u0000+sr\u0000\"com.sun.msv.grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTab"
++"let\u0000/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xpsr\u0000-co"
++"m.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005cou"
++"ntB\u0000\rstreamVersionL\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/Expressio"
++"nPool;xp\u0000\u0000\u0000\'\u0001pq\u0000~\u0000\u0010q\u0000~\u0000\u00bfq\u0000~\u0000\u0017q\u0000~\u0000Lq\u0000~\u0000Zq\u0000~\u0000!q\u0000~\u0000Qq\u0000~\u0000_q\u0000~\u0000\bq"
++"\u0000~\u0000\u000fq\u0000~\u0000\u0014q\u0000~\u0000Yq\u0000~\u0000\u0011q\u0000~\u0000\tq\u0000~\u0000\u008cq\u0000~\u0000gq\u0000~\u0000\u001eq\u0000~\u0000Nq\u0000~\u0000\\q\u0000~\u0000\u00bbq\u0000~\u0000\nq"
++"\u0000~\u0000 q\u0000~\u0000Pq\u0000~\u0000^q\u0000~\u0000\u000eq\u0000~\u0000\u0006q\u0000~\u0000\u0012q\u0000~\u00001q\u0000~\u0000Uq\u0000~\u0000cq\u0000~\u0000\u0085q\u0000~\u0000\u000bq\u0000~\u0000\u00c3q"
++"\u0000~\u0000qq\u0000~\u0000\u0007q\u0000~\u0000|q\u0000~\u0000\fq\u0000~\u0000\u0005q\u0000~\u0000\rx"));
         }
         return new REDocumentDeclaration(schemaFragment);
     }
@@ -603,7 +692,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                         }
                         break;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             value = context.eatAttribute(attIdx);
                             eatText11(value);
@@ -811,7 +900,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                         }
                         break;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             value = context.eatAttribute(attIdx);
                             eatText11(value);
@@ -979,7 +1068,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                         }
                         break;
                     case  27:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 28;
                             return ;
                         }
@@ -1190,7 +1279,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                         }
                         break;
                     case  27:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             value = context.eatAttribute(attIdx);
                             eatText11(value);
@@ -1200,7 +1289,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                         state = 30;
                         continue;
                     case  29:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 30;
                             return ;
                         }
@@ -1421,7 +1510,7 @@ public class DbTableTypeImpl implements DbTableType, JAXBObject, UnmarshallableO
                             state = 26;
                             return ;
                         case  27:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tip");
                             if (attIdx >= 0) {
                                 attValue = context.eatAttribute(attIdx);
                                 eatText11(attValue);

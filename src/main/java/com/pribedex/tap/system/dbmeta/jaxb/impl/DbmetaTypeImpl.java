@@ -404,9 +404,9 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
             context.endAttribute();
         }
         if (_Dbms != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "dbms");
             try {
-                context.text(_Dbms, "");
+                context.text(_Dbms, "Dbms");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -582,7 +582,107 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
 
     public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
-            schemaFragment = SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaDeserializer.deserialize(
+ "\u00ac\u00ed\u0000\u0005sr\u0000\u001fcom.sun.msv.grammar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.su"
++"n.msv.grammar.BinaryExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1t\u0000 Lcom/sun/msv/gra"
++"mmar/Expression;L\u0000\u0004exp2q\u0000~\u0000\u0002xr\u0000\u001ecom.sun.msv.grammar.Expressi"
++"on\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Ljava/lang/Boolean;L\u0000\u000b"
++"expandedExpq\u0000~\u0000\u0002xpppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000pp"
++"sq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~"
++"\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsq\u0000~\u0000\u0000ppsr\u0000\u001dcom."
++"sun.msv.grammar.ChoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0001ppsr\u0000 com.sun.msv."
++"grammar.OneOrMoreExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001ccom.sun.msv.grammar.Unary"
++"Exp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\u0003expq\u0000~\u0000\u0002xq\u0000~\u0000\u0003sr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c\u00fa\u00ee"
++"\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psr\u0000\'com.sun.msv.grammar.trex.ElementPattern\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\tnameClasst\u0000\u001fLcom/sun/msv/grammar/NameClass;xr\u0000\u001ec"
++"om.sun.msv.grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignoreUndeclaredA"
++"ttributesL\u0000\fcontentModelq\u0000~\u0000\u0002xq\u0000~\u0000\u0003q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000s"
++"q\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsr\u0000 com.sun.msv.grammar.AttributeExp\u0000\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0002L\u0000\tnameClassq\u0000~\u0000!xq\u0000~\u0000\u0003q\u0000~\u0000\u001fpsr\u00002com.sun.ms"
++"v.grammar.Expression$AnyStringExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003sq\u0000"
++"~\u0000\u001e\u0001psr\u0000 com.sun.msv.grammar.AnyNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom."
++"sun.msv.grammar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u00000com.sun.msv.gramma"
++"r.Expression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003q\u0000~\u0000,psr\u0000#com"
++".sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\tlocalNamet\u0000\u0012Lj"
++"ava/lang/String;L\u0000\fnamespaceURIq\u0000~\u00003xq\u0000~\u0000.t\u0000.com.pribedex.ta"
++"p.system.dbmeta.jaxb.SchemaTypet\u0000+http://java.sun.com/jaxb/x"
++"jc/dummy-elementssq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpsr\u0000\u001bcom.sun.msv.grammar"
++".DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg/relaxng/datatype/Datatype;L\u0000"
++"\u0006exceptq\u0000~\u0000\u0002L\u0000\u0004namet\u0000\u001dLcom/sun/msv/util/StringPair;xq\u0000~\u0000\u0003pps"
++"r\u0000\"com.sun.msv.datatype.xsd.QnameType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000*com.sun."
++"msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv"
++".datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\'com.sun.msv.datatyp"
++"e.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fnamespaceUriq\u0000~\u00003L\u0000\btypeNa"
++"meq\u0000~\u00003L\u0000\nwhiteSpacet\u0000.Lcom/sun/msv/datatype/xsd/WhiteSpaceP"
++"rocessor;xpt\u0000 http://www.w3.org/2001/XMLSchemat\u0000\u0005QNamesr\u00005co"
++"m.sun.msv.datatype.xsd.WhiteSpaceProcessor$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002"
++"\u0000\u0000xr\u0000,com.sun.msv.datatype.xsd.WhiteSpaceProcessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000"
++"\u0000xpsr\u00000com.sun.msv.grammar.Expression$NullSetExpression\u0000\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0003ppsr\u0000\u001bcom.sun.msv.util.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tl"
++"ocalNameq\u0000~\u00003L\u0000\fnamespaceURIq\u0000~\u00003xpq\u0000~\u0000Dq\u0000~\u0000Csq\u0000~\u00002t\u0000\u0004typet\u0000"
++")http://www.w3.org/2001/XMLSchema-instanceq\u0000~\u00001sq\u0000~\u00002t\u0000\u0006sche"
++"mat\u0000\u0000q\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000"
++"sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u00001com."
++"pribedex.tap.system.dbmeta.jaxb.TableJoinTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq"
++"\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u00001sq\u0000~\u00002t\u0000\ntable-joinq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019"
++"ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000"
++"~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u00001com.pribedex.tap.sys"
++"tem.dbmeta.jaxb.StructureTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q"
++"\u0000~\u0000Lq\u0000~\u00001sq\u0000~\u00002t\u0000\tstructureq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000"
++"~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000\u001fpq"
++"\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u0000:com.pribedex.tap.system.dbmeta.jaxb.C"
++"rossStructureLinkTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u0000"
++"1sq\u0000~\u00002t\u0000\u0014cross-structure-linkq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fp"
++"sq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000"
++"\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u0000.com.pribedex.tap.system.dbmeta.jax"
++"b.LegendTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u00001sq\u0000~\u00002t\u0000"
++"\u0006legendq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq"
++"\u0000~\u0000 pp\u0000sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002"
++"t\u00004com.pribedex.tap.system.dbmeta.jaxb.TimeIntervalTypeq\u0000~\u00006"
++"sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u00001sq\u0000~\u00002t\u0000\rtime-intervalq\u0000~"
++"\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000sq\u0000"
++"~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u00000com.pri"
++"bedex.tap.system.dbmeta.jaxb.SemanticTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq\u0000~\u0000("
++"q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u00001sq\u0000~\u00002t\u0000\bsemanticq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~"
++"\u0000\u001bq\u0000~\u0000\u001fpsq\u0000~\u0000 q\u0000~\u0000\u001fp\u0000sq\u0000~\u0000\u0000ppsq\u0000~\u0000 pp\u0000sq\u0000~\u0000\u0019ppsq\u0000~\u0000\u001bq\u0000~\u0000\u001fpsq"
++"\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000+q\u0000~\u0000/q\u0000~\u00001sq\u0000~\u00002t\u0000+com.pribedex.tap.system.db"
++"meta.jaxb.TagTypeq\u0000~\u00006sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000<q\u0000~\u0000Lq\u0000~\u00001sq\u0000"
++"~\u00002t\u0000\u0003tagq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpsq\u0000~\u00009ppsr\u0000#com.sun.m"
++"sv.datatype.xsd.StringType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001Z\u0000\risAlwaysValidxq\u0000~\u0000>q"
++"\u0000~\u0000Ct\u0000\u0006stringsr\u00005com.sun.msv.datatype.xsd.WhiteSpaceProcesso"
++"r$Preserve\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000F\u0001q\u0000~\u0000Isq\u0000~\u0000Jq\u0000~\u0000\u00b9q\u0000~\u0000Csq\u0000~\u00002t\u0000\fcr"
++"eated-dateq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u0007creato"
++"rq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpsq\u0000~\u00009ppsr\u0000$com.sun.msv.datat"
++"ype.xsd.IntegerType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com.sun.msv.datatype.xsd.I"
++"ntegerDerivedType\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFacetst\u0000)Lcom/sun/msv/dat"
++"atype/xsd/XSDatatypeImpl;xq\u0000~\u0000>q\u0000~\u0000Ct\u0000\u0007integerq\u0000~\u0000Gsr\u0000,com.s"
++"un.msv.datatype.xsd.FractionDigitsFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr"
++"\u0000;com.sun.msv.datatype.xsd.DataTypeWithLexicalConstraintFace"
++"tT\u0090\u001c>\u001azb\u00ea\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.xsd.DataTypeWithFacet\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needValueCheckFlagL\u0000\bbaseTypeq\u0000~\u0000"
++"\u00c8L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/datatype/xsd/ConcreteType;L\u0000"
++"\tfacetNameq\u0000~\u00003xq\u0000~\u0000@ppq\u0000~\u0000G\u0001\u0000sr\u0000#com.sun.msv.datatype.xsd.N"
++"umberType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000>q\u0000~\u0000Ct\u0000\u0007decimalq\u0000~\u0000Gq\u0000~\u0000\u00d1t\u0000\u000efracti"
++"onDigits\u0000\u0000\u0000\u0000q\u0000~\u0000Isq\u0000~\u0000Jq\u0000~\u0000\u00caq\u0000~\u0000Csq\u0000~\u00002t\u0000\tdbmeta-idq\u0000~\u0000Qq\u0000~\u0000"
++"1sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u0004dbmsq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000"
++"~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u000bdescriptionq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000"
++"~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u0007dialectq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6"
++"sq\u0000~\u00002t\u0000\tfile-nameq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000(ppq\u0000~\u0000\u00c5sq\u0000~\u00002t\u0000\u0010lastgenera"
++"ted-idq\u0000~\u0000Qsq\u0000~\u0000(ppq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u0004nameq\u0000~\u0000Qsq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000"
++"\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\fupdated-dateq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000"
++"~\u0000\u00b6sq\u0000~\u00002t\u0000\u0007updaterq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002"
++"t\u0000\u0003urlq\u0000~\u0000Qq\u0000~\u00001sq\u0000~\u0000\u0019ppsq\u0000~\u0000(q\u0000~\u0000\u001fpq\u0000~\u0000\u00b6sq\u0000~\u00002t\u0000\u0007versionq\u0000~"
++"\u0000Qq\u0000~\u00001sr\u0000\"com.sun.msv.grammar.ExpressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\be"
++"xpTablet\u0000/Lcom/sun/msv/grammar/ExpressionPool$ClosedHash;xps"
++"r\u0000-com.sun.msv.grammar.ExpressionPool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I"
++"\u0000\u0005countB\u0000\rstreamVersionL\u0000\u0006parentt\u0000$Lcom/sun/msv/grammar/Expr"
++"essionPool;xp\u0000\u0000\u0000O\u0001pq\u0000~\u0000\u0081q\u0000~\u0000sq\u0000~\u0000eq\u0000~\u0000Wq\u0000~\u0000&q\u0000~\u0000\u000eq\u0000~\u0000\u0018q\u0000~\u0000\u00b0q"
++"\u0000~\u0000\u00a2q\u0000~\u0000\u0094q\u0000~\u0000\u0086q\u0000~\u0000xq\u0000~\u0000jq\u0000~\u0000\\q\u0000~\u00007q\u0000~\u0000\bq\u0000~\u0000\u000fq\u0000~\u0000\u0014q\u0000~\u0000\u00acq\u0000~\u0000\u009eq"
++"\u0000~\u0000\u0090q\u0000~\u0000\u0082q\u0000~\u0000tq\u0000~\u0000fq\u0000~\u0000Xq\u0000~\u0000\'q\u0000~\u0000\u0010q\u0000~\u0000\u00edq\u0000~\u0000\u00dfq\u0000~\u0000\u00f1q\u0000~\u0000\u0007q\u0000~\u0000\u0017q"
++"\u0000~\u0000\u00c3q\u0000~\u0000\u00f9q\u0000~\u0000\u00a6q\u0000~\u0000\u0098q\u0000~\u0000\u008aq\u0000~\u0000|q\u0000~\u0000nq\u0000~\u0000`q\u0000~\u0000Rq\u0000~\u0000\u001aq\u0000~\u0000\tq\u0000~\u0000\fq"
++"\u0000~\u0000\u0011q\u0000~\u0000\u00f5q\u0000~\u0000\u00a9q\u0000~\u0000\u009bq\u0000~\u0000\u008dq\u0000~\u0000\u007fq\u0000~\u0000qq\u0000~\u0000cq\u0000~\u0000Uq\u0000~\u0000$q\u0000~\u0000\u00dbq\u0000~\u0000\u0006q"
++"\u0000~\u0000\u00b4q\u0000~\u0000\rq\u0000~\u0000\u00bfq\u0000~\u0000\u00e3q\u0000~\u0000\u0012q\u0000~\u0000\u0015q\u0000~\u0000\u000bq\u0000~\u0000\u00a7q\u0000~\u0000\u0099q\u0000~\u0000\u008bq\u0000~\u0000}q\u0000~\u0000oq"
++"\u0000~\u0000aq\u0000~\u0000Sq\u0000~\u0000\u0013q\u0000~\u0000\u001dq\u0000~\u0000\nq\u0000~\u0000\u00d7q\u0000~\u0000\u0016q\u0000~\u0000\u0005q\u0000~\u0000\u00abq\u0000~\u0000\u009dq\u0000~\u0000\u008fx");
         }
         return new REDocumentDeclaration(schemaFragment);
     }
@@ -644,7 +744,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                         state = 9;
                         continue state;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "dbms");
                         if (attIdx >= 0) {
                             String itemValue = context.eatAttribute(attIdx);
                             eatDbms(itemValue);
@@ -1196,7 +1296,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                         state = 9;
                         continue state;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "dbms");
                         if (attIdx >= 0) {
                             String itemValue = context.eatAttribute(attIdx);
                             eatDbms(itemValue);
@@ -1584,7 +1684,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                         state = 9;
                         continue state;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("dbms" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -1862,7 +1962,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "dbms");
                         if (attIdx >= 0) {
                             String itemValue = context.eatAttribute(attIdx);
                             eatDbms(itemValue);
@@ -1872,7 +1972,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                         state = 12;
                         continue state;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("dbms" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -2277,7 +2377,7 @@ public class DbmetaTypeImpl implements DbmetaType, JAXBObject, UnmarshallableObj
                             state = 8;
                             return ;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "dbms");
                             if (attIdx >= 0) {
                                 String itemValue = context.eatAttribute(attIdx);
                                 eatDbms(itemValue);

@@ -10,7 +10,7 @@ import org.xml.sax.SAXException;
  * outside serialization interface.
  * 
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
     /**
      * Serialize the body of this object as a string.

@@ -1,0 +1,19 @@
+package com.pribedex.tap.component.system.resultset.ejb;
+
+import com.pribedex.tap.system.beansupport.ApplicationContext;
+import com.pribedex.tap.system.beansupport.TapSlsbBasicComponentInterface;
+
+import java.util.Vector;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local component interface of the resultset bean.
+ */
+public interface ResultSetLocal extends EJBLocalObject, TapSlsbBasicComponentInterface {
+
+	/**
+	 * Returns the objects of the given resource ids, in the same order.
+	 */
+	public Vector getObjectsInList(ApplicationContext context, String[] resourceIds);
+}

@@ -1,0 +1,28 @@
+package com.pribedex.tap.component.system.tapObject.ejb;
+
+import com.pribedex.tap.component.VOInterface;
+import com.pribedex.tap.system.persistence.DataAccessException;
+import com.pribedex.tap.system.security.ACL;
+
+import java.rmi.RemoteException;
+import java.util.Vector;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote component interface of the data access bean of the TAP object types (TapObjectDTO).
+ */
+public interface TapObjectDAORemote extends EJBObject {
+
+	public Vector getAllVO(ACL acl)
+		throws DataAccessException, RemoteException;
+
+	public void insertVO(VOInterface vo, ACL acl)
+		throws DataAccessException, RemoteException;
+
+	public void updateVO(VOInterface vo)
+		throws DataAccessException, RemoteException;
+
+	public VOInterface getByObjectType(String objectType)
+		throws DataAccessException, RemoteException;
+}

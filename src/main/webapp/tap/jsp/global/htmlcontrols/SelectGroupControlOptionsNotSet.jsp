@@ -1,0 +1,1 @@
+<%@ include file="/tap/jsp/framework/escape.jspf" %><select name="<%= h(request.getAttribute("Name")) %>" id="<%= h(request.getAttribute("Name")) %>" disabled="disabled"><option value="">(none available)</option></select>

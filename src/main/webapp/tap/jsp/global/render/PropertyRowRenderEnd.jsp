@@ -1,0 +1,1 @@
+<%@ include file="/tap/jsp/framework/escape.jspf" %><% if (Boolean.TRUE.equals(request.getAttribute("IsError"))) { %><div class="error"><%= h(request.getAttribute("ErrorMessage")) %></div><% } %></td></tr>

@@ -1,0 +1,15 @@
+<%@ include file="/tap/jsp/initTaglib.jsp" %><%--
+  The result sets of the current folder (ResultSetListRender). View runs the result set and shows
+  its rows; delete posts the selected row to the processor.
+--%>
+<tap:tapFramework title="Result sets" includeTapForm="false">
+<form name="resultsetlistform" id="resultsetlistform" method="post" action="resultsetprocessor.do">
+<input type="hidden" name="command" value=""/>
+<tap:listRender listTitle="tap.resultset.list" listAction="resultsetlistrender.do"
+    propertyAction="resultsetpropertyrender.do" formName="resultsetlistform">
+  <tap:tableHeader label="tap.resultset.label" propertyName="label"/>
+  <tap:tableHeader label="tap.resultset.query" propertyName="query"/>
+  <tap:tableHeader label="tap.resultset.jobId" propertyName="jobId"/>
+</tap:listRender>
+</form>
+</tap:tapFramework>

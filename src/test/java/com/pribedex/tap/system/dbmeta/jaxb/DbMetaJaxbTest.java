@@ -1,0 +1,115 @@
+package com.pribedex.tap.system.dbmeta.jaxb;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.UnmarshalException;
+import javax.xml.bind.Unmarshaller;
+import javax.xml.bind.ValidationEvent;
+
+import org.junit.Test;
+
+import com.pribedex.tap.system.dbmeta.DbMetaHelper;
+import com.pribedex.tap.system.dbmeta.DbMetaMgrXml;
+import com.pribedex.tap.system.dbmeta.IDbMeta;
+
+public class DbMetaJaxbTest
+{
+    private final JAXBContext jc;
+
+    public DbMetaJaxbTest() throws Exception
+    {
+        jc = JAXBContext.newInstance("com.pribedex.tap.system.dbmeta.jaxb");
+    }
+
+    private Dbmeta read(InputStream in) throws Exception
+    {
+        Unmarshaller u = jc.createUnmarshaller();
+        u.setValidating(true);
+        return (Dbmeta) u.unmarshal(in);
+    }
+
+    private static void check(Dbmeta doc)
+    {
+        assertEquals("sales", doc.getName());
+        assertEquals("HSQL", doc.getDbms());
+        assertEquals(BigInteger.valueOf(40), doc.getLastgeneratedId());
+        SchemaType schema = (SchemaType) doc.getSchema().get(0);
+        assertEquals("%", ((TaskType) schema.getTask().get(0)).getWildCard());
+        DbTableType orders = (DbTableType) schema.getDbTable().get(0);
+        assertEquals("One row per order", orders.getTip());
+        assertEquals("Order number", ((DbColumnType) orders.getDbColumn().get(0)).getTip());
+        DbColumnType status = (DbColumnType) orders.getDbColumn().get(1);
+        CategoryConditionType category = (CategoryConditionType) status.getCategoryCondition().get(0);
+        assertEquals("Not yet shipped", ((ConditionType) category.getCondition().get(0)).getTip());
+        assertEquals(BigInteger.valueOf(11), status.getCategoryTableDefined().getPriColId());
+        DbColumnType region = (DbColumnType) orders.getDbColumn().get(2);
+        assertEquals("Northern regions", region.getCategoryMultiColumn().getTip());
+        assertEquals(BigInteger.valueOf(4), ((TagType) doc.getTag().get(0)).getTaggableId());
+    }
+
+    @Test
+    public void sampleIsReadValidatedWrittenAndReadAgain() throws Exception
+    {
+        Dbmeta doc = read(getClass().getResourceAsStream("sales.xml"));
+        check(doc);
+        assertTrue(jc.createValidator().validate(doc));
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        jc.createMarshaller().marshal(doc, out);
+        Dbmeta again = read(new ByteArrayInputStream(out.toByteArray()));
+        check(again);
+        assertTrue(jc.createValidator().validateRoot(again));
+    }
+
+    @Test
+    public void dbMetaHelperLoadsTheSampleFileAndSavesItBack() throws Exception
+    {
+        File sample = new File(getClass().getResource("sales.xml").toURI());
+        IDbMeta model = DbMetaHelper.readFromXML(new DbMetaMgrXml() {}, sample);
+        assertEquals("HSQL", model.getDbms());
+
+        File saved = File.createTempFile("sales", ".xml");
+        saved.deleteOnExit();
+        DbMetaHelper.saveToXML(model, saved.getPath());
+        InputStream in = new FileInputStream(saved);
+        try
+        {
+            check(read(in));
+        }
+        finally
+        {
+            in.close();
+        }
+    }
+
+    @Test
+    public void tableWithoutColumnsIsRefused() throws Exception
+    {
+        String xml = "<dbmeta lastgenerated-id='1' name='x'><schema schema-id='2' schema-name='S'>"
+            + "<db-table label='T' plural='Ts' table-id='3' table-name='T'/></schema></dbmeta>";
+        final List<ValidationEvent> events = new ArrayList<ValidationEvent>();
+        Unmarshaller u = jc.createUnmarshaller();
+        u.setValidating(true);
+        u.setEventHandler(event -> events.add(event) && false);
+        try
+        {
+            u.unmarshal(new ByteArrayInputStream(xml.getBytes("UTF-8")));
+            fail("a db-table needs a db-column");
+        }
+        catch (UnmarshalException expected)
+        {
+        }
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).getMessage(), events.get(0).getMessage().contains("db-column"));
+    }
+}

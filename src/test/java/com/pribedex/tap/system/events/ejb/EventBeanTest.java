@@ -1,0 +1,44 @@
+package com.pribedex.tap.system.events.ejb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.pribedex.tap.system.events.Event;
+import com.pribedex.tap.system.events.EventResources;
+import com.pribedex.tap.system.events.applet.EventHolderImpl;
+import com.pribedex.tap.system.util.ServiceLocator;
+
+import java.util.LinkedList;
+
+import org.junit.Test;
+
+public class EventBeanTest {
+
+    private static Event event(String appId, String userName, long timeStamp) {
+        Event event = new Event("test", "payload");
+        event.setAppID(appId);
+        event.setUserName(userName);
+        event.setTimeStamp(timeStamp);
+        return event;
+    }
+
+    @Test
+    public void listsTheUsersNewerEventsAndPurgesByApplication() throws Exception {
+        EventHolderImpl holder = EventHolderImpl.getInstance();
+        holder.purgeAll();
+        Event newer = event("app2", "tapdev", 3000L);
+        holder.addEvent(event("app1", "tapdev", 1000L));
+        holder.addEvent(newer);
+        holder.addEvent(event("app1", "other", 3000L));
+
+        EventRemote events = (EventRemote) ServiceLocator.getInstance()
+            .getRemoteBean("com.pribedex.tap.system.events.ejb.EventBean");
+        LinkedList list = events.getNewerEvents(2000L, "tapdev");
+        assertEquals(1, list.size());
+        assertSame(newer, list.getFirst());
+
+        assertTrue(new EventResources().purgeAppID("app1"));
+        assertEquals(1, events.getCounter());
+    }
+}
