@@ -31,23 +31,20 @@ function setPropView() {
     if (p) p.style.display = (p.style.display == "none") ? "" : "none";
 }
 
-/* Menu: opens or closes the block that follows a folder entry. */
+/* Menu: opens or closes the submenu block (MenuDIV_n) that follows a folder's toggle. */
 function CollapseExpand(link) {
-    var row = link;
-    while (row && row.tagName != "TABLE") row = row.parentNode;
-    var next = row ? row.nextSibling : null;
-    while (next && next.nodeType != 1) next = next.nextSibling;
-    if (next && next.tagName == "DIV") next.style.display = (next.style.display == "none") ? "" : "none";
+    var divs = document.getElementsByTagName("div");
+    for (var i = 0; i < divs.length; i++) {
+        if (divs[i].id.indexOf("MenuDIV_") == 0
+                && (link.compareDocumentPosition(divs[i]) & Node.DOCUMENT_POSITION_FOLLOWING)) {
+            var open = divs[i].style.display == "none";
+            divs[i].style.display = open ? "" : "none";
+            var img = link.getElementsByTagName("img")[0];
+            if (img) img.src = open ? img.src.replace("plus", "minus") : img.src.replace("minus", "plus");
+            return;
+        }
+    }
 }
 function saveIndex(index) {}
-
-/* Sets the command (and optionally the action) of a form, then submits it. */
-function tapSubmit(form, action, command) {
-    if (typeof form == "string") form = document.forms[form];
-    if (!form) return false;
-    if (action) form.action = action;
-    if (command != null && form.elements["command"]) form.elements["command"].value = command;
-    form.submit();
-    return false;
-}
 </script>
+<%@ include file="/tap/jsp/framework/submit.jspf" %>

@@ -357,7 +357,7 @@ public class UIManager implements WebflowActionConstants
     {
         String key = (String)pc.getRequest().getAttribute("webflowid");
 
-        WebflowManager wfman = (WebflowManager)pc.getSession().getAttribute(
+        WebflowManager wfman = key == null ? null : (WebflowManager)pc.getSession().getAttribute(
         	key);
 
         return wfman;

@@ -1,4 +1,4 @@
-<%@ include file="/tap/jsp/framework/escape.jspf" %><%--
+<%@ include file="/tap/jsp/framework/escape.jspf" %><%@ include file="/tap/jsp/framework/submit.jspf" %><%--
   Opens the child component's property page to add one, coming back to the parent page
   (webflowaction) afterwards.
 --%><%
@@ -6,5 +6,5 @@
     String tapParent = (String) request.getAttribute("ParentPropertyAction");
     if (tapChild != null && tapChild.length() > 0) {
 %><input type="button" id="tapNew_<%= h(request.getAttribute("SelectionName")) %>" value="New..."
-  onclick="var f = this.form; var w = f.elements['webflowaction']; if (!w) { w = document.createElement('input'); w.type = 'hidden'; w.name = 'webflowaction'; f.appendChild(w); } w.value = '<%= js(tapParent) %>'; return tapSubmit(f, '<%= js(tapChild) %>', 'add');"/><%
+  onclick="tapField(this.form, 'webflowaction').value = '<%= js(tapParent) %>'; return tapSubmit(this.form, '<%= js(tapChild) %>', 'add');"/><%
     } %>

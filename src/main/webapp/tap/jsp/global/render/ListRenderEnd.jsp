@@ -1,4 +1,4 @@
-<%@ page import="java.util.*,com.pribedex.tap.component.VOInterface,org.apache.commons.beanutils.PropertyUtils" %><%@ include file="/tap/jsp/framework/escape.jspf" %><%!
+<%@ page import="java.util.*,com.pribedex.tap.component.VOInterface,org.apache.commons.beanutils.PropertyUtils" %><%@ include file="/tap/jsp/framework/escape.jspf" %><%@ include file="/tap/jsp/framework/submit.jspf" %><%!
     /** Reads a bean property of a row; a value object shows its label, a failure shows nothing. */
     static Object tapProperty(Object row, String name) {
         if (row == null || name == null) return null;
@@ -33,6 +33,7 @@
     String tapPage = request.getAttribute("page") == null ? "" : request.getAttribute("page").toString();
     if (tapOwnForm) {
 %><form name="tapListForm" id="tapListForm" method="post" action="<%= h(tapPropertyAction) %>">
+<input type="hidden" name="viewerobjectid" value=""/>
 <input type="hidden" name="command" value=""/>
 <input type="hidden" name="page" value="<%= h(tapPage) %>"/>
 <%  } %>
@@ -46,7 +47,7 @@
         for (int r = 0; r < tapRows.size(); r++) {
             Object row = tapRows.get(r);
             String rowId = tapRowId(row, tapResourceIds);
-%><tr class="tapListRow"><td><input type="<%= tapMulti ? "checkbox" : "radio" %>" name="viewerobjectid" value="<%= h(rowId) %>"/></td><%
+%><tr class="tapListRow"><td><input type="<%= tapMulti ? "checkbox" : "radio" %>" name="tapListSelection" value="<%= h(rowId) %>" onclick="tapSelect(this);"/></td><%
             for (int i = 0; tapHeaders != null && i < tapHeaders.size(); i++) {
                 Object[] hd = (Object[]) tapHeaders.get(i);
                 Object v = tapProperty(row, (String) hd[1]);

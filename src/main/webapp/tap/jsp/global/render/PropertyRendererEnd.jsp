@@ -1,4 +1,4 @@
-<%@ include file="/tap/jsp/framework/escape.jspf" %><%
+<%@ include file="/tap/jsp/framework/escape.jspf" %><%@ include file="/tap/jsp/framework/submit.jspf" %><%
     String tapCmd = (String) request.getAttribute("command");
     boolean tapView = "view".equals(tapCmd) && !Boolean.TRUE.equals(request.getAttribute("HasStoredUIValues"));
     if (Boolean.TRUE.equals(request.getAttribute("HasStoredUIValues"))) {

@@ -8,7 +8,7 @@
 <tap:listRender listTitle="tap.resultset.list" listAction="resultsetlistrender.do"
     propertyAction="resultsetpropertyrender.do" formName="resultsetlistform">
   <tap:tableHeader label="tap.resultset.label" propertyName="label"/>
-  <tap:tableHeader label="tap.resultset.query" propertyName="query"/>
+  <tap:tableHeader label="tap.resultset.query" propertyName="query.label"/>
   <tap:tableHeader label="tap.resultset.jobId" propertyName="jobId"/>
 </tap:listRender>
 </form>

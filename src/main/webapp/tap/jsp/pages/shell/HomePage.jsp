@@ -12,6 +12,7 @@
     <li><a href="<%= request.getContextPath() %>/displayGuide.do" target="_top">Guides</a></li>
     <li><a href="<%= request.getContextPath() %>/favorite.do" target="_top">Favorites</a></li>
     <li><a href="<%= request.getContextPath() %>/recent.do" target="_top">Recent pages</a></li>
+    <li><a href="<%= request.getContextPath() %>/userselection.do?role=<%= request.isUserInRole("tap.admin") ? "tapadmin" : "tapuser" %>" target="_top">Preferences</a></li>
   </ul>
 </div>
 </body>

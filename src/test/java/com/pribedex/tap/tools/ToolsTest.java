@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pribedex.tap.system.dbmeta.util.DbMetaProperties;
+import com.pribedex.tap.system.search.utils.ConfigLoader;
+import com.pribedex.tap.system.search.utils.IndexCreator;
+import com.pribedex.tap.system.search.utils.Searcher;
 import com.pribedex.tap.tools.commandlineparams.DbEditorParams;
 import com.pribedex.tap.tools.commandlineparams.DbRunParams;
 import com.pribedex.tap.tools.common.DbToolsException;
@@ -30,6 +33,10 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
+import org.apache.lucene.analysis.de.GermanAnalyzer;
+import org.apache.lucene.analysis.standard.StandardAnalyzer;
+import org.apache.lucene.queryParser.QueryParser;
+import org.apache.lucene.search.Hits;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -229,6 +236,27 @@ public class ToolsTest {
             fail("PRODUCT was not dropped");
         } catch (SQLException expected) {
         }
+    }
+
+    @Test
+    public void indexCreatorIndexesTheHelpPagesOfEachLocale() throws Exception {
+        File index = new File(dir, "index");
+        ConfigLoader.removeInstance();
+        try {
+            IndexCreator.main(new String[] {SAMPLES + "webapp", "en", index.getPath()});
+        } finally {
+            ConfigLoader.removeInstance();
+        }
+        Hits hits = Searcher.search(index, QueryParser.parse("multiplicity", "contents", new StandardAnalyzer()), "en", "en");
+        assertEquals(1, hits.length());
+        assertEquals("/tap/jsp/help/Tools.jsp", hits.doc(0).get("filepath"));
+        assertEquals("Command-line tools", hits.doc(0).get("title"));
+        assertEquals(",tap.admin,tap.tapdev", hits.doc(0).get("roles"));
+        assertEquals(0, Searcher.search(index, QueryParser.parse("anweisung", "contents", new StandardAnalyzer()), "en", "en").length());
+        hits = Searcher.search(index, QueryParser.parse("anweisung", "contents", new GermanAnalyzer()), "de", "en");
+        assertEquals(1, hits.length());
+        assertEquals("/tap/jsp/help/DbRun.jsp", hits.doc(0).get("filepath"));
+        assertEquals(",tap.admin", hits.doc(0).get("roles"));
     }
 
     @Test

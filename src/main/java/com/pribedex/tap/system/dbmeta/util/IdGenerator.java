@@ -133,7 +133,7 @@ public class IdGenerator {
             
             // The value is used only when exactly one row matches the class name.
             if ((rowSet != null) && (rowSet.getNumRows() == 1)) {
-                nextDbMetaId = (Integer) rowSet.getValue(0,0);
+                nextDbMetaId = new Integer(((Number) rowSet.getValue(0,0)).intValue());
             }
             
             if (nextDbMetaId != null) {

@@ -26,6 +26,19 @@ public class Startup implements StartupMBean 	{
 		if ( Bootstrap.initialized())	{
 			Logger logger = Logger.getLogger(getClass().getName());
 			SecurityContext.create(this);
+			// Hibernate is only configured when not running under JBoss
+			if (!"jboss".equalsIgnoreCase(System.getProperty("appServerName"))) {
+				logger.debug("Starting Hibernate Configuration...");
+				// Configuration.configure() reads hibernate.cfg.xml from the root of the class path.
+				try {
+					new Configuration().configure().buildSessionFactory();				
+					logger.info("Hibernate configured sucessfully");
+				} catch (HibernateException he) {
+					logger.error("Unable to configure hibernate "+he.getMessage());
+					he.printStackTrace();
+				}
+				logger.debug("Hibernate Configuration completed.");
+			}
 			// Configurators are published before log capture is set up, so their log output is not
 			// sent to the queue appender.
 			ConfiguratorLoader.load("configurators.xml");
@@ -52,19 +65,6 @@ public class Startup implements StartupMBean 	{
 
 			RoleParser.getRoleList("taproles.xml");
 			System.out.println("TAP: Startup Complete........");
-			// Hibernate is only configured when not running under JBoss
-			if (!"jboss".equalsIgnoreCase(System.getProperty("appServerName"))) {
-				logger.debug("Starting Hibernate Configuration...");
-				// Configuration.configure() reads hibernate.cfg.xml from the root of the class path.
-				try {
-					new Configuration().configure().buildSessionFactory();				
-					logger.info("Hibernate configured sucessfully");
-				} catch (HibernateException he) {
-					logger.error("Unable to configure hibernate "+he.getMessage());
-					he.printStackTrace();
-				}
-				logger.debug("Hibernate Configuration completed.");
-			}
 		}
 		}
 		catch ( Exception e )	{

@@ -26,7 +26,10 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.UnmarshalException;
 import javax.xml.bind.Unmarshaller;
-import javax.xml.stream.XMLInputFactory;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.InputSource;
 
 /**
  * Command-line tool that loads semantic rules and a dbmeta XML file, scores and tags tables and
@@ -447,10 +450,10 @@ public class SemanticEngine  {
             JAXBContext jc = JAXBContext.newInstance( "com.pribedex.tap.tools.semantics.semanticmodel" );
             Unmarshaller u = jc.createUnmarshaller();
             // parse without DTDs or external entities
-            XMLInputFactory xif = XMLInputFactory.newInstance();
-            xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-            xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-            SemanticModel sm = (SemanticModel)u.unmarshal(new FileInputStream(ruleFileName));
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
+            spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            SemanticModel sm = (SemanticModel)u.unmarshal(new SAXSource(spf.newSAXParser().getXMLReader(), new InputSource(new FileInputStream(ruleFileName))));
             String modelName = sm.getModelName();
             SemanticEngine.log("Reading Model: " + modelName);
             

@@ -97,6 +97,12 @@ public class CheckboxGroupControlTag extends DataBoundHTMLControls
         }
 
 
+        // styleClass is only ever "checkbox" or "checkbox-invalid", so Style is always false.
+        if(styleClass.equalsIgnoreCase("checked"))
+            pageContext.getRequest().setAttribute("Style",new Boolean(true));
+        else
+            pageContext.getRequest().setAttribute("Style",new Boolean(false));
+
 		List list = (Vector)getBindList(name);
         list = list == null ? new Vector() : list;
 
@@ -125,8 +131,7 @@ public class CheckboxGroupControlTag extends DataBoundHTMLControls
                     disableControl = "disabled";
                 }
 
-				// The attributes are overwritten on every pass, so after the loop only the last
-				// item's values remain for the JSP.
+				// The fragment draws one box per item.
 				pageContext.getRequest().setAttribute("Name",name);
 				pageContext.getRequest().setAttribute("Align",align );
                 pageContext.getRequest().setAttribute("Checked",checked);
@@ -136,17 +141,10 @@ public class CheckboxGroupControlTag extends DataBoundHTMLControls
                 pageContext.getRequest().setAttribute("DisableOnEdit", new Boolean(disableOnEdit));
                 boolean type = UIManager.isCommandType(pageContext, "edit");
                 pageContext.getRequest().setAttribute("CommandType", new Boolean(type));
+                pageContext.include("/tap/jsp/global/htmlcontrols/CheckboxGroupControl.jsp");
 			}
 		}
 
-        // styleClass is only ever "checkbox" or "checkbox-invalid", so Style is always false.
-        if(styleClass.equalsIgnoreCase("checked"))
-            pageContext.getRequest().setAttribute("Style",new Boolean(true));
-        else
-            pageContext.getRequest().setAttribute("Style",new Boolean(false));
-
-
-        pageContext.include("/tap/jsp/global/htmlcontrols/CheckboxGroupControl.jsp");
 
     }
 

@@ -80,8 +80,8 @@ public final class Erjpeg extends HttpServlet
 				for (int j = 0; j < dbtables.size(); j++)
 				{
 					IDbTable table = (IDbTable)dbtables.get(j);
-					if (table.getTableId() == tj.getLeftTableId()) left = table.getLabel();
-					if (table.getTableId() == tj.getRightTableId()) right = table.getLabel();
+					if (table.getTableId().equals(tj.getLeftTableId())) left = table.getLabel();
+					if (table.getTableId().equals(tj.getRightTableId())) right = table.getLabel();
 				}
 
 				double l0 = 0.0;

@@ -141,7 +141,7 @@ public class CategoryProcessor extends ActionUtil {
                 dbMetaFactory = dbmetaMgr.getFactory();
                 try
                 {
-                    ISemantic semObj = dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
+                    ISemantic semObj = dbmetaMgr.getDbMeta().getSemantic(sem) != null ? dbmetaMgr.getDbMeta().getSemantic(sem) : dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
                     dbcategory.tag(semObj);
 
                     prevIndex = comma + 1;

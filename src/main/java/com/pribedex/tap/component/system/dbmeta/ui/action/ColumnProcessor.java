@@ -109,7 +109,7 @@ public class ColumnProcessor extends ActionUtil {
 
               dbMetaFactory = dbmetaMgr.getFactory();
               try {
-                ISemantic semObj = dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
+                ISemantic semObj = dbmetaMgr.getDbMeta().getSemantic(sem) != null ? dbmetaMgr.getDbMeta().getSemantic(sem) : dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
                 dbcolumn.tag(semObj);
                 prev = comma + 1;
                 j=j+1;

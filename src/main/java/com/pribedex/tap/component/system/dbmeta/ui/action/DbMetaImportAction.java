@@ -121,11 +121,11 @@ public class DbMetaImportAction extends Action{
 				mbp = (MimeBodyPart) m.get("file"+i);
 				if (mbp !=null) {
 					//Save the file to the DbMeta directory, overwriting files with identical names.
-					if ( pathName.endsWith( "\\" ) )
+					if ( pathName.endsWith( File.separator ) )
 					{
 						mbp.setSaveDir( pathName );
 					} else {
-						mbp.setSaveDir( pathName + "\\" );
+						mbp.setSaveDir( pathName + File.separator );
 					}
 					
 					mbp.setOverwrite(true);

@@ -114,7 +114,7 @@ import org.apache.struts.action.ActionMapping;
 				dbMetaFactory = dbmetaMgr.getFactory();
 				
 				try{
-					ISemantic semObj = dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
+					ISemantic semObj = dbmetaMgr.getDbMeta().getSemantic(sem) != null ? dbmetaMgr.getDbMeta().getSemantic(sem) : dbMetaFactory.createSemantic(dbmetaMgr.getDbMeta(),sem);
 					dbtable.tag(semObj);
 					prev = comma+1;
 					j++;

@@ -9,21 +9,21 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.hsqldb.jdbc.jdbcDataSource;
+import org.hsqldb.jdbc.JDBCDataSource;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class JdbcModelTest
 {
-    private jdbcDataSource ds;
+    private JDBCDataSource ds;
     private Connection keepAlive;
     private List columns;
 
     @Before
     public void createTable() throws Exception
     {
-        ds = new jdbcDataSource();
+        ds = new JDBCDataSource();
         ds.setDatabase("jdbc:hsqldb:mem:gridtest");
         ds.setUser("sa");
         keepAlive = ds.getConnection();

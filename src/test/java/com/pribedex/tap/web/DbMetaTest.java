@@ -1,0 +1,155 @@
+package com.pribedex.tap.web;
+
+import static org.junit.Assert.*;
+
+import com.pribedex.tap.system.util.PropertiesLoader;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * W6: database metadata. A metadata file of the test's own is imported, opened, edited, saved and
+ * exported; the ER diagram, a form error and the file-name check.
+ */
+public class DbMetaTest extends WebTestSupport
+{
+    private static String mode;
+    private static String path;
+
+    /**
+     * The pages keep the metadata in the repository (relational mode; import, the list and the
+     * stored copy are not offered in XML mode) and put uploaded files in a folder of this run.
+     */
+    @BeforeClass
+    public static void storeMetadataInTheRepository() throws Exception
+    {
+        PropertiesLoader settings = PropertiesLoader.getLoader("dbmeta.properties");
+        mode = settings.getProperty("dbmetamode");
+        path = settings.getProperty("dbmetapath");
+        settings.putProperty("dbmetamode", "REL");
+        settings.putProperty("dbmetapath", Files.createTempDirectory("dbmeta").toString());
+    }
+
+    @AfterClass
+    public static void restoreSettings() throws Exception
+    {
+        PropertiesLoader settings = PropertiesLoader.getLoader("dbmeta.properties");
+        settings.putProperty("dbmetamode", mode);
+        settings.putProperty("dbmetapath", path);
+    }
+
+    @Test
+    public void anImportedFileIsEditedSavedAndExportedWithTheEdits() throws Exception
+    {
+        Browser browser = new Browser().login("admin", "admin");
+        String id = importAndOpen(browser, "w6edit");
+
+        String table = browser.post("/displaytables.do", "command", "save", "tableid", "4", "tablelabel", "Orders of W6");
+        assertTrue(table, table.contains("value=\"Orders of W6\""));
+        String column = browser.post("/columncategory.do", "command", "save", "tableid", "4", "columnid", "13",
+            "columnlabel", "Sales region", "hideable", "yes");
+        assertTrue(column, column.contains("value=\"Sales region\""));
+
+        String xml = browser.get("/dbmetaexport.do?viewerobjectid=" + id);
+        assertTrue(xml, xml.contains("label=\"Orders of W6\"") && xml.contains("label=\"Sales region\"")
+            && xml.contains("hideable=\"true\""));
+    }
+
+    @Test
+    public void theErDiagramIsAJpegImage() throws Exception
+    {
+        Browser browser = new Browser().login("admin", "admin");
+        importAndOpen(browser, "w6er");
+        HttpURLConnection image = open(browser, "/erjpeg");
+        assertEquals("image/jpeg", image.getContentType());
+        assertNotNull(ImageIO.read(image.getInputStream()));
+    }
+
+    @Test
+    public void anEditWithoutTheRequiredNameShowsTheFormError() throws Exception
+    {
+        Browser browser = new Browser().login("admin", "admin");
+        importAndOpen(browser, "w6error");
+        String page = browser.post("/timeinterval.do", "command", "edit", "timeintervalid", "50", "txttiorder", "1",
+            "txttidisplayorder", "1", "txtnumberofbase", "1");
+        assertTrue(page, page.contains("id=\"formerror\""));
+    }
+
+    @Test
+    public void theFileNameCheckAnswersForAKnownAndAnUnknownName() throws Exception
+    {
+        Browser browser = new Browser().login("admin", "admin");
+        importAndOpen(browser, "w6name");
+        assertTrue(browser.get("/dbmetafilenamevalidator?file=w6name.xml").contains("<existsDB>"));
+        assertEquals("", browser.get("/dbmetafilenamevalidator?file=w6unknown.xml"));
+    }
+
+    /** Imports the test's metadata file under the given name, then opens it; returns its id. */
+    private static String importAndOpen(Browser browser, String name) throws Exception
+    {
+        String answer = upload(browser, name + ".xml", metadata(name));
+        assertTrue(answer, answer.contains("'" + name + ".xml' was successfully imported"));
+        String list = browser.get("/dbmetalistrender.do");
+        Matcher row = Pattern.compile("name=\"id\\d+\" value=\"(\\d+)\"/>" + name + "</td>").matcher(list);
+        assertTrue(list, row.find());
+        String elements = browser.get("/displayelements.do?viewerobjectid=" + row.group(1));
+        assertTrue(elements, elements.contains("<h2 id=\"dbmetaname\">" + name + "</h2>"));
+        return row.group(1);
+    }
+
+    /** The test's metadata file, named as given. */
+    private static byte[] metadata(String name) throws Exception
+    {
+        try (InputStream in = DbMetaTest.class.getResourceAsStream("w6meta.xml"))
+        {
+            String xml = new String(in.readAllBytes(), "UTF-8");
+            return xml.replace("w6meta", name).getBytes("UTF-8");
+        }
+    }
+
+    /** Posts a file to the import form as a browser does (multipart). */
+    private static String upload(Browser browser, String fileName, byte[] content) throws Exception
+    {
+        String boundary = "w6boundary";
+        HttpURLConnection post = open(browser, "/dbmetaimport.do");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream body = post.getOutputStream())
+        {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file1\"; filename=\"" + fileName
+                + "\"\r\nContent-Type: text/xml\r\n\r\n").getBytes("ISO-8859-1"));
+            body.write(content);
+            body.write(("\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"replacefile1\"\r\n\r\nfalse\r\n--"
+                + boundary + "--\r\n").getBytes("ISO-8859-1"));
+        }
+        try (InputStream answer = post.getInputStream())
+        {
+            return new String(answer.readAllBytes(), "ISO-8859-1");
+        }
+    }
+
+    /**
+     * A request in the browser's session, for what Browser does not offer: a multipart post, the
+     * content type of the answer.
+     */
+    private static HttpURLConnection open(Browser browser, String path) throws Exception
+    {
+        Field cookie = Browser.class.getDeclaredField("cookie");
+        cookie.setAccessible(true);
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        connection.setRequestProperty("Cookie", (String) cookie.get(browser));
+        return connection;
+    }
+}

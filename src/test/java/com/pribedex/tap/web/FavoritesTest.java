@@ -1,0 +1,38 @@
+package com.pribedex.tap.web;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** W7: saving a favorite and recording a recent page. */
+public class FavoritesTest extends WebTestSupport
+{
+    private static final String FAVORITE_FORM = "com.pribedex.tap.component.system.favorite.ui.action.FavoritePropertyRender";
+    private static final String RECENT_FORM = "com.pribedex.tap.component.system.favorite.ui.action.RecentPropertyRender";
+
+    @Test
+    public void aPageIsSavedAsAFavoriteAndListed() throws Exception
+    {
+        String name = "Fav" + System.nanoTime();
+        Browser admin = new Browser().login("admin", "admin");
+        String form = admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
+        assertTrue(form, form.contains("favoriteName"));
+        String list = admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
+        assertTrue(list, list.contains(name));
+        assertEquals("/tap/finder.do?display=workspace",
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'admin'", name));
+        assertTrue(admin.get("/favorite.do").contains(name));
+    }
+
+    @Test
+    public void aVisitedPageIsRecordedAsRecent() throws Exception
+    {
+        Browser tapdev = new Browser().login("tapdev", "tapdev");
+        tapdev.get("/finder.do?display=workspace");
+        String form = tapdev.get("/recentpropertyrender.do");
+        assertTrue(form, form.contains("recentprocessor.do"));
+        String list = tapdev.post("/recentprocessor.do", "command", "add", "webflowid", RECENT_FORM);
+        assertTrue(list, list.contains(">Finder<"));
+        assertTrue(JobSupport.count("SELECT COUNT(*) FROM TAP_FAVORITE WHERE Favorite_Title = 'Finder' AND Object_Type = 'R' AND Create_User = 'tapdev'") > 0);
+    }
+}

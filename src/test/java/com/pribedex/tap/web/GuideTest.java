@@ -1,0 +1,46 @@
+package com.pribedex.tap.web;
+
+import static org.junit.Assert.*;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.pribedex.tap.system.guide.GuideDelegateLocal;
+
+/** W10: the sample guide listed, its pages followed, the ticked actions kept. */
+public class GuideTest extends WebTestSupport
+{
+    @BeforeClass
+    public static void storeTheSampleGuide() throws Exception
+    {
+        GuideDelegateLocal guides = new GuideDelegateLocal();
+        if (guides.getGuideById("folders") == null)
+        {
+            guides.addGuide("tap", new String(Files.readAllBytes(Paths.get("src/main/webapp/tap/guide/folders.xml")), "UTF-8"));
+        }
+    }
+
+    @Test
+    public void theSampleGuideIsListedAndItsPagesFollowed() throws Exception
+    {
+        Browser user = new Browser().login("tapuser", "tapuser");
+        String list = user.get("/displayGuide.do");
+        assertTrue(list, list.contains("displayGuide.do?guideid=folders"));
+        assertTrue(list, list.contains("Organize your work in folders"));
+
+        String first = user.get("/displayGuide.do?guideid=folders");
+        assertTrue(first, first.contains("The finder shows the folders of TAP as a tree."));
+        assertTrue(first, first.contains("Open the finder"));
+
+        String second = user.post("/displayGuide.do", "guideid", "folders", "pageid", "2",
+            "from_guideid", "folders", "from_pageid", "1", "actionid_folders_1_0", "on");
+        assertTrue(second, second.contains("To make a new folder"));
+        assertTrue(second, second.contains("name=\"actionid_folders_2_1\""));
+
+        String back = user.post("/displayGuide.do", "guideid", "folders", "pageid", "1", "from_guideid", "folders", "from_pageid", "2");
+        assertTrue(back, back.contains("name=\"actionid_folders_1_0\" checked"));
+    }
+}

@@ -1,0 +1,37 @@
+package com.pribedex.tap.web;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** W13: the admin lists the users and edits one's settings. */
+public class UsersTest extends WebTestSupport
+{
+    @BeforeClass
+    public static void tapUsers() throws Exception
+    {
+        JobSupport.tapUser("admin", "tap.admin");
+        JobSupport.tapUser("tapdev", "tap.tapdev");
+    }
+
+    @Test
+    public void theAdminListsTheUsersAndEditsOne() throws Exception
+    {
+        String id = JobSupport.value("SELECT User_Id FROM TAP_USER WHERE User_Name = 'tapdev'");
+        Browser admin = new Browser().login("admin", "admin");
+        String list = admin.get("/userlist.do");
+        assertTrue(list, list.contains("userfilter=" + id + "\">tapdev</a>"));
+        assertTrue(list, list.contains(">admin</a>"));
+
+        String saved = admin.post("/userprocessor.do", "userid", id, "userfilter", id, "username", "Tap Developer",
+            "USERROLE", "tap.tapdev", "emailaddress", "dev" + id + "@example.org", "homepage", "/tap/finder.do", "timezone", "CET",
+            "NOTIFICATION_PRIORITY", "1", "JOB_COMPLETION_EVENT", "notify",
+            "CCOPTION", "true", "BCCOPTION", "false", "ATTACHMENTOPTION", "false");
+        assertTrue(saved, saved.contains("value=\"dev" + id + "@example.org\""));
+        assertEquals("dev" + id + "@example.org", JobSupport.value(
+            "SELECT Value_Str FROM TAP_USER_PREFERENCE WHERE User_Id = ? AND Key_Str = 'notification.delivery.mail_id'", Long.valueOf(id)));
+        assertEquals("CET", JobSupport.value(
+            "SELECT Value_Str FROM TAP_USER_PREFERENCE WHERE User_Id = ? AND Key_Str = 'TimeZone'", Long.valueOf(id)));
+    }
+}
