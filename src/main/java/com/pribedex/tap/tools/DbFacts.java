@@ -78,7 +78,7 @@ public class DbFacts implements DbMetaConstants.Mode
     params = new DbFactsParams(args);
 	
     try {
-    	// Driver problems are rethrown with context; the constructor then discards that exception.
+    	// Driver problems are rethrown with context; the constructor then reports them and exits.
     	params.verifyDriver();	
 	} catch (DbToolsException e) {
 		throw new DbToolsException( "Error getting driver information",e );

@@ -14,8 +14,8 @@
             Map hit = (Map) it.next();
             String file = (String) hit.get("filename");
             String title = (String) hit.get("title");
-            String href = file == null ? "#" : (file.startsWith("/") || file.startsWith("http") ? file
-                    : request.getContextPath() + "/" + file);
+            String href = file == null ? "#" : (file.startsWith("http") ? file
+                    : request.getContextPath() + (file.startsWith("/") ? "" : "/") + file);
 %>  <li><a href="<%= h(href) %>"><%= h(title == null || title.length() == 0 ? file : title) %></a>
       <div class="tapSearchTip"><%= hit.get("tip") == null ? "" : hit.get("tip") %></div></li>
 <%      }

@@ -52,8 +52,14 @@
     String rsViewerId = (String) request.getAttribute("viewerobjectid");
     if (UIManager.isCommandType(pageContext, "view") && rsViewerId != null && request.getAttribute("uisystemerror") == null) {
         String rsResourceId = rsViewerId.indexOf(':') >= 0 ? rsViewerId.substring(rsViewerId.indexOf(':') + 1) : rsViewerId;
-        QueryResult rsResult = ServiceLocator.getInstance().getQueryEngine().executeResultSetByResourceId(new ResourceId(rsResourceId), false);
-        XmlRowSet rsRows = rsResult == null ? null : rsResult.getRowSet();
+        XmlRowSet rsRows = null;
+        try {
+            QueryResult rsResult = ServiceLocator.getInstance().getQueryEngine().executeResultSetByResourceId(new ResourceId(rsResourceId), false);
+            rsRows = rsResult == null ? null : rsResult.getRowSet();
+        } catch (Exception e) {
+%><p class="error" id="resultSetError"><%= h(e.getMessage()) %></p>
+<%
+        }
         if (rsRows != null) {
             String[] rsCols = rsRows.getColNames();
 %><table class="tapListTable" id="resultSetRows">

@@ -1,7 +1,6 @@
 <%@ include file="/tap/jsp/initTaglib.jsp" %><%--
   The demo charts (UCChartRender puts their data in chartdatamap). Each chart tag saves its
-  chart as a PNG of the session and links it through the DisplayChart servlet. The line XY,
-  overlayed and time series tags draw nothing yet (their getChart answers null).
+  chart as a PNG of the session and links it through the DisplayChart servlet.
 --%>
 <tap:tapFramework title="Use case charts" includeTapForm="false">
 <h2>Demo charts</h2>
@@ -14,10 +13,10 @@
 <h3>Line chart</h3>
 <tap:lineChart name="lineChart" title="Line chart" domainAxisLabel="Quarter" rangeAxisLabel="Amount" width="480" height="320" postBackPage="ucchartrender.do"/>
 <h3>Line XY chart</h3>
-<tap:lineXYChart name="lineChart" title="Line XY chart" width="480" height="320" postBackPage="ucchartrender.do"/>
+<tap:lineXYChart name="demoXYLineChart" title="Line XY chart" domainAxisLabel="X" rangeAxisLabel="Y" width="480" height="320" postBackPage="ucchartrender.do"/>
 <h3>Overlayed chart</h3>
-<tap:overlayedChart name="demoVBarChart" title="Overlayed chart" width="480" height="320" postBackPage="ucchartrender.do"/>
+<tap:overlayedChart name="demoOverlayedChart" title="Overlayed chart" domainAxisLabel="X" rangeAxisLabel="Y" width="480" height="320" postBackPage="ucchartrender.do"/>
 <h3>Time series chart</h3>
-<tap:timeSeriesChart name="lineChart" title="Time series chart" width="480" height="320" postBackPage="ucchartrender.do"/>
+<tap:timeSeriesChart name="demoTimeSeriesChart" title="Time series chart" domainAxisLabel="Month" rangeAxisLabel="Amount" dateFormatString="dd MMM yyyy" width="480" height="320" postBackPage="ucchartrender.do"/>
 <p><a href="uclistrender.do">Back to the demo objects</a></p>
 </tap:tapFramework>

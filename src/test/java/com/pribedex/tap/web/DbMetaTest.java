@@ -2,6 +2,8 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import com.pribedex.tap.system.dbmeta.DbMetaProvider;
+import com.pribedex.tap.system.dbmeta.util.DbMetaConstants;
 import com.pribedex.tap.system.util.PropertiesLoader;
 
 import java.io.InputStream;
@@ -27,14 +29,19 @@ public class DbMetaTest extends WebTestSupport
 {
     private static String mode;
     private static String path;
+    private static int providerMode;
 
     /**
-     * The pages keep the metadata in the repository (relational mode; import, the list and the
-     * stored copy are not offered in XML mode) and put uploaded files in a folder of this run.
+     * The pages keep the metadata in the repository: import, the list and the stored copy work in
+     * the relational mode only, while the tools (ToolsTest, same JVM) need the XML mode of the
+     * test dbmeta.properties. DbMetaProvider reads the mode once into a static field, so the test
+     * sets it there as well and puts it back afterwards. Uploaded files go to a folder of this run.
      */
     @BeforeClass
     public static void storeMetadataInTheRepository() throws Exception
     {
+        providerMode = providerMode().getInt(null);
+        providerMode().setInt(null, DbMetaConstants.Mode.RELATIONAL_MODE);
         PropertiesLoader settings = PropertiesLoader.getLoader("dbmeta.properties");
         mode = settings.getProperty("dbmetamode");
         path = settings.getProperty("dbmetapath");
@@ -48,6 +55,14 @@ public class DbMetaTest extends WebTestSupport
         PropertiesLoader settings = PropertiesLoader.getLoader("dbmeta.properties");
         settings.putProperty("dbmetamode", mode);
         settings.putProperty("dbmetapath", path);
+        providerMode().setInt(null, providerMode);
+    }
+
+    private static Field providerMode() throws Exception
+    {
+        Field field = DbMetaProvider.class.getDeclaredField("mode");
+        field.setAccessible(true);
+        return field;
     }
 
     @Test

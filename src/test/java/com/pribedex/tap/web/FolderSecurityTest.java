@@ -2,7 +2,6 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -14,15 +13,10 @@ public class FolderSecurityTest extends WebTestSupport
     private static final String POLICIES_OF = "SELECT COUNT(*) FROM TAP_POLICY p JOIN TAP_PERMISSION m ON p.Permission_Id = m.Permission_Id"
         + " WHERE p.Role_Name = ? AND m.Obj_Type = ?";
 
-    @BeforeClass
-    public static void tapUsers() throws Exception
-    {
-        JobSupport.tapUser("tapuser", "tap.tapuser");
-    }
-
     @Test
     public void aUserIsRefusedAFolderItMayNotRead() throws Exception
     {
+        Browser tapuser = new Browser().login("tapuser", "tapuser");
         Browser admin = new Browser().login("admin", "admin");
         String defaults = admin.post("/foldersecurityadminprocessor.do", "cmd", "set", "FolderReadPerm", "on", "FolderNameViewPerm", "on",
             "FolderCreatePerm", "on", "FolderDeletePerm", "on", "FolderRenamePerm", "on", "ObjectWritePerm", "on");
@@ -47,7 +41,6 @@ public class FolderSecurityTest extends WebTestSupport
         assertTrue(shown, shown.contains("name=\"FolderNameViewPerm\" checked"));
         assertFalse(shown, shown.contains("name=\"FolderReadPerm\" checked"));
 
-        Browser tapuser = new Browser().login("tapuser", "tapuser");
         JobSupport.openFolder(tapuser, secret);
         assertFalse(tapuser.get("/findercontentlist.do?selected_action=action_name&selected_text=Plans").contains(">Plans<"));
         assertTrue(admin.get("/findercontentlist.do?selected_action=action_name&selected_text=Plans").contains(">Plans<"));

@@ -2,27 +2,11 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.pribedex.tap.system.guide.GuideDelegateLocal;
 
 /** W10: the sample guide listed, its pages followed, the ticked actions kept. */
 public class GuideTest extends WebTestSupport
 {
-    @BeforeClass
-    public static void storeTheSampleGuide() throws Exception
-    {
-        GuideDelegateLocal guides = new GuideDelegateLocal();
-        if (guides.getGuideById("folders") == null)
-        {
-            guides.addGuide("tap", new String(Files.readAllBytes(Paths.get("src/main/webapp/tap/guide/folders.xml")), "UTF-8"));
-        }
-    }
-
     @Test
     public void theSampleGuideIsListedAndItsPagesFollowed() throws Exception
     {

@@ -1,20 +1,17 @@
 package com.pribedex.tap.web;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.pribedex.tap.system.user.UserCustomDAO;
 import com.pribedex.tap.system.util.ServiceLocator;
 
 /**
  * What the web job tests share: reading the database the program writes (its data source
- * java:/TeradataDS), the realm users as TAP users, a form field of a page, a query saved in a
- * folder, and the finder's current-folder cookie.
+ * java:/TeradataDS), a form field of a page, a query saved in a folder, and the finder's
+ * current-folder cookie.
  */
 final class JobSupport
 {
@@ -47,16 +44,6 @@ final class JobSupport
         return Integer.parseInt(value(sql, params));
     }
 
-    /** Makes a realm user a TAP user (with the default preferences of its roles), as the program does. */
-    static void tapUser(String name, String... roles) throws Exception
-    {
-        UserCustomDAO users = new UserCustomDAO();
-        if (!users.isUser(name))
-        {
-            users.addUser(name, Arrays.asList(roles));
-        }
-    }
-
     /** The value of the input named name in the page. */
     static String field(String page, String name)
     {
@@ -73,11 +60,8 @@ final class JobSupport
     }
 
     /** Sets the finder's current folder, as the folder tree does (cookie finder_cookie). */
-    static void openFolder(WebTestSupport.Browser browser, String folderMetaId) throws Exception
+    static void openFolder(WebTestSupport.Browser browser, String folderMetaId)
     {
-        Field cookie = WebTestSupport.Browser.class.getDeclaredField("cookie");
-        cookie.setAccessible(true);
-        String session = ((String) cookie.get(browser)).split(";")[0];
-        cookie.set(browser, session + "; finder_cookie=current_folder_meta_id:" + folderMetaId);
+        browser.cookie("finder_cookie=current_folder_meta_id:" + folderMetaId);
     }
 }

@@ -10,6 +10,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -67,6 +69,8 @@ public class MyEventsTest extends WebTestSupport
     {
         Field cookie = Browser.class.getDeclaredField("cookie");
         cookie.setAccessible(true);
-        return ((String) cookie.get(browser)).substring("JSESSIONID=".length());
+        Matcher session = Pattern.compile("JSESSIONID=([^;]+)").matcher((String) cookie.get(browser));
+        assertTrue(session.find());
+        return session.group(1);
     }
 }

@@ -2,7 +2,6 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** W12: a user's own preferences, and the default preferences of a role set by the admin. */
@@ -10,12 +9,6 @@ public class PreferencesTest extends WebTestSupport
 {
     private static final String USER_PREFERENCE = "SELECT p.Value_Str FROM TAP_USER_PREFERENCE p JOIN TAP_USER u ON p.User_Id = u.User_Id"
         + " WHERE u.User_Name = ? AND p.Key_Str = ?";
-
-    @BeforeClass
-    public static void tapUsers() throws Exception
-    {
-        JobSupport.tapUser("tapuser", "tap.tapuser");
-    }
 
     @Test
     public void aUserSavesItsPreferences() throws Exception

@@ -2,12 +2,7 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
-import com.pribedex.tap.system.util.ServiceLocator;
-
 import java.net.URLDecoder;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,20 +21,20 @@ public class QueryTest extends WebTestSupport
 
         String list = save(browser, "add", "", label, "SELECT USER_NAME FROM TAP_USER");
         assertTrue(list, list.contains(label));
-        assertEquals(1, count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label));
+        assertEquals(1, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label));
 
         String id = rowId(list, label);
         assertTrue(browser.get("/querypropertyrender.do?command=edit&viewerobjectid=" + id).contains(label));
         list = save(browser, "edit", id, label + " renamed", "SELECT USER_NAME FROM TAP_USER ORDER BY 1");
         assertTrue(list, list.contains(label + " renamed"));
-        assertEquals(1, count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label + " renamed"));
+        assertEquals(1, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label + " renamed"));
 
         String view = browser.get("/querypropertyrender.do?command=view&viewerobjectid=" + id);
         assertTrue(view, view.contains("ORDER BY 1") && !view.contains("id=\"tapSave\""));
 
         list = browser.post("/queryprocessor.do", "command", "delete", "viewerobjectid", id);
         assertTrue(list, list.contains("Successfully Deleted") && !list.contains(label + " renamed"));
-        assertEquals(0, count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label + " renamed"));
+        assertEquals(0, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY WHERE Label = ?", label + " renamed"));
     }
 
     @Test
@@ -50,23 +45,18 @@ public class QueryTest extends WebTestSupport
 
         String page = save(browser, "add", "", "", sql);
         assertTrue(page, page.contains("Missing Required Field.") && page.contains(sql));
-        assertEquals(0, count("SELECT COUNT(*) FROM TAP_QUERY WHERE Description = ?", sql));
+        assertEquals(0, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY WHERE Description = ?", sql));
     }
 
     /** Opens the property page for the command and posts its form as filled in by a person. */
     private static String save(Browser browser, String command, String id, String label, String sql) throws Exception
     {
         String form = browser.get("/querypropertyrender.do?command=" + command + "&viewerobjectid=" + id);
+        String webflow = JobSupport.field(form, "webflowid");
+        assertNotNull(form, webflow);
         return browser.post("/queryprocessor.do", "command", command, "viewerobjectid", id,
-            "webflowid", hidden(form, "webflowid"), "label", label, "description", sql, "sql", sql,
+            "webflowid", webflow, "label", label, "description", sql, "sql", sql,
             "maxRows", "100", "queryTimeoutSecs", "30");
-    }
-
-    static String hidden(String page, String name)
-    {
-        Matcher m = Pattern.compile("name=\"" + name + "\" value=\"([^\"]*)\"").matcher(page);
-        assertTrue(page, m.find());
-        return m.group(1);
     }
 
     /** The viewerobjectid of the list row whose first column links the given label. */
@@ -75,20 +65,5 @@ public class QueryTest extends WebTestSupport
         Matcher m = Pattern.compile("viewerobjectid=([^\"]*)\">" + Pattern.quote(label) + "<").matcher(list);
         assertTrue(list, m.find());
         return URLDecoder.decode(m.group(1), "UTF-8");
-    }
-
-    static int count(String sql, Object... params) throws Exception
-    {
-        try (Connection c = ServiceLocator.getInstance().getDataSource("java:/TeradataDS").getConnection();
-             PreparedStatement s = c.prepareStatement(sql))
-        {
-            for (int i = 0; i < params.length; i++)
-            {
-                s.setObject(i + 1, params[i]);
-            }
-            ResultSet r = s.executeQuery();
-            r.next();
-            return r.getInt(1);
-        }
     }
 }

@@ -11,11 +11,7 @@ import com.pribedex.tap.system.resource.ResourceId;
 import com.pribedex.tap.system.scheduler.BasicSchedulerImpl;
 import com.pribedex.tap.system.scheduler.JobID;
 import com.pribedex.tap.system.scheduler.StatusIndicators;
-import com.pribedex.tap.system.util.ServiceLocator;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,7 +34,7 @@ public class ResultSetTest extends WebTestSupport
 
         String list = add(browser, label, pickQuery(browser), "executeType", "ondemand");
         assertTrue(list, list.contains(label));
-        assertEquals(1, QueryTest.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label));
+        assertEquals(1, JobSupport.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label));
 
         String view = browser.get("/resultsetpropertyrender.do?command=view&viewerobjectid=" + QueryTest.rowId(list, label));
         assertTrue(view, view.contains("id=\"resultSetRows\"") && view.contains("<td>TimeZone</td>"));
@@ -86,7 +82,7 @@ public class ResultSetTest extends WebTestSupport
 
         String page = add(browser, label, "no-such-resource", "executeType", "ondemand");
         assertTrue(page, page.contains("The object selected below is not a Query."));
-        assertEquals(0, QueryTest.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label));
+        assertEquals(0, JobSupport.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label));
     }
 
     @Test
@@ -103,10 +99,10 @@ public class ResultSetTest extends WebTestSupport
 
         String form = browser.get("/resultsetpropertyrender.do?command=edit&viewerobjectid=" + id);
         list = browser.post("/resultsetprocessor.do", "command", "edit", "viewerobjectid", id,
-            "webflowid", QueryTest.hidden(form, "webflowid"), "label", label + " kept", "hdn_object_rsc_id", "",
+            "webflowid", JobSupport.field(form, "webflowid"), "label", label + " kept", "hdn_object_rsc_id", "",
             "executeType", "ondemand");
         assertTrue(list, list.contains(label + " kept"));
-        assertEquals(1, QueryTest.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label + " kept"));
+        assertEquals(1, JobSupport.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label + " kept"));
     }
 
     /** Saves a query and picks it as the finder does: by the resource id of its folder entry. */
@@ -114,22 +110,15 @@ public class ResultSetTest extends WebTestSupport
     {
         String label = "Time zone " + System.nanoTime();
         String form = browser.get("/querypropertyrender.do?command=add");
-        browser.post("/queryprocessor.do", "command", "add", "webflowid", QueryTest.hidden(form, "webflowid"),
+        browser.post("/queryprocessor.do", "command", "add", "webflowid", JobSupport.field(form, "webflowid"),
             "label", label, "sql", SQL, "maxRows", "10", "queryTimeoutSecs", "30");
-        try (Connection c = ServiceLocator.getInstance().getDataSource("java:/TeradataDS").getConnection();
-             PreparedStatement s = c.prepareStatement("SELECT Resource_Id FROM TAP_FOLDER_META WHERE Meta_Name = ?"))
-        {
-            s.setString(1, label);
-            ResultSet r = s.executeQuery();
-            assertTrue(r.next());
-            return r.getString(1);
-        }
+        return JobSupport.value("SELECT Resource_Id FROM TAP_FOLDER_META WHERE Meta_Name = ?", label);
     }
 
     private static String add(Browser browser, String label, String queryResourceId, String... schedule) throws Exception
     {
         String form = browser.get("/resultsetpropertyrender.do?command=add");
-        String[] fields = {"command", "add", "webflowid", QueryTest.hidden(form, "webflowid"), "label", label,
+        String[] fields = {"command", "add", "webflowid", JobSupport.field(form, "webflowid"), "label", label,
             "hdn_object_rsc_id", queryResourceId};
         String[] all = new String[fields.length + schedule.length];
         System.arraycopy(fields, 0, all, 0, fields.length);

@@ -2,22 +2,15 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** W13: the admin lists the users and edits one's settings. */
 public class UsersTest extends WebTestSupport
 {
-    @BeforeClass
-    public static void tapUsers() throws Exception
-    {
-        JobSupport.tapUser("admin", "tap.admin");
-        JobSupport.tapUser("tapdev", "tap.tapdev");
-    }
-
     @Test
     public void theAdminListsTheUsersAndEditsOne() throws Exception
     {
+        new Browser().login("tapdev", "tapdev");
         String id = JobSupport.value("SELECT User_Id FROM TAP_USER WHERE User_Name = 'tapdev'");
         Browser admin = new Browser().login("admin", "admin");
         String list = admin.get("/userlist.do");

@@ -9,6 +9,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.apache.tomcat.util.scan.StandardJarScanner;
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
@@ -57,11 +59,25 @@ public abstract class WebTestSupport
         base = "http://127.0.0.1:" + connector.getLocalPort() + "/tap";
     }
 
-    /** A browser of one user: keeps its session cookie, follows redirects. */
+    /** A browser of one user: keeps its cookies (the session), follows redirects. */
     protected static class Browser
     {
+        /** The Cookie header: the name=value pairs, joined by "; ". */
         private String cookie;
         public int status;
+
+        /** Sets a cookie (name=value) as a page's script would; replaces the one of the same name. */
+        public Browser cookie(String nameValue)
+        {
+            Map<String, String> pairs = new LinkedHashMap<>();
+            for (String pair : cookie == null ? new String[0] : cookie.split("; "))
+            {
+                pairs.put(pair.substring(0, pair.indexOf('=')), pair);
+            }
+            pairs.put(nameValue.substring(0, nameValue.indexOf('=')), nameValue);
+            cookie = String.join("; ", pairs.values());
+            return this;
+        }
 
         public String get(String path) throws Exception
         {
@@ -115,7 +131,7 @@ public abstract class WebTestSupport
                 String setCookie = conn.getHeaderField("Set-Cookie");
                 if (setCookie != null)
                 {
-                    cookie = setCookie.split(";")[0];
+                    cookie(setCookie.split(";")[0]);
                 }
                 if (status >= 300 && status < 400)
                 {

@@ -457,9 +457,10 @@ public class BasicSchedulerImpl implements Scheduler, ServiceInterface, SystemCo
 	{
 		try
 		{
-			// Starting an already-started thread throws IllegalThreadStateException, which is
-			// ignored. When that happens, threadPool.start() on the next line is skipped, yet the
-			// state is still set to started.
+			// A stopped scheduler thread cannot run again, so a restart takes a new one. Starting
+			// a scheduler that already runs throws IllegalThreadStateException, which is ignored.
+			if (schedulerState == this.SCHEDULER_STOPPED)
+				schedulerThread = new SchedulerThread(this);
 			schedulerThread.start();
 			threadPool.start();
 		}

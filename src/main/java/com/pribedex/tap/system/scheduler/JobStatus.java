@@ -102,7 +102,7 @@ public class JobStatus implements Serializable, StatusIndicators
     /**
      * Get the execution status at the job level 
      *
-     * @return status indication, one of {SUCCESSFUL , INPROGRESS, CANCELLED, UNSUCCESSFUL, INACTIVE, EXPIRED}
+     * @return status indication, one of {SUCCESSFUL , IN_PROGRESS, CANCELLED, UNSUCCESSFUL, INACTIVE, EXPIRED}
      * @see StatusIndicators
      */
     public int getCurrentJobStatus()
@@ -124,7 +124,7 @@ public class JobStatus implements Serializable, StatusIndicators
     /**
      * Get the execution status of the last completed job 
      *
-     * @return status indication, one of {SUCCESSFUL , INPROGRESS, CANCELLED, UNSUCCESSFUL, INACTIVE, EXPIRED}
+     * @return status indication, one of {SUCCESSFUL , IN_PROGRESS, CANCELLED, UNSUCCESSFUL, INACTIVE, EXPIRED}
      * @see StatusIndicators
      */
     public int getLastRunJobStatus()

@@ -65,8 +65,8 @@ public class StartupChainTest {
     @Test
     public void menuIsInTheContext() {
         Vector menu = (Vector) contextAttributes.get("MenuInfo");
-        assertTrue(menu.contains("0~false~0~Home~null~home.do~TAP home page~tap.admin tap.tapdev tap.tapuser~null~null~null"));
-        assertTrue(menu.contains("1~false~1~Folder security~null~securityadministration.do~Permissions on folders~tap.admin~null~null~null"));
+        assertTrue(menu.contains("0~true~0~Home~null~home.do~TAP home page~tap.admin tap.tapdev tap.tapuser~null~null~null"));
+        assertTrue(menu.contains("1~true~1~Folder security~null~securityadministration.do~Permissions on folders~tap.admin~null~null~null"));
     }
 
     @Test

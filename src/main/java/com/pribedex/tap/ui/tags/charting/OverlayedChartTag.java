@@ -1,6 +1,9 @@
 package com.pribedex.tap.ui.tags.charting;
 
 import com.pribedex.tap.system.charts.ChartException;
+import com.pribedex.tap.system.charts.ChartingEngine;
+
+import javax.servlet.jsp.JspException;
 
 import org.jfree.chart.JFreeChart;
 
@@ -16,11 +19,30 @@ public OverlayedChartTag() {
 }
 
 /**
- * No overlayed chart is built; always returns null.
+ * Builds an overlayed chart from the named chart data: its first XY series as an area, the others
+ * as lines over it. A JspException from getChartData is rethrown as a ChartException with its
+ * message.
  */
 protected JFreeChart getChart() throws ChartException {
-    // The null result reaches writeImageMap, which then returns null.
-    return null;
+  JFreeChart chart = null;
+  try {
+    chart = ChartingEngine.createOverlayedChart(getChartData(), 
+      title,
+      domainAxisLabel,
+      rangeAxisLabel,
+      enableLegend,
+      enableToolTips,
+      enableDrillDown,
+      color,
+      drillDownPage,
+      enableConstants,
+      enableDomainTickLabels,
+      enableRangeTickLabels
+    );
+    return chart;
+  } catch(JspException je) {
+    throw new ChartException(je.getMessage());
+  }
 }
 
 }

@@ -1,9 +1,12 @@
 package com.pribedex.tap.ui.tags.charting;
 
 import com.pribedex.tap.system.charts.ChartException;
+import com.pribedex.tap.system.charts.ChartingEngine;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+
+import javax.servlet.jsp.JspException;
 
 import org.jfree.chart.JFreeChart;
 
@@ -43,11 +46,32 @@ private DateFormat getDateFormat() {
 
 
 /**
- * Always returns null; no time series chart is built.
+ * Builds a time series chart from the named chart data; the date axis and the drill-down URLs use
+ * dateFormatString, and verticalAlign turns the date labels upright. A JspException from
+ * getChartData is rethrown as a ChartException with its message.
  */
 public JFreeChart getChart() throws ChartException {
   JFreeChart chart = null;
-  return chart;
+  try {
+    chart = ChartingEngine.createTimeSeriesChart(getChartData(), 
+      title,
+      domainAxisLabel,
+      rangeAxisLabel,
+      enableLegend,
+      enableToolTips,
+      enableDrillDown,
+      color,
+      drillDownPage,
+      enableConstants,
+      enableDomainTickLabels,
+      enableRangeTickLabels,
+      getDateFormat(),
+      verticalAlign
+    );
+    return chart;
+  } catch(JspException je) {
+    throw new ChartException(je.getMessage());
+  }
 }
 
 

@@ -1,9 +1,12 @@
 package com.pribedex.tap.component.usecase.ui.action;
 
 import com.pribedex.tap.component.system.charting.ChartData;
+import com.pribedex.tap.system.charts.ChartConstants;
 import com.pribedex.tap.ui.action.charting.ChartingBaseAction;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.servlet.ServletException;
@@ -25,7 +28,7 @@ public class UCChartRender extends ChartingBaseAction {
                                                                   getDummySeriesLabel(),
                                                                   getDummyCategoryLabels(),
                                                                   getDummyChartData());
-    // Each chart is registered under its own name, so the four names used in this method must
+    // Each chart is registered under its own name, so the seven names used in this method must
     // differ from one another.
     addChartData(request, hChartData);
 
@@ -46,6 +49,26 @@ public class UCChartRender extends ChartingBaseAction {
                                                          getDummyCategoryLabels(),
                                                          getDummyChartData());
     addChartData(request, lChartData);
+
+    //create and register XY Line Chart data
+    ChartData xyChartData = new ChartData("demoXYLineChart");
+    xyChartData.setSeriesLabels(getDummySeriesLabel());
+    xyChartData.setXyChartData(getDummyXYLineChartData());
+    addChartData(request, xyChartData);
+
+    //create and register Overlayed Chart data
+    ChartData oChartData = new ChartData("demoOverlayedChart");
+    oChartData.setSeriesLabels(getDummySeriesLabel());
+    oChartData.setXyChartData(getDummyXYLineChartData());
+    addChartData(request, oChartData);
+
+    //create and register Time Series Chart data
+    ChartData tChartData = new ChartData("demoTimeSeriesChart");
+    tChartData.setSeriesLabels(getDummySeriesLabel());
+    tChartData.setTimeSeriesLabels(getDummyTimeSeriesLabels());
+    tChartData.setTimeInterval(ChartConstants.MONTH);
+    tChartData.setChartData(getDummyTimeSeriesChartData());
+    addChartData(request, tChartData);
   }
 
   /**
@@ -71,8 +94,8 @@ public class UCChartRender extends ChartingBaseAction {
    * @return -- String[]
    */
   private String[] getDummySeriesLabel() {
-    // The series count here must match the row count of getDummyChartData, two series for two
-    // rows.
+    // The series count here must match the column count of getDummyChartData, two series for two
+    // columns.
     String[] keys = {"2001", "2002"};
     return keys;
   }
@@ -82,8 +105,7 @@ public class UCChartRender extends ChartingBaseAction {
    * @return -- String[]
    */
   private String[] getDummyCategoryLabels() {
-    // The category count must match the column count of each row of getDummyChartData, two columns
-    // here.
+    // The category count must match the row count of getDummyChartData, two rows here.
     String[] labels = {"First Quater", "Second Quater"};
     return labels;
   }
@@ -93,8 +115,8 @@ public class UCChartRender extends ChartingBaseAction {
    * @return -- Object[][]
    */
   private Object[][] getDummyChartData() {
-    // Rows follow the series labels and columns follow the category labels, so data[1][0] is 40
-    // for series "2002" in "First Quater".
+    // Rows follow the category labels and columns follow the series labels, so data[1][0] is 40
+    // for series "2001" in "Second Quater".
     Integer[][] data = {
         {new Integer(20), new Integer(35)},
         {new Integer(40), new Integer(60)}};
@@ -107,8 +129,8 @@ public class UCChartRender extends ChartingBaseAction {
    * @return -- ArrayList
    */
   private ArrayList getDummyXYLineChartData() {
-    // The result is a list of series, each a Vector of two-element {x, y} Number arrays; the
-    // method is not called from prepare.
+    // The result is a list of series, each a Vector of two-element {x, y} Number arrays, in the
+    // order of the series labels.
     ArrayList dArrayList = new ArrayList();
 
     //set up first series
@@ -134,6 +156,34 @@ public class UCChartRender extends ChartingBaseAction {
     dArrayList.add(xyArray);
 
     return dArrayList;
+  }
+
+  /**
+   * getDummyTimeSeriesLabels() returns the demo dates, the first day of four months.
+   * @return -- Date[]
+   */
+  private Date[] getDummyTimeSeriesLabels() {
+    Date[] dates = {
+        new GregorianCalendar(2002, 0, 1).getTime(),
+        new GregorianCalendar(2002, 1, 1).getTime(),
+        new GregorianCalendar(2002, 2, 1).getTime(),
+        new GregorianCalendar(2002, 3, 1).getTime()};
+    return dates;
+  }
+
+  /**
+   * getDummyTimeSeriesChartData() returns the demo time series data
+   * @return -- Object[][]
+   */
+  private Object[][] getDummyTimeSeriesChartData() {
+    // One row per date of getDummyTimeSeriesLabels and one column per series label.
+    Integer[][] data = {
+        {new Integer(20), new Integer(40)},
+        {new Integer(35), new Integer(30)},
+        {new Integer(25), new Integer(55)},
+        {new Integer(50), new Integer(60)}};
+
+    return data;
   }
 
 }

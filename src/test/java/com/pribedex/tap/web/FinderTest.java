@@ -1,0 +1,47 @@
+package com.pribedex.tap.web;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** W2: browsing folders, adding and deleting one, listing, filtering and sorting a folder's objects. */
+public class FinderTest extends WebTestSupport
+{
+    private static final String ID_OF = "SELECT Folder_Meta_Id FROM TAP_FOLDER_META WHERE Path_Name = ?";
+
+    @Test
+    public void aFolderIsAddedItsObjectsListedFilteredAndSortedAndAFolderDeleted() throws Exception
+    {
+        String name = "Projects" + System.nanoTime();
+        Browser admin = new Browser().login("admin", "admin");
+        String finder = admin.post("/finderprocessor.do", "cmd", "add", "FolderName", name, "FolderDescription", "Work in progress");
+        assertTrue(finder, finder.contains(">" + name + "<"));
+        String folderId = JobSupport.value(ID_OF, "/" + name);
+        assertNotNull(folderId);
+
+        JobSupport.openFolder(admin, folderId);
+        admin.post("/finderprocessor.do", "cmd", "add", "FolderName", "Archive", "FolderDescription", "old work");
+        JobSupport.saveQuery(admin, "Alpha report", "first");
+        JobSupport.saveQuery(admin, "Beta report", "second");
+        String content = admin.get("/findercontentlist.do?sort_column=name&sort_ascending=false");
+        assertTrue(content, content.contains("/" + name));
+        int alpha = content.indexOf(">Alpha report<");
+        int beta = content.indexOf(">Beta report<");
+        assertTrue(content, beta >= 0 && alpha > beta);
+        content = admin.get("/findercontentlist.do?selected_action=action_description&selected_text=secon");
+        assertTrue(content, content.contains(">Beta report<"));
+        assertFalse(content, content.contains(">Alpha report<"));
+
+        JobSupport.openFolder(admin, JobSupport.value(ID_OF, "/" + name + "/Archive"));
+        finder = admin.post("/finderprocessor.do", "cmd", "delete");
+        assertFalse(finder, finder.contains(">Archive<"));
+        assertNull(JobSupport.value(ID_OF, "/" + name + "/Archive"));
+    }
+
+    @Test
+    public void aFolderWithoutANameIsRefused() throws Exception
+    {
+        String page = new Browser().login("admin", "admin").post("/finderprocessor.do", "cmd", "add", "FolderDescription", "no name");
+        assertTrue(page, page.contains("Name is a required field."));
+    }
+}
