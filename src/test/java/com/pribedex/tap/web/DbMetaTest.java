@@ -161,10 +161,8 @@ public class DbMetaTest extends WebTestSupport
      */
     private static HttpURLConnection open(Browser browser, String path) throws Exception
     {
-        Field cookie = Browser.class.getDeclaredField("cookie");
-        cookie.setAccessible(true);
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-        connection.setRequestProperty("Cookie", (String) cookie.get(browser));
+        connection.setRequestProperty("Cookie", browser.cookies());
         return connection;
     }
 }

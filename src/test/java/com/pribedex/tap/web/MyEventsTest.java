@@ -8,7 +8,6 @@ import com.pribedex.tap.system.events.applet.HttpQuery;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,9 +66,7 @@ public class MyEventsTest extends WebTestSupport
 
     private static String sessionId(Browser browser) throws Exception
     {
-        Field cookie = Browser.class.getDeclaredField("cookie");
-        cookie.setAccessible(true);
-        Matcher session = Pattern.compile("JSESSIONID=([^;]+)").matcher((String) cookie.get(browser));
+        Matcher session = Pattern.compile("JSESSIONID=([^;]+)").matcher(browser.cookies());
         assertTrue(session.find());
         return session.group(1);
     }

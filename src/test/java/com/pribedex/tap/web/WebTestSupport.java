@@ -66,6 +66,12 @@ public abstract class WebTestSupport
         private String cookie;
         public int status;
 
+        /** The Cookie header this browser sends (its session among others). */
+        public String cookies()
+        {
+            return cookie;
+        }
+
         /** Sets a cookie (name=value) as a page's script would; replaces the one of the same name. */
         public Browser cookie(String nameValue)
         {
