@@ -47,7 +47,9 @@ class ImageIOJPEGEncoder implements JPEGImageEncoder
         finally
         {
             writer.dispose();
-            out.flush();
+            // Closing writes what is cached and leaves dest open. An unclosed stream would be
+            // closed by its finalizer later, flushing into whatever dest serves by then.
+            out.close();
         }
     }
 }
