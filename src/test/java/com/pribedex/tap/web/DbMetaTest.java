@@ -6,6 +6,7 @@ import com.pribedex.tap.system.dbmeta.DbMetaProvider;
 import com.pribedex.tap.system.dbmeta.util.DbMetaConstants;
 import com.pribedex.tap.system.util.PropertiesLoader;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -89,7 +90,15 @@ public class DbMetaTest extends WebTestSupport
         importAndOpen(browser, "w6er");
         HttpURLConnection image = open(browser, "/erjpeg");
         assertEquals("image/jpeg", image.getContentType());
-        assertNotNull(ImageIO.read(image.getInputStream()));
+        byte[] jpeg = image.getInputStream().readAllBytes();
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(jpeg)));
+
+        // The encoder's streams are done with the image: a finalizer must not write into the next
+        // page that the same connection serves.
+        System.gc();
+        System.runFinalization();
+        String list = browser.get("/dbmetalistrender.do");
+        assertTrue(list, list.contains(">w6er</td>"));
     }
 
     @Test
