@@ -197,7 +197,7 @@ final class EjbContainer
                 throw ce;
             }
             Object component = Proxy.newProxyInstance(componentInterface.getClassLoader(),
-                new Class[] {componentInterface}, new ComponentHandler(bean, proxy, remote));
+                new Class[] {componentInterface}, new ComponentHandler(bean, remote));
             bean.setSessionContext(new StubSessionContext(proxy, component));
             String ejbCreate = "ejbC" + method.getName().substring(1);
             Method target;
@@ -217,13 +217,11 @@ final class EjbContainer
     private static class ComponentHandler implements InvocationHandler
     {
         private final SessionBean bean;
-        private final Object home;
         private final boolean remote;
 
-        ComponentHandler(SessionBean bean, Object home, boolean remote)
+        ComponentHandler(SessionBean bean, boolean remote)
         {
             this.bean = bean;
-            this.home = home;
             this.remote = remote;
         }
 
@@ -242,14 +240,6 @@ final class EjbContainer
                 {
                     bean.ejbRemove();
                     return null;
-                }
-                if (name.equals("getEJBHome") || name.equals("getEJBLocalHome"))
-                {
-                    return home;
-                }
-                if (name.equals("isIdentical"))
-                {
-                    return Boolean.valueOf(proxy == args[0]);
                 }
                 throw unsupported(remote, method);
             }

@@ -94,8 +94,7 @@ INSERT INTO TAP_DEFAULT_PREFERENCE (Preference_Id, Key_Str, Value_Str, Role_Name
 INSERT INTO TAP_DEFAULT_PREFERENCE (Preference_Id, Key_Str, Value_Str, Role_Name, Category) VALUES (29, 'notification.mail.ccopted', 'false', 'tap.tapuser', 'MailPref');
 INSERT INTO TAP_DEFAULT_PREFERENCE (Preference_Id, Key_Str, Value_Str, Role_Name, Category) VALUES (30, 'notification.mail.bccopted', 'false', 'tap.tapuser', 'MailPref');
 
--- The sample guide of the application "tap" (src/main/webapp/tap/guide/folders.xml, its pages in
--- tap/guide/en), stored as GuideDelegate.addGuide stores a guide: the TAP_GUIDE row and its XML
--- as the row's clob (key: id and class name).
+-- The sample guide of the application "tap" (its pages in src/main/webapp/tap/guide/en), stored
+-- as GuideDelegate.addGuide stores a guide: the TAP_GUIDE row and its XML as the row's clob (key: id and class name).
 INSERT INTO TAP_GUIDE (Guide_Id, App_Name) VALUES (1, 'tap');
 INSERT INTO TAP_CLOB (Clob_Id, Chunk, Clob_Part) VALUES ('1com.pribedex.tap.system.guide.TAPGuideVO', 1, '<Guide guideID="folders" guideTitle="guide.folders.title"><Page pageID="1" pageText="guide.folders.page1"><Instruction linkToContent="folders-1.html"/><Actions linkToContent="folders-1-actions.html"><Action url="finder.do" urltext="guide.folders.action.openfinder"/></Actions><NextPage pageID="2"/></Page><Page pageID="2" pageText="guide.folders.page2"><Instruction linkToContent="folders-2.html"/><Actions linkToContent="folders-2-actions.html"><Action url="finder.do" urltext="guide.folders.action.newfolder"/><Action url="securityadministration.do" urltext="guide.folders.action.security"/></Actions><PrevPage pageID="1"/></Page></Guide>');

@@ -3,7 +3,7 @@
 <head><title>TAP: log in</title></head>
 <body>
 <h1>TAP</h1>
-<% if (request.getParameter("failed") != null) { %><p class="error">Unknown user name or wrong password.</p><% } %>
+<% if (request.getAttribute("error") != null) { %><p class="error">Unknown user name or wrong password.</p><% } %>
 <form method="post" action="j_security_check">
   <p>User name <input type="text" name="j_username"/></p>
   <p>Password <input type="password" name="j_password"/></p>

@@ -7,9 +7,7 @@ package com.sun.image.codec.jpeg;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
-import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
-import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
@@ -22,27 +20,14 @@ class ImageIOJPEGEncoder implements JPEGImageEncoder
         this.dest = dest;
     }
 
-    public JPEGEncodeParam getDefaultJPEGEncodeParam(BufferedImage bi)
-    {
-        return new JPEGEncodeParam();
-    }
-
     public void encode(BufferedImage bi) throws IOException
     {
-        encode(bi, getDefaultJPEGEncodeParam(bi));
-    }
-
-    public void encode(BufferedImage bi, JPEGEncodeParam param) throws IOException
-    {
         ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
-        ImageWriteParam writeParam = writer.getDefaultWriteParam();
-        writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-        writeParam.setCompressionQuality(param.getQuality());
         ImageOutputStream out = ImageIO.createImageOutputStream(dest);
         try
         {
             writer.setOutput(out);
-            writer.write(null, new IIOImage(bi, null, null), writeParam);
+            writer.write(bi);
         }
         finally
         {

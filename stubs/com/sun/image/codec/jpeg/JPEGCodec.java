@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JDK-internal com.sun.image.codec.jpeg.JPEGCodec, which no Java since 7
- * ships and no package serves. Only the member that Erjpeg and jfreechart 0.9.8 call; the
+ * ships and no package serves. Only the member that Erjpeg calls; the
  * encoding itself is handed on to javax.imageio.
  */
 package com.sun.image.codec.jpeg;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the JDK-internal com.sun.image.codec.jpeg.JPEGImageEncoder: the members that
- * Erjpeg and jfreechart 0.9.8 call.
+ * Stand-in for the JDK-internal com.sun.image.codec.jpeg.JPEGImageEncoder: the member that
+ * Erjpeg calls.
  */
 package com.sun.image.codec.jpeg;
 
@@ -9,9 +9,5 @@ import java.io.IOException;
 
 public interface JPEGImageEncoder
 {
-    JPEGEncodeParam getDefaultJPEGEncodeParam(BufferedImage bi);
-
     void encode(BufferedImage bi) throws IOException;
-
-    void encode(BufferedImage bi, JPEGEncodeParam param) throws IOException;
 }

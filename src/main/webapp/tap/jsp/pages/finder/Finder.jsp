@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
 <%@ taglib uri="/tap" prefix="tap" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- finder.do and finderprocessor.do: the folder tree, the current folder with its entries, and the
      forms to search it and to add or delete a folder. The current folder is the one named by the
      cookie finder_cookie (current_folder_meta_id:<id>), the root folder without it. --%>

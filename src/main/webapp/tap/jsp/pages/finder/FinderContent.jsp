@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- findercontentlist.do and finderlist.do: the entries of the current folder, filtered, sorted and
      paged (frame "finderFrame" of the finder). --%>
 <html>

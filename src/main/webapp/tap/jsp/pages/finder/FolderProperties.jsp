@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- finderprocessor.do when the folder could not be added or deleted: the message and the form again. --%>
 <html>
 <head><title>TAP: Folder</title></head>

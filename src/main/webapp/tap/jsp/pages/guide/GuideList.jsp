@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- displayGuide.do without a guide id: the guides of each application (request attribute
      guidelist, application name -> (guide title -> guide URL)). --%>
 <html>

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- displayGuide.do?guideid=..: one page of a guide (request attribute data): its instruction and
      action texts (files of /<application>/guide/<locale>/), the actions with their check boxes, and
      the previous and next pages. The check boxes are sent with the page change. --%>

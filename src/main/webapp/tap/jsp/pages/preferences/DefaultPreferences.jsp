@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- defaultuserselection.do: the default preferences of a role (form bean userPrefForm, whose id*
      fields name the TAP_DEFAULT_PREFERENCE rows; request attributes users = the roles, currentuser). --%>
 <%  java.util.List roles = (java.util.List) request.getAttribute("users");

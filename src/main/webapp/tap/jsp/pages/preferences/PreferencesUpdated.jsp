@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- userselection.do and defaultuserselection.do after a save: what was saved (form bean userPrefForm). --%>
 <%  com.pribedex.tap.component.system.preferences.UserPrefDTO form =
         (com.pribedex.tap.component.system.preferences.UserPrefDTO) request.getAttribute("userPrefForm"); %>

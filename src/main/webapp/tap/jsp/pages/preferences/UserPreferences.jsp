@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- userselection.do: a user's preferences (form bean userPrefForm; request attributes users and
      currentuser). With role=tapadmin every user can be chosen, otherwise only oneself. --%>
 <%  java.util.List users = (java.util.List) request.getAttribute("users");

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- folderpermpermprocessor.do: who may change the permissions of one folder. --%>
 <html>
 <head><title>TAP: Permission to change permissions</title></head>

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- folderpermprocessor.do: the permissions of a user or role on one folder. --%>
 <html>
 <head><title>TAP: Folder permissions</title></head>

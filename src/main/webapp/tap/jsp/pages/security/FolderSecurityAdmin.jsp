@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- foldersecurityadminprocessor.do: the default folder permissions (those of tap.admin on the root
      folder); setting them turns folder security on, deleting them turns it off. --%>
 <html>

@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" import="com.pribedex.tap.system.user.UserDelegateLocal" %>
 <%@ taglib uri="/tap" prefix="tap" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- The TAP shell (home.do): header, search, menu and the hidden frames of the home page,
      favorites, recent pages, guides and the event poll come from the tapFramework tag; the home
      page (homepage.do) is copied into tapHomeContent. --%>

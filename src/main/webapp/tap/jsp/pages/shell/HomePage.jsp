@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- Home page content (homepage.do), loaded by the shell into its hidden frame "TapFrame". --%>
 <html>
 <head><title>TAP home page</title></head>

@@ -16,7 +16,5 @@
 <tap:lineXYChart name="demoXYLineChart" title="Line XY chart" domainAxisLabel="X" rangeAxisLabel="Y" width="480" height="320" postBackPage="ucchartrender.do"/>
 <h3>Overlayed chart</h3>
 <tap:overlayedChart name="demoOverlayedChart" title="Overlayed chart" domainAxisLabel="X" rangeAxisLabel="Y" width="480" height="320" postBackPage="ucchartrender.do"/>
-<h3>Time series chart</h3>
-<tap:timeSeriesChart name="demoTimeSeriesChart" title="Time series chart" domainAxisLabel="Month" rangeAxisLabel="Amount" dateFormatString="dd MMM yyyy" width="480" height="320" postBackPage="ucchartrender.do"/>
 <p><a href="uclistrender.do">Back to the demo objects</a></p>
 </tap:tapFramework>

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
-<%@ include file="/tap/jsp/pages/shell/Html.jspf" %>
+<%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- userlist.do (also after userprocessor.do): the TAP users (SELECTED_USERID, SELECTED_USERNAME)
      and the preferences of the chosen one (UserID, UserName, HomePage, TimeZone, USER_ROLE, ...),
      which userprocessor.do stores. --%>
@@ -33,9 +33,9 @@
   <table>
     <tr><td>Name</td><td><input type="text" name="username" value="<%= h(request.getAttribute("UserName")) %>"/></td></tr>
     <tr><td>Role</td><td><select name="USERROLE">
-<%  String[] roles = {"tap.admin", "tap.tapdev", "tap.tapuser"};
-    for (int i = 0; i < roles.length; i++) { %>
-      <option value="<%= roles[i] %>"<%= roles[i].equals(role) ? " selected" : "" %>><%= roles[i] %></option>
+<%  java.util.List roles = com.pribedex.tap.component.system.role.RoleParser.getRoleNames();
+    for (int i = 0; i < roles.size(); i++) { %>
+      <option value="<%= h(roles.get(i)) %>"<%= roles.get(i).equals(role) ? " selected" : "" %>><%= h(roles.get(i)) %></option>
 <%  } %>
     </select></td></tr>
     <tr><td>E-mail address</td><td><input type="text" name="emailaddress" value="<%= h(request.getAttribute("notification.delivery.mail_id")) %>"/></td></tr>

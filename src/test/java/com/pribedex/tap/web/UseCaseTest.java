@@ -72,15 +72,15 @@ public class UseCaseTest extends WebTestSupport
         {
             images.add(m.group(1));
         }
-        assertEquals(page, 7, images.size());
-        // Every chart's image map has areas, so each of the seven was drawn from its data.
+        assertEquals(page, 6, images.size());
+        // Every chart's image map has areas, so each of the six was drawn from its data.
         m = Pattern.compile("<MAP NAME=\"[^\"]+\">\\s*<AREA").matcher(page);
         int drawn = 0;
         while (m.find())
         {
             drawn++;
         }
-        assertEquals(page, 7, drawn);
+        assertEquals(page, 6, drawn);
         for (int i = 0; i < images.size(); i++)
         {
             String png = browser.get(base.substring(0, base.length() - 4) + images.get(i));

@@ -14,9 +14,4 @@ public class ServiceLocatorException extends Exception
     {
         super(message, cause);
     }
-
-    public ServiceLocatorException(Throwable cause)
-    {
-        super(cause);
-    }
 }

@@ -23,7 +23,8 @@
 %><tr class="tapGridRow"><%
         for (Iterator it = cols.iterator(); it.hasNext(); ) {
             ColumnTagInterface col = (ColumnTagInterface) it.next();
-            col.renderDetail(grid.getColumnValue(col.getDataField()));
+            col.renderDetail(col instanceof RowNumColumnTag ? (Object) Integer.valueOf(start + r + 1)
+                : grid.getColumnValue(col.getDataField()));
         }
 %></tr>
 <%

@@ -145,7 +145,6 @@ public class CheckboxGroupControlTag extends DataBoundHTMLControls
 			}
 		}
 
-
     }
 
 	private boolean checkValue(String id, List values)

@@ -94,39 +94,39 @@ public final class Erjpeg extends HttpServlet
 				// Each cardinality symbol is spread over three weights (zero, one, many) that the
 				// graph uses; for example "*" splits 0.33 three ways and "+" splits 0.5 between
 				// one and many. Other symbols leave all weights at 0.
-				if (tj.getLeftMultiple().equals("1"))
+				if (tj.getLeftMultiple().getXmlString().equals("1"))
 					l1 = 1.0;
-				if (tj.getLeftMultiple().equals("*"))
+				if (tj.getLeftMultiple().getXmlString().equals("*"))
 				{
 					l0 = 0.33;
 					l1 = 0.33;
 					lp = 0.33;
 				}
-				if (tj.getLeftMultiple().equals("0"))
+				if (tj.getLeftMultiple().getXmlString().equals("0"))
 				{
 					l0 = 0.5;
 					l1 = 0.5;
 				}
-				if (tj.getLeftMultiple().equals("+"))
+				if (tj.getLeftMultiple().getXmlString().equals("+"))
 				{
 					l1 = 0.5;
 					lp = 0.5;
 				}
 				
-				if (tj.getRightMultiple().equals("1"))
+				if (tj.getRightMultiple().getXmlString().equals("1"))
 					r1 = 1.0;
-				if (tj.getRightMultiple().equals("*"))
+				if (tj.getRightMultiple().getXmlString().equals("*"))
 				{
 					r0 = 0.33;
 					r1 = 0.33;
 					rp = 0.33;
 				}
-				if (tj.getRightMultiple().equals("0"))
+				if (tj.getRightMultiple().getXmlString().equals("0"))
 				{
 					r0 = 0.5;
 					r1 = 0.5;
 				}
-				if (tj.getRightMultiple().equals("+"))
+				if (tj.getRightMultiple().getXmlString().equals("+"))
 				{
 					r1 = 0.5;
 					rp = 0.5;

@@ -1,12 +1,9 @@
 package com.pribedex.tap.component.usecase.ui.action;
 
 import com.pribedex.tap.component.system.charting.ChartData;
-import com.pribedex.tap.system.charts.ChartConstants;
 import com.pribedex.tap.ui.action.charting.ChartingBaseAction;
 
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.servlet.ServletException;
@@ -28,7 +25,7 @@ public class UCChartRender extends ChartingBaseAction {
                                                                   getDummySeriesLabel(),
                                                                   getDummyCategoryLabels(),
                                                                   getDummyChartData());
-    // Each chart is registered under its own name, so the seven names used in this method must
+    // Each chart is registered under its own name, so the six names used in this method must
     // differ from one another.
     addChartData(request, hChartData);
 
@@ -61,14 +58,6 @@ public class UCChartRender extends ChartingBaseAction {
     oChartData.setSeriesLabels(getDummySeriesLabel());
     oChartData.setXyChartData(getDummyXYLineChartData());
     addChartData(request, oChartData);
-
-    //create and register Time Series Chart data
-    ChartData tChartData = new ChartData("demoTimeSeriesChart");
-    tChartData.setSeriesLabels(getDummySeriesLabel());
-    tChartData.setTimeSeriesLabels(getDummyTimeSeriesLabels());
-    tChartData.setTimeInterval(ChartConstants.MONTH);
-    tChartData.setChartData(getDummyTimeSeriesChartData());
-    addChartData(request, tChartData);
   }
 
   /**
@@ -156,34 +145,6 @@ public class UCChartRender extends ChartingBaseAction {
     dArrayList.add(xyArray);
 
     return dArrayList;
-  }
-
-  /**
-   * getDummyTimeSeriesLabels() returns the demo dates, the first day of four months.
-   * @return -- Date[]
-   */
-  private Date[] getDummyTimeSeriesLabels() {
-    Date[] dates = {
-        new GregorianCalendar(2002, 0, 1).getTime(),
-        new GregorianCalendar(2002, 1, 1).getTime(),
-        new GregorianCalendar(2002, 2, 1).getTime(),
-        new GregorianCalendar(2002, 3, 1).getTime()};
-    return dates;
-  }
-
-  /**
-   * getDummyTimeSeriesChartData() returns the demo time series data
-   * @return -- Object[][]
-   */
-  private Object[][] getDummyTimeSeriesChartData() {
-    // One row per date of getDummyTimeSeriesLabels and one column per series label.
-    Integer[][] data = {
-        {new Integer(20), new Integer(40)},
-        {new Integer(35), new Integer(30)},
-        {new Integer(25), new Integer(55)},
-        {new Integer(50), new Integer(60)}};
-
-    return data;
   }
 
 }
