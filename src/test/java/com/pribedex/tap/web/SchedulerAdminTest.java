@@ -111,6 +111,20 @@ public class SchedulerAdminTest extends WebTestSupport
     }
 
     @Test
+    public void theSchedulePopupShowsTheStoredSchedule() throws Exception
+    {
+        JobID id = addJob("admin");
+        edit(id).post("/updateschedule.do", "constScheduleType", "2",
+            "scheduleDate2", new SimpleDateFormat("dd/MMM/yyyy").format(new Date(System.currentTimeMillis() + 86400000L)),
+            "starttime", "2000-01-01 09:30:00", "amorpm", "am", "enddate", "1", "occurences", "5",
+            "schedulefrequency_weekly", "2", "dayofweek", "4", "dailyfrequency_weekly", "0", "hourorminute_weekly", "0");
+        String popup = edit(id).get("/tap/jsp/pages/scheduler/EditSchedule.jsp");
+        assertTrue(popup, popup.contains("name=\"schedulefrequency_weekly\" size=\"3\" value=\"2\"")
+            && popup.contains("value=\"4\" checked/>Wednesday") && !popup.contains("value=\"2\" checked/>Monday")
+            && popup.contains("name=\"occurences\" size=\"3\" value=\"5\"") && popup.contains("value=\"2000-01-01 09:30:00\""));
+    }
+
+    @Test
     public void aJobIsPausedAndResumed() throws Exception
     {
         JobID id = addJob("admin");

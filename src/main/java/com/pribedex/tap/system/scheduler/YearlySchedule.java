@@ -740,4 +740,81 @@ public class YearlySchedule implements Serializable, Schedule, ScheduleConstants
 	public Timestamp getOriginalStartDate() {
 		return this.originalStartDate;
 	}
+
+	/**
+	 * Method which returns the start time of this schedule
+	 */
+	public Timestamp getObjStartTime() {
+		return objStartTime;
+	}
+
+	/**
+	 * Method which returns the end time of this schedule
+	 */
+	public Timestamp getObjEndTime() {
+		return objEndTime;
+	}
+
+	/**
+	 * Method which returns the schedule frequency in years
+	 */
+	public int getIntScheduleFrequency() {
+		return intScheduleFrequency;
+	}
+
+	/**
+	 * Method which returns the repeat interval within the day
+	 */
+	public int getIntDailyFrequency() {
+		return intDailyFrequency;
+	}
+
+	/**
+	 * Method which returns whether the repeat interval counts hours (0) or minutes (1)
+	 */
+	public short getShtHourOrMinute() {
+		return shtHourOrMinute;
+	}
+
+	/**
+	 * Method which returns the option: day of a month, offset day of a month or days of the year
+	 */
+	public short getShtOption() {
+		return shtOption;
+	}
+
+	/**
+	 * Method which returns the offset, see OffSetTypes
+	 */
+	public short getShtOffsetType() {
+		return shtOffsetType;
+	}
+
+	/**
+	 * Method which returns the offset day, see OffSetDayTypes
+	 */
+	public short getShtOffsetDayType() {
+		return shtOffsetDayType;
+	}
+
+	/**
+	 * Method which returns the month (0 for January to 11 for December)
+	 */
+	public short getShtOffsetMonth() {
+		return shtOffsetMonth;
+	}
+
+	/**
+	 * Method which returns the day of the month for DAY_OF_MONTH_OPTION
+	 */
+	public short getShtDayOfMonth() {
+		return shtDayOfMonth;
+	}
+
+	/**
+	 * Method which returns the days of the year
+	 */
+	public List getObjDaysOfYear() {
+		return objDaysOfYear;
+	}
 }

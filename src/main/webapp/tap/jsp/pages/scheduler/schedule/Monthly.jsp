@@ -1,5 +1,7 @@
-<%-- Schedule type 4: every schedulefrequency_monthly months, on an offset day (dayofmonth 0) or on the listed days (dayofmonth 1). --%><% String schSuffix = "monthly"; String schOffsetName = "offset"; String schOffsetDayName = "offsetday"; %>
-<tr><td>Every</td><td><input type="text" name="schedulefrequency_monthly" size="3" value="1"/> month(s)</td></tr>
-<tr><td><label><input type="radio" name="dayofmonth" value="0"/> On the</label></td><td><%@ include file="Offset.jspf" %></td></tr>
-<tr><td><label><input type="radio" name="dayofmonth" value="1" checked/> On the days</label></td><td><input type="text" name="daynumber" size="20" value="1"/> (e.g. 1, 15)</td></tr>
+<%@ page import="com.pribedex.tap.system.scheduler.Schedule,com.pribedex.tap.system.scheduler.MonthlySchedule" %><%-- Schedule type 4: every schedulefrequency_monthly months, on an offset day (dayofmonth 0) or on the listed days (dayofmonth 1). --%><% String schSuffix = "monthly"; String schOffsetName = "offset"; String schOffsetDayName = "offsetday"; Schedule schShown = (Schedule) request.getAttribute("scheduleObj"); if (schShown != null && schShown.getType() != 4) schShown = null;
+    MonthlySchedule schMonthly = schShown instanceof MonthlySchedule ? (MonthlySchedule) schShown : null;
+    java.util.List schDaysOfMonth = schMonthly != null && schMonthly.getShtOption() == 1 ? schMonthly.getObjDaysOfMonth() : null; %>
+<tr><td>Every</td><td><input type="text" name="schedulefrequency_monthly" size="3" value="<%= schMonthly != null ? schMonthly.getIntScheduleFrequency() : 1 %>"/> month(s)</td></tr>
+<tr><td><label><input type="radio" name="dayofmonth" value="0"<%= schMonthly != null && schMonthly.getShtOption() != 1 ? " checked" : "" %>/> On the</label></td><td><%@ include file="Offset.jspf" %></td></tr>
+<tr><td><label><input type="radio" name="dayofmonth" value="1"<%= schMonthly == null || schMonthly.getShtOption() == 1 ? " checked" : "" %>/> On the days</label></td><td><input type="text" name="daynumber" size="20" value="<%= schDaysOfMonth != null && !schDaysOfMonth.isEmpty() ? schDaysOfMonth.toString().replaceAll("[\\[\\]]", "") : "1" %>"/> (e.g. 1, 15)</td></tr>
 <%@ include file="Repeat.jspf" %>
