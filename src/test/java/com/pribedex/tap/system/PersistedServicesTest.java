@@ -63,8 +63,8 @@ public class PersistedServicesTest {
 
     @Test
     public void folderIsCreatedListedAndNotDuplicated() throws Exception {
-        callAs("admin", "tap.admin");
-        FolderService folders = new FolderService("admin");
+        callAs("tapadmin", "tap.admin");
+        FolderService folders = new FolderService("tapadmin");
         Folder root = folders.getFolder();
         folders.addFolder(root.getMetaId(), "Reports", "monthly reports");
 
@@ -135,8 +135,8 @@ public class PersistedServicesTest {
 
     @Test
     public void secondWriteLockIsRefused() throws Exception {
-        callAs("admin", "tap.admin");
-        FolderService folders = new FolderService("admin");
+        callAs("tapadmin", "tap.admin");
+        FolderService folders = new FolderService("tapadmin");
         folders.addFolder(folders.getFolder().getMetaId(), "Locked", null);
         FolderMeta meta = (FolderMeta) folders.getFolder("/Locked").getFolderMeta();
         ResourceId resource = meta.getResourceId();

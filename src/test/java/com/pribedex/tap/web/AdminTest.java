@@ -218,7 +218,7 @@ public class AdminTest extends WebTestSupport
 
     private static Browser admin() throws Exception
     {
-        return new Browser().login("admin", "admin");
+        return new Browser().login("tapadmin", "tapadmin");
     }
 
     private static String unique(String prefix)
@@ -256,7 +256,7 @@ public class AdminTest extends WebTestSupport
         try
         {
             PreparedStatement ps = c.prepareStatement("insert into TAP_LOG (Log_Id, Machine_Name, User_Name,"
-                + " Log_Level, Message_Key, Machine_Dttm) values (?, 'test', 'admin', 'INFO', ?, ?)");
+                + " Log_Level, Message_Key, Machine_Dttm) values (?, 'test', 'tapadmin', 'INFO', ?, ?)");
             ps.setString(1, id);
             ps.setString(2, "message " + id);
             ps.setTimestamp(3, Timestamp.valueOf(time));

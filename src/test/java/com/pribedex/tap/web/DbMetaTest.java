@@ -69,7 +69,7 @@ public class DbMetaTest extends WebTestSupport
     @Test
     public void anImportedFileIsEditedSavedAndExportedWithTheEdits() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String id = importAndOpen(browser, "w6edit");
 
         String table = browser.post("/displaytables.do", "command", "save", "tableid", "4", "tablelabel", "Orders of W6");
@@ -86,7 +86,7 @@ public class DbMetaTest extends WebTestSupport
     @Test
     public void theErDiagramIsAJpegImage() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         importAndOpen(browser, "w6er");
         HttpURLConnection image = open(browser, "/erjpeg");
         assertEquals("image/jpeg", image.getContentType());
@@ -104,7 +104,7 @@ public class DbMetaTest extends WebTestSupport
     @Test
     public void anEditWithoutTheRequiredNameShowsTheFormError() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         importAndOpen(browser, "w6error");
         String page = browser.post("/timeinterval.do", "command", "edit", "timeintervalid", "50", "txttiorder", "1",
             "txttidisplayorder", "1", "txtnumberofbase", "1");
@@ -114,7 +114,7 @@ public class DbMetaTest extends WebTestSupport
     @Test
     public void theFileNameCheckAnswersForAKnownAndAnUnknownName() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         importAndOpen(browser, "w6name");
         assertTrue(browser.get("/dbmetafilenamevalidator?file=w6name.xml").contains("<existsDB>"));
         assertEquals("", browser.get("/dbmetafilenamevalidator?file=w6unknown.xml"));

@@ -14,13 +14,13 @@ public class FavoritesTest extends WebTestSupport
     public void aPageIsSavedAsAFavoriteAndListed() throws Exception
     {
         String name = "Fav" + System.nanoTime();
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String form = admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
         assertTrue(form, form.contains("favoriteName"));
         String list = admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
         assertTrue(list, list.contains(name));
         assertEquals("/tap/finder.do?display=workspace",
-            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'admin'", name));
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'tapadmin'", name));
         assertTrue(admin.get("/favorite.do").contains(name));
     }
 

@@ -13,7 +13,7 @@ public class FinderTest extends WebTestSupport
     public void aFolderIsAddedItsObjectsListedFilteredAndSortedAndAFolderDeleted() throws Exception
     {
         String name = "Projects" + System.nanoTime();
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String finder = admin.post("/finderprocessor.do", "cmd", "add", "FolderName", name, "FolderDescription", "Work in progress");
         assertTrue(finder, finder.contains(">" + name + "<"));
         String folderId = JobSupport.value(ID_OF, "/" + name);
@@ -41,7 +41,7 @@ public class FinderTest extends WebTestSupport
     @Test
     public void aFolderWithoutANameIsRefused() throws Exception
     {
-        String page = new Browser().login("admin", "admin").post("/finderprocessor.do", "cmd", "add", "FolderDescription", "no name");
+        String page = new Browser().login("tapadmin", "tapadmin").post("/finderprocessor.do", "cmd", "add", "FolderDescription", "no name");
         assertTrue(page, page.contains("Name is a required field."));
     }
 }

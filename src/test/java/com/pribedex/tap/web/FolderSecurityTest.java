@@ -17,7 +17,7 @@ public class FolderSecurityTest extends WebTestSupport
     public void aUserIsRefusedAFolderItMayNotRead() throws Exception
     {
         Browser tapuser = new Browser().login("tapuser", "tapuser");
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String defaults = admin.post("/foldersecurityadminprocessor.do", "cmd", "set", "FolderReadPerm", "on", "FolderNameViewPerm", "on",
             "FolderCreatePerm", "on", "FolderDeletePerm", "on", "FolderRenamePerm", "on", "ObjectWritePerm", "on");
         assertTrue(defaults, defaults.contains("Folder Security is ENABLED."));

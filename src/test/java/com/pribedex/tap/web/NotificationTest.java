@@ -23,7 +23,7 @@ public class NotificationTest extends WebTestSupport
     @Test
     public void aNotificationIsReadInTheInboxAndDeleted() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String description = notifyAdmin();
 
         String inbox = browser.get("/notificationlist.do");
@@ -38,7 +38,7 @@ public class NotificationTest extends WebTestSupport
     @Test
     public void aNotificationIsForwardedToTheInboxOfAnotherUser() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String description = notifyAdmin();
         String id = notificationId(browser.get("/notificationlist.do"), description);
 
@@ -54,7 +54,7 @@ public class NotificationTest extends WebTestSupport
     @Test
     public void forwardingANotificationThatDoesNotExistFails() throws Exception
     {
-        String page = new Browser().login("admin", "admin").post("/forwarddirect.do", "notificationId", "987654321", "forwardTo", "tapuser");
+        String page = new Browser().login("tapadmin", "tapadmin").post("/forwarddirect.do", "notificationId", "987654321", "forwardTo", "tapuser");
         assertTrue(page, page.contains("The notification could not be forwarded."));
     }
 
@@ -77,7 +77,7 @@ public class NotificationTest extends WebTestSupport
         settings.putProperty("emailhostport", String.valueOf(port));
         try
         {
-            Browser browser = new Browser().login("admin", "admin");
+            Browser browser = new Browser().login("tapadmin", "tapadmin");
             String description = notifyAdmin();
             String id = notificationId(browser.get("/notificationlist.do"), description);
 
@@ -104,14 +104,14 @@ public class NotificationTest extends WebTestSupport
     @Test
     public void theMailOptionsAreSavedAndOffered() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         try
         {
             String options = browser.post("/mailpreference.do", "ccOpted", "on", "attachmentOpted", "on");
             assertTrue(options, options.contains("name=\"ccOpted\" checked") && options.contains("name=\"bccOpted\"/>")
                 && options.contains("name=\"attachmentOpted\" checked"));
             String stored = "SELECT COUNT(*) FROM TAP_USER_PREFERENCE p, TAP_USER u WHERE p.User_Id = u.User_Id"
-                + " AND u.User_Name = 'admin' AND p.Key_Str = 'notification.mail.ccopted' AND p.Value_Str = ?";
+                + " AND u.User_Name = 'tapadmin' AND p.Key_Str = 'notification.mail.ccopted' AND p.Value_Str = ?";
             assertTrue(JobSupport.count(stored, "true") > 0 && JobSupport.count(stored, "false") == 0);
 
             String form = browser.post("/notify.do", "button", "Email", "Notification_Id", "1");
@@ -129,7 +129,7 @@ public class NotificationTest extends WebTestSupport
         String description = "Notice " + System.nanoTime();
         NotificationRemote notifications = (NotificationRemote) ServiceLocator.getInstance()
             .getRemoteBean("com.pribedex.tap.system.notification.ejb.NotificationBean");
-        notifications.notify("admin", "Report", "1", "ReportEvent", "Report of " + description + " is ready", "",
+        notifications.notify("tapadmin", "Report", "1", "ReportEvent", "Report of " + description + " is ready", "",
             "Alert", description);
         return description;
     }

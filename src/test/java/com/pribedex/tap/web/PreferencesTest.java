@@ -29,7 +29,7 @@ public class PreferencesTest extends WebTestSupport
     @Test
     public void theAdminSetsTheDefaultPreferencesOfARole() throws Exception
     {
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String page = admin.post("/defaultuserselection.do", "pageaction", "view", "userselected", "tap.tapdev");
         assertTrue(page, page.contains("Default preferences of <span id=\"currentRole\">tap.tapdev</span>"));
         String[] ids = {"idusername", "idhomepage", "idtimezone", "idoffset", "idmyevent", "idnotificationdeliverymailid",

@@ -12,7 +12,7 @@ public class QueryRetryTest extends WebTestSupport
     @Test
     public void aPolicyIsAddedEditedAndDeleted() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "Retry " + System.nanoTime();
 
         String list = save(browser, "add", "", label, "3", "60");
@@ -31,7 +31,7 @@ public class QueryRetryTest extends WebTestSupport
     @Test
     public void aRetryCountThatIsNoNumberIsRefused() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "Retry " + System.nanoTime();
 
         String page = save(browser, "add", "", label, "three", "60");

@@ -16,7 +16,7 @@ public class QueryTest extends WebTestSupport
     @Test
     public void aQueryIsAddedEditedViewedAndDeleted() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "Users " + System.nanoTime();
 
         String list = save(browser, "add", "", label, "SELECT USER_NAME FROM TAP_USER");
@@ -40,7 +40,7 @@ public class QueryTest extends WebTestSupport
     @Test
     public void aQueryWithoutALabelIsRefused() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String sql = "SELECT " + System.nanoTime() + " FROM TAP_USER";
 
         String page = save(browser, "add", "", "", sql);

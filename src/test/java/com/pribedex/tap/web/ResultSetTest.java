@@ -29,7 +29,7 @@ public class ResultSetTest extends WebTestSupport
     @Test
     public void aResultSetRunsOnDemandAndShowsItsRows() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "On demand " + System.nanoTime();
 
         String list = add(browser, label, pickQuery(browser), "executeType", "ondemand");
@@ -43,7 +43,7 @@ public class ResultSetTest extends WebTestSupport
     @Test(timeout = 150000)
     public void aDailyScheduleIsRunByTheSchedulerAndNotifiesTheUser() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "Daily " + System.nanoTime();
         // the form takes the start to the minute: the next minute at least 5 seconds ahead
         Date start = new Date((System.currentTimeMillis() + 65000) / 60000 * 60000);
@@ -58,7 +58,7 @@ public class ResultSetTest extends WebTestSupport
 
         // the user follows the completion of this job
         NotificationObjectVO subscription = new NotificationObjectVO();
-        subscription.setUserId("admin");
+        subscription.setUserId("tapadmin");
         subscription.setObjectType(ResultSetTask.class.toString());
         subscription.setObjectId(String.valueOf(job.getId()));
         subscription.setEventType("JobCompletionEvent");
@@ -77,7 +77,7 @@ public class ResultSetTest extends WebTestSupport
     @Test
     public void aPickedObjectThatIsNoQueryIsRefused() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "No query " + System.nanoTime();
 
         String page = add(browser, label, "no-such-resource", "executeType", "ondemand");
@@ -88,14 +88,14 @@ public class ResultSetTest extends WebTestSupport
     @Test
     public void aResultSetWhoseJobIsGoneIsStillSaved() throws Exception
     {
-        Browser browser = new Browser().login("admin", "admin");
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
         String label = "Job gone " + System.nanoTime();
         String list = add(browser, label, pickQuery(browser), "executeType", "scheduleType",
             "schedulestartdate", new SimpleDateFormat("dd/MMM/yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + 86400000L)),
             "schedulestarttime", "9:00 AM", "schedulerecurrence", "86400");
         String id = QueryTest.rowId(list, label);
         Object jobId = new ResultSetDelegateLocal().getByResourceId(null, new ResourceId(id.split(":")[1])).getJobId();
-        assertTrue(BasicSchedulerImpl.getInstance().removeJob(new JobID(jobId), "admin", true));
+        assertTrue(BasicSchedulerImpl.getInstance().removeJob(new JobID(jobId), "tapadmin", true));
 
         String form = browser.get("/resultsetpropertyrender.do?command=edit&viewerobjectid=" + id);
         list = browser.post("/resultsetprocessor.do", "command", "edit", "viewerobjectid", id,

@@ -44,7 +44,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void theJobListShowsTheJobsAndTheSchedulerStatus() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         String page = admin().get("/schedulermanagement.do");
         assertTrue(page, page.contains(label(id)));
         assertTrue(page, page.contains("name=\"0_JobId\""));
@@ -54,7 +54,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void theDetailsOfAJobAreShownAndAMissingJobIsSaidSo() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = admin();
         String page = browser.post("/schedulerdetailsdisplay.do", "useraction", "view",
             "checkeditem", "3", "3_JobId", String.valueOf(id.getId()));
@@ -69,10 +69,10 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void editingAJobStoresItsLabelGroupAndMissedRunStrategy() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = edit(id);
         browser.post("/jobupdate.do", "Label", label(id) + " edited", "Description", "edited job",
-            "GroupId", "nightly", "UserId", "admin", "MissedJobStrategy", "2");
+            "GroupId", "nightly", "UserId", "tapadmin", "MissedJobStrategy", "2");
         assertEquals(200, browser.status);
         assertEquals(label(id) + " edited", sql("select Job_Label from TAP_JOB where Job_Id = ?", id.getId()));
         assertEquals("nightly", sql("select Group_Label from TAP_JOB where Job_Id = ?", id.getId()));
@@ -82,7 +82,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void editingTheTasksOfAJobStoresTheirLabels() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = edit(id);
         String page = browser.post("/taskupdate.do", "Label_0", "renamed task " + id.getId());
         assertTrue(page, page.contains(label(id)));
@@ -93,7 +93,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void theSchedulePopupReplacesTheScheduleOfTheJob() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = edit(id);
         String popup = browser.get("/tap/jsp/pages/scheduler/EditSchedule.jsp");
         assertTrue(popup, popup.contains("name=\"constScheduleType\""));
@@ -113,7 +113,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void theSchedulePopupShowsTheStoredSchedule() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         edit(id).post("/updateschedule.do", "constScheduleType", "2",
             "scheduleDate2", new SimpleDateFormat("dd/MMM/yyyy").format(new Date(System.currentTimeMillis() + 86400000L)),
             "starttime", "2000-01-01 09:30:00", "amorpm", "am", "enddate", "1", "occurences", "5",
@@ -127,7 +127,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void aJobIsPausedAndResumed() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = admin();
         String page = browser.post("/schedulerpausejobs.do", "checkeditem", "1", "1_JobId", String.valueOf(id.getId()));
         assertTrue(page, page.contains(label(id) + "</td>"));
@@ -140,7 +140,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void aJobRunsNowAndIsAborted() throws Exception
     {
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         Browser browser = admin();
         String page = browser.post("/schedulerexecuteondemandjobs.do", "checkeditem", "0", "0_JobId", String.valueOf(id.getId()));
         assertTrue(page, page.contains(label(id)));
@@ -154,8 +154,8 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void aJobIsRemovedAndAnotherDeleted() throws Exception
     {
-        JobID removed = addJob("admin");
-        JobID deleted = addJob("admin");
+        JobID removed = addJob("tapadmin");
+        JobID deleted = addJob("tapadmin");
         Browser browser = admin();
         String page = browser.post("/schedulerremovejobs.do", "checkeditem", "0", "0_JobId", String.valueOf(removed.getId()));
         assertFalse(page, page.contains(label(removed)));
@@ -178,7 +178,7 @@ public class SchedulerAdminTest extends WebTestSupport
         String user = "schedtest" + System.nanoTime();
         JobID expired = addJob(user, 0);
         JobID live = addJob(user);
-        JobID othersExpired = addJob("admin", 0);
+        JobID othersExpired = addJob("tapadmin", 0);
         String page = admin().post("/schedulerdeleteuserjobs.do", "SCHEDULER_USER", user);
         assertFalse(page, page.contains(label(expired)));
         assertTrue(page, page.contains(label(live)));
@@ -190,7 +190,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void allJobsAreDeleted() throws Exception
     {
-        addJob("admin");
+        addJob("tapadmin");
         addJob("tapdev");
         String page = admin().post("/schedulerdeletealljobs.do");
         assertTrue(page, page.contains("No jobs."));
@@ -200,7 +200,7 @@ public class SchedulerAdminTest extends WebTestSupport
     @Test
     public void aNonAdminIsSentToHisOwnJobsAndCannotDeleteAnothersJob() throws Exception
     {
-        JobID adminJob = addJob("admin");
+        JobID adminJob = addJob("tapadmin");
         JobID ownJob = addJob("tapuser");
         Browser browser = new Browser().login("tapuser", "tapuser");
         String page = browser.post("/schedulerstart.do");
@@ -222,14 +222,14 @@ public class SchedulerAdminTest extends WebTestSupport
         page = browser.post("/schedulerstart.do");
         assertTrue(page, page.contains("id=\"schedulerStatus\">started<"));
 
-        JobID id = addJob("admin");
+        JobID id = addJob("tapadmin");
         browser.post("/schedulerexecuteondemandjobs.do", "checkeditem", "0", "0_JobId", String.valueOf(id.getId()));
         assertTrue("the restarted scheduler does not run jobs", waitForStatus(id, true, 10000));
     }
 
     private static Browser admin() throws Exception
     {
-        return new Browser().login("admin", "admin");
+        return new Browser().login("tapadmin", "tapadmin");
     }
 
     /** A browser that has opened the job editor of the job, which puts the job in its session. */

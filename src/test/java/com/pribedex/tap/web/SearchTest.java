@@ -59,7 +59,7 @@ public class SearchTest extends WebTestSupport
     @Test
     public void aSearchShowsOnlyThePagesOfTheUsersRoles() throws Exception
     {
-        String admin = new Browser().login("admin", "admin").post("/search", "s1Txt", "folder");
+        String admin = new Browser().login("tapadmin", "tapadmin").post("/search", "s1Txt", "folder");
         assertTrue(admin, admin.contains("/tap/jsp/pages/finder/Finder.jsp"));
         assertTrue(admin, admin.contains("/tap/jsp/pages/security/SecurityAdministration.jsp"));
 

@@ -10,7 +10,7 @@ public class ShellTest extends WebTestSupport
     @Test
     public void theShellShowsTheMenuAndLoadsTheHomePageFavoritesRecentAndGuideFrames() throws Exception
     {
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String shell = admin.get("/home.do");
         assertEquals(200, admin.status);
         assertTrue(shell, shell.contains("Welcome, admin."));

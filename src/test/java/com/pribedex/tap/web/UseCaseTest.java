@@ -91,7 +91,7 @@ public class UseCaseTest extends WebTestSupport
 
     private static Browser admin() throws Exception
     {
-        return new Browser().login("admin", "admin");
+        return new Browser().login("tapadmin", "tapadmin");
     }
 
     /** The webflow key the property page's form carries. */

@@ -12,7 +12,7 @@ public class UsersTest extends WebTestSupport
     {
         new Browser().login("tapdev", "tapdev");
         String id = JobSupport.value("SELECT User_Id FROM TAP_USER WHERE User_Name = 'tapdev'");
-        Browser admin = new Browser().login("admin", "admin");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
         String list = admin.get("/userlist.do");
         assertTrue(list, list.contains("userfilter=" + id + "\">tapdev</a>"));
         assertTrue(list, list.contains(">admin</a>"));
