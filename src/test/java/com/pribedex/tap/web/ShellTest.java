@@ -13,14 +13,14 @@ public class ShellTest extends WebTestSupport
         Browser admin = new Browser().login("tapadmin", "tapadmin");
         String shell = admin.get("/home.do");
         assertEquals(200, admin.status);
-        assertTrue(shell, shell.contains("Welcome, admin."));
+        assertTrue(shell, shell.contains("Welcome, tapadmin."));
         assertTrue(shell, shell.contains("Folder security"));
-        for (String frame : new String[] {"/tap/homepage.do", "/tap/favorite.do", "/tap/recent.do", "/tap/displayGuide.do", "/tap/showevents?username=admin"})
+        for (String frame : new String[] {"/tap/homepage.do", "/tap/favorite.do", "/tap/recent.do", "/tap/displayGuide.do", "/tap/showevents?username=tapadmin"})
         {
             assertTrue(frame, shell.contains(frame));
         }
         String homePage = admin.get("/homepage.do");
-        assertTrue(homePage, homePage.contains("Logged in as admin."));
+        assertTrue(homePage, homePage.contains("Logged in as tapadmin."));
     }
 
     @Test

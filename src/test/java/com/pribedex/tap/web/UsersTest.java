@@ -15,7 +15,7 @@ public class UsersTest extends WebTestSupport
         Browser admin = new Browser().login("tapadmin", "tapadmin");
         String list = admin.get("/userlist.do");
         assertTrue(list, list.contains("userfilter=" + id + "\">tapdev</a>"));
-        assertTrue(list, list.contains(">admin</a>"));
+        assertTrue(list, list.contains(">tapadmin</a>"));
 
         String saved = admin.post("/userprocessor.do", "userid", id, "userfilter", id, "username", "Tap Developer",
             "USERROLE", "tap.tapdev", "emailaddress", "dev" + id + "@example.org", "homepage", "/tap/finder.do", "timezone", "CET",
