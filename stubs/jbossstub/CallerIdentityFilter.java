@@ -6,8 +6,9 @@
  */
 package jbossstub;
 
+import com.pribedex.tap.component.system.role.RoleParser;
+
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,46 +20,17 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 public class CallerIdentityFilter implements Filter
 {
-    private static final String ROLE_FILE = "taproles.xml";
-
-    private List roleNames = new ArrayList();
+    private List roleNames;
 
     /**
-     * Reads the role names: the text of each child element of the root of taproles.xml.
+     * Reads the role names of taproles.xml through the program's RoleParser.
      */
     public void init(FilterConfig config) throws ServletException
     {
-        InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(ROLE_FILE);
-        if (in == null)
-        {
-            throw new ServletException(ROLE_FILE + " not found on the class path");
-        }
-        try
-        {
-            NodeList roles = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
-                .getDocumentElement().getChildNodes();
-            for (int i = 0; i < roles.getLength(); i++)
-            {
-                Node role = roles.item(i);
-                if (role instanceof Element)
-                {
-                    roleNames.add(role.getTextContent().trim());
-                }
-            }
-            in.close();
-        }
-        catch (Exception e)
-        {
-            throw new ServletException("Cannot read " + ROLE_FILE, e);
-        }
+        roleNames = RoleParser.getRoleNames();
     }
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)

@@ -2075,18 +2075,18 @@ public class GenericMeta {
 				}
 			}
 		}
-			if (!found) {
-				try {
-					objCatCondition=factory.createCategoryCondition(objColumn);
-					objCondition= factory.createCondition(objCatCondition);
-					((Condition)objCondition).mark();
-					objCondition.setLabel(s);
-					objCondition.setNumOfRows(-1);
-				}
-				catch (DbMetaException dme) {
-					// do nothing
-				}
-	       }
+		if (!found) {
+			try {
+				objCatCondition=factory.createCategoryCondition(objColumn);
+				objCondition= factory.createCondition(objCatCondition);
+				((Condition)objCondition).mark();
+				objCondition.setLabel(s);
+				objCondition.setNumOfRows(-1);
+			}
+			catch (DbMetaException dme) {
+				// do nothing
+			}
+		}
     }
   }
  

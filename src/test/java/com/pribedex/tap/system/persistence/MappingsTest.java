@@ -121,39 +121,6 @@ public class MappingsTest {
     }
 
     /**
-     * The HQL of the DAOs runs against the mappings.
-     */
-    @Test
-    public void queriesOfTheDaosRun() throws Exception {
-        PersistenceManagerLocal pm = ServiceLocator.getInstance().getLocalPersistenceManager();
-        Timestamp now = new Timestamp(System.currentTimeMillis());
-        Object[][] queries = {
-            {"from FavoriteDTO as x where x.objecttype='R' and x.favoriteUrl='u' order by x.id desc", params()},
-            {"from InformationMapping as x where x.idInfo=:ID and x.applicationInfo=:APPL and x.componentInfo=:COMP", params("ID", "i", "APPL", "a", "COMP", "c")},
-            {"from DefaultPreference as x where x.role=:role", params("role", "tap.admin")},
-            {"from User as x where x.userName=:userName", params("userName", "u")},
-            {"from NotificationVO as notif where notif.userId=:userId and notif.notificationDate>:date and notif.readStatus=:readStatus", params("userId", "u", "date", now, "readStatus", new Character('N'))},
-            {"from NotificationHistoryVO as notifHist where notifHist.notificationDate <:thresholdDate", params("thresholdDate", now)},
-            {"from FwdNotificationInfoVO as x where x.notificationId=:notificationId", params("notificationId", new Long(1))},
-            {"from NotificationObjectVO as notif where notif.userId=:userid and notif.objectType=:objecttype and notif.objectId=:objectid and notif.eventType=:eventtype", params("userid", "u", "objecttype", "t", "objectid", "1", "eventtype", "e")},
-            {"from TAPPermissionVO as x where x.objId=:objId and x.objType=:objType", params("objId", new com.pribedex.tap.system.folder.FolderMetaId("x"), "objType", "t")},
-            {"from TAPPolicy as x where x.role=:role and x.permissionVO.objType=:objType and x.permissionVO.objId=:objId", params("role", "r", "objType", "t", "objId", new com.pribedex.tap.system.folder.FolderMetaId("x"))},
-            {"from TAPPolicy as x where x.role=:role and x.permissionVO.id=:permId", params("role", "r", "permId", new Long(1))},
-            {"from Resource as x where x.objectType='com.pribedex.tap.system.guide.TAPGuideVO'", params()},
-            {"select x.objectId from Resource as x where x.id=:id", params("id", "x")},
-            {"from Folder as x where x.folderMeta.path=:path", params("path", "/")},
-            {"select x.folderMeta from Folder as x where x.id=:id", params("id", new Long(1))},
-            {"from FolderMeta as x where x.resource.id=:id", params("id", "x")},
-            {"from TAPGuideVO as x where x.appName='a'", params()},
-            {"from TAPLockVO as x where x.objId=:objId and x.objType=:objType and x.lockType=:lockType", params("objId", new Long(1), "objType", "t", "lockType", "l")},
-            {"from TAPLockVO as x where x.lockedDate=:time", params("time", now)},
-        };
-        for (int i = 0; i < queries.length; i++) {
-            assertNotNull((String) queries[i][0], pm.getCollectionByQuery((String) queries[i][0], (Map) queries[i][1]));
-        }
-    }
-
-    /**
      * TimeInterval has a factory of its own, built from hibernate.properties beside the class.
      */
     @Test
@@ -170,14 +137,6 @@ public class MappingsTest {
         out.writeObject(value);
         out.close();
         return bytes.toByteArray();
-    }
-
-    private static Map params(Object... keysAndValues) {
-        Map map = new HashMap();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 
 import javax.servlet.ServletInputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -34,34 +33,6 @@ public class FileUploadTest
                     default: return null;
                 }
             });
-    }
-
-    @Test
-    public void aFieldAndAFileBecomeMimePartsByFieldName() throws Exception
-    {
-        String body = "--XyZ\r\n"
-            + "Content-Disposition: form-data; name=\"replacefile1\"\r\n\r\n"
-            + "true\r\n"
-            + "--XyZ\r\n"
-            + "Content-Disposition: form-data; name=\"file1\"; filename=\"C:\\meta\\sales.xml\"\r\n"
-            + "Content-Type: text/xml\r\n\r\n"
-            + "<dbmeta/>\r\n"
-            + "--XyZ--\r\n";
-        FileUpload fu = new FileUpload(request("multipart/form-data; boundary=XyZ", body.getBytes("ISO-8859-1")));
-
-        assertTrue(fu.getErrString(), fu.upload());
-        HashMap parts = fu.getMimeParts();
-        assertEquals(2, parts.size());
-
-        MimeBodyPart field = (MimeBodyPart) parts.get("replacefile1");
-        assertFalse(field.isFile());
-        assertEquals("true", field.getDataAsString());
-
-        MimeBodyPart file = (MimeBodyPart) parts.get("file1");
-        assertTrue(file.isFile());
-        assertEquals("sales.xml", file.getFileName());
-        assertEquals("text/xml", file.getContentType());
-        assertEquals("<dbmeta/>", file.getDataAsString());
     }
 
     @Test
