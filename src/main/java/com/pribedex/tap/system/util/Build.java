@@ -376,10 +376,10 @@ public class Build extends TimerTask {
 			// restored here or later console output disappears.
 			System.setErr(out); // Restore
 			System.setOut(out);
-			if (e instanceof SecurityException) {
+			if (e instanceof SecurityException && "0".equals(e.getMessage())) {
 				// A SecurityException here comes from the exit trap installed by preventExit,
-				// which Ant reaches by calling System.exit, so it is logged as a success instead
-				// of an Ant failure.
+				// which Ant reaches by calling System.exit; its message is Ant's exit status, and
+				// only 0 is a success.
 				log("Target '" + target + "' built without error", true);
 			} else {
 				log("ERROR !! Ant Failed on target " + target, true);
@@ -408,10 +408,10 @@ public class Build extends TimerTask {
 			// prevent exiting on success or failure
 			public void checkExit(int status) throws SecurityException {
 
-				// Trap and block all "System.exit" calls by Ant
+				// Trap and block all "System.exit" calls by Ant, carrying the exit status
 				if( status != BUILD_EXIT) {
 					System.setErr(dummyConsole);
-					throw new SecurityException();
+					throw new SecurityException(String.valueOf(status));
 				}
 			}
 		};
