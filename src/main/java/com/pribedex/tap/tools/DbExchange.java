@@ -1207,8 +1207,13 @@ public class DbExchange {
 				String nupi = strQuote + samplingUnit.getClusterIndex() + strQuote;
 
 				if (params.isFastload()) {
-					objDestFile.write("DROP TABLE " + tblName + ".error1;\n");
-					objDestFile.write("DROP TABLE " + tblName + ".error2;\n");
+					// the error tables named as in fast<i>.txt
+					String errTbl = strQuote + samplingUnit.getSampleTable().getTableName();
+					if (errTbl.length() > 22) {
+						errTbl = errTbl.substring(0, 22);
+					}
+					objDestFile.write("DROP TABLE " + errTbl + "_error1" + strQuote + ";\n");
+					objDestFile.write("DROP TABLE " + errTbl + "_error2" + strQuote + ";\n");
 				}//if fastload
 
 				//add index statements

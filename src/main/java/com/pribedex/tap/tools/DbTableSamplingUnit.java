@@ -273,12 +273,12 @@ public class DbTableSamplingUnit {
 		String intcast = "cast(" + ans + " as integer)" ;
 		String modby = Integer.toString((int) mod) ;
 		String modexpr = intcast + " mod " + modby ;
-		// Picks the mod syntax for the dialect. DB2 and ORACLE are matched ignoring case, but "sql
-		// server" must match exactly; any other dialect keeps the infix "mod" form.
+		// Picks the mod syntax for the dialect, matched ignoring case; any other dialect keeps the
+		// infix "mod" form.
 		if (dialect.equalsIgnoreCase("DB2") || dialect.equalsIgnoreCase("ORACLE")) {
 				modexpr = "mod(" + intcast + ", " + modby + ")" ;
 		}
-		if (dialect.equals("sql server")) {
+		if (dialect.equalsIgnoreCase("sql server")) {
 				modexpr = intcast + "%" + modby ;
 		}
 		ans = modexpr + "<" + Integer.toString((int) lim) ;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.pribedex.tap.system.dbmeta.DbMetaProvider;
 import com.pribedex.tap.system.dbmeta.util.DbMetaProperties;
 import com.pribedex.tap.system.search.utils.ConfigLoader;
 import com.pribedex.tap.system.search.utils.IndexCreator;
@@ -193,6 +194,42 @@ public class ToolsTest {
     }
 
     @Test
+    public void semanticEngineCreateWritesTheTaggedTablesColumnsAndJoin() throws Exception {
+        copy("shop.xml", "t5c.xml");
+        try {
+            SemanticEngine.main(new String[] {"-x", "t5c.xml", "-r", SAMPLES + "shop-semantics.xml", "-action", "create", "-m", "t5c-mini.xml"});
+        } finally {
+            new File("semanticAssignment.txt").delete();
+        }
+        String xml = read("t5c-mini.xml");
+        assertEquals(2, count(xml, "<db-table "));
+        assertTrue(xml.contains("left-multiple=\"1\" left-table-id=\"" + tableId(xml, "CUSTOMER")
+                + "\" right-explicit-join=\"false\" right-multiple=\"*\" right-table-id=\"" + tableId(xml, "ORDERS") + "\""));
+        assertTrue(tagged(xml, "Customer", tableId(xml, "CUSTOMER")));
+        assertTrue(tagged(xml, "CustomerName", columnId(xml, "CUSTOMER", "CUST_NAME")));
+        assertTrue(tagged(xml, "SaleDate", columnId(xml, "ORDERS", "ORDER_DATE")));
+    }
+
+    @Test
+    public void semanticEngineScoresForeignKeysAndTagsEveryColumnOfAProperty() throws Exception {
+        copy("shop.xml", "t5k.xml");
+        Files.copy(new File(SAMPLES + "shop-metaedits.xml").toPath(), new File(dir, "t5k-edits.xml").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        DbEditor.main(new String[] {"xml=t5k.xml", "metaedits=t5k-edits.xml", "outfile=t5k-keys.xml"});
+        String assignment;
+        try {
+            SemanticEngine.main(new String[] {"-x", "t5k-keys.xml", "-r", "src/test/resources/com/pribedex/tap/tools/keys-semantics.xml", "-action", "update"});
+            assignment = new String(Files.readAllBytes(new File("semanticAssignment.txt").toPath()), StandardCharsets.ISO_8859_1);
+        } finally {
+            new File("semanticAssignment.txt").delete();
+        }
+        assertTrue(assignment.contains("Semantic Property Buyer has been assigned to the following Columns:\n\tColumn: ORDERS.CUST_ID\n\n"));
+        String xml = read("t5k-keys.xml");
+        assertTrue(tagged(xml, "CustomerKey", columnId(xml, "CUSTOMER", "CUST_ID")));
+        assertTrue(tagged(xml, "CustomerKey", columnId(xml, "ORDERS", "CUST_ID")));
+    }
+
+    @Test
     public void dbExchangeWritesCreateAndInsertStatements() throws Exception {
         copy("shop.xml", "t6.xml");
         File sql = new File(dir, "t6.sql");
@@ -207,6 +244,15 @@ public class ToolsTest {
         assertEquals(10, count(statements, "INSERT INTO ORDERS "));
         assertTrue(statements.contains("values ( 1009,7,'2004-05-03','OPEN' );"));
         assertTrue(statements.contains("ALTER TABLE \"ORDER_ITEM\" ADD PRIMARY KEY(ORDER_ID,LINE_NO);"));
+    }
+
+    @Test
+    public void samplingASqlServerSourceUsesThePercentOperator() throws Exception {
+        copy("shop.xml", "t6s.xml");
+        DbTableSamplingUnit unit = new DbTableSamplingUnit();
+        unit.setSampleTable(DbMetaProvider.getDbMetaMgrByName("t6s.xml").getDbMeta().getSchema("PUBLIC").getDbTable("ORDERS"));
+        unit.CreateRandomSelectionStr(5, "SQL Server");
+        assertTrue(unit.getSQLSampleString(), unit.getSQLSampleString().matches("cast\\(.* as integer\\)%\\d+<\\d+"));
     }
 
     @Test
@@ -310,6 +356,18 @@ public class ToolsTest {
         Matcher m = Pattern.compile("table-id=\"(\\d+)\" table-name=\"" + table + "\"").matcher(xml);
         assertTrue(m.find());
         return m.group(1);
+    }
+
+    private static String columnId(String xml, String table, String column) {
+        Matcher m = Pattern.compile("column-id=\"(\\d+)\"").matcher(column(xml, table, column));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    /** Whether the semantic of that name tags the object of that id. */
+    private static boolean tagged(String xml, String semantic, String id) {
+        return Pattern.compile("name=\"" + semantic + "\" order=\"0\" semantic-id=\"(\\d+)\".*semantic-id=\"\\1\" tag-id=\"\\d+\" taggable-id=\""
+                + id + "\"", Pattern.DOTALL).matcher(xml).find();
     }
 
     private static int rows(String url, String table) throws SQLException {

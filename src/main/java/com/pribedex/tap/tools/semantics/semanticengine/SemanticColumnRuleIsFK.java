@@ -4,7 +4,7 @@ import com.pribedex.tap.system.dbmeta.IDbColumn;
 import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.ITestScoringSemanticRule;
 
 /* A column rule for whether the column is a foreign key.
-	The test currently never matches.
+	Just does a metadata check for this (the flag DbEditor sets).
  */
 
 public class SemanticColumnRuleIsFK extends SemanticColumnRule
@@ -31,8 +31,11 @@ public class SemanticColumnRuleIsFK extends SemanticColumnRule
     }
 
     public boolean TestSemanticRule(IDbColumn dbCol, SemanticReasoning semReasons) {
-        // Always reports no match regardless of the column's key metadata, so this rule
-        // contributes no weight.
+        if (dbCol.isForeignKey()) {
+            semReasons.AddSemanticReasoning("Column: <" + SemanticEngine.getTableNameForCol(dbCol) + ">.<" +
+                    dbCol.getColumnName() + "> is a FOREIGN KEY. ");
+            return true;
+        }
         return false;
     }
 }

@@ -2,6 +2,7 @@ package com.pribedex.tap.tools.semantics.semanticengine;
 
 import com.pribedex.tap.system.dbmeta.DbMetaHelper;
 import com.pribedex.tap.system.dbmeta.DbMetaProvider;
+import com.pribedex.tap.system.dbmeta.IColumnJoin;
 import com.pribedex.tap.system.dbmeta.IDbColumn;
 import com.pribedex.tap.system.dbmeta.IDbMeta;
 import com.pribedex.tap.system.dbmeta.IDbMetaFactory;
@@ -152,9 +153,9 @@ public class SemanticEngine  {
  					ISemantic semantic = null;
                     try
                     {
-                        // If creation throws, semantic stays null and the null is still passed to
-                        // tag below.
-                        semantic = dbMetaFactory.createSemantic(dbMeta.getDbMeta(), cprop.getPropertyName());
+                        // The semantic made for the first column is reused for the others; if
+                        // creation throws, semantic stays null and tag below does nothing.
+                        semantic = getOrCreateSemantic(dbMeta, cprop.getPropertyName());
                     }
                     catch (DbMetaException dme)
                     {
@@ -200,7 +201,7 @@ public class SemanticEngine  {
 		{
 			ISchema sc = null;
 			try {
-				sc = dbMetaFactory.createSchema(meta.getDbMeta());
+				sc = meta.getFactory().createSchema(meta.getDbMeta());
 				sc.setDescription(tmpSchema.getDescription());
 				sc.setSchemaName(tmpSchema.getSchemaName());
 			} catch (DbMetaException dme){
@@ -210,6 +211,60 @@ public class SemanticEngine  {
 		}
 
 		return metaSchema;
+	}
+
+	/**
+	 * Returns the semantic of that name in meta, made there when it does not exist yet.
+	 */
+	private ISemantic getOrCreateSemantic(IDbMetaMgr meta, String name) throws DbMetaException
+	{
+		ISemantic semantic = meta.getDbMeta().getSemantic(name);
+		return semantic != null ? semantic : meta.getFactory().createSemantic(meta.getDbMeta(), name);
+	}
+
+	/**
+	 * Returns the table of meta with the schema and table name of tbl, or null if meta has none.
+	 */
+	private IDbTable getDbTableOf(IDbMetaMgr meta, IDbTable tbl)
+	{
+		ISchema sc = meta.getDbMeta().getSchema(tbl.getSchema().getSchemaName());
+		return sc == null ? null : sc.getDbTable(tbl.getTableName());
+	}
+
+	/**
+	 * Copies tbl with its label, plural, description and row count, without columns, into sc of
+	 * meta.
+	 */
+	private IDbTable copyDbTable(IDbMetaMgr meta, ISchema sc, IDbTable tbl) throws DbMetaException
+	{
+		IDbTable copy = meta.getFactory().createDbTable(sc, tbl.getTableName());
+		copy.setLabel(tbl.getLabel());
+		copy.setPlural(tbl.getPlural());
+		copy.setDescription(tbl.getDescription());
+		copy.setNumOfRows(tbl.getNumOfRows());
+		return copy;
+	}
+
+	/**
+	 * Returns the column of tbl named like col, copied there first with its label, description,
+	 * types and key flags when tbl does not have it yet.
+	 */
+	private IDbColumn copyDbColumn(IDbMetaMgr meta, IDbTable tbl, IDbColumn col) throws DbMetaException
+	{
+		IDbColumn copy = tbl.getDbColumn(col.getColumnName());
+		if(copy == null)
+		{
+			copy = meta.getFactory().createDbColumn(tbl, col.getColumnName());
+			copy.setLabel(col.getLabel());
+			copy.setDescription(col.getDescription());
+			copy.setType(col.getType());
+			copy.setSqltype(col.getSqltype());
+			copy.setColumnLength(col.getColumnLength());
+			copy.setFracdigits(col.getFracdigits());
+			copy.setPartOfPrimaryKey(col.isPartOfPrimaryKey());
+			copy.setForeignKey(col.isForeignKey());
+		}
+		return copy;
 	}
 	
 	/**
@@ -251,7 +306,7 @@ public class SemanticEngine  {
 					ISemantic semantic = null;
 					try
 					{
-						semantic = dbMetaFactory.createSemantic(dbMeta.getDbMeta(), tprop.getPropertyName());
+						semantic = getOrCreateSemantic(dbMeta, tprop.getPropertyName());
 					} catch (DbMetaException dme)
                     {
                         //TODO: add error handling code
@@ -288,8 +343,14 @@ public class SemanticEngine  {
 					col = cprop.getAssignedDbColumn(j);
 					tbl = col.getDbTable();
 					sc = addSchemaOfDbTable(tbl, meta);
-					if(sc.getDbTable(tbl.getTableName()) == null)
-					{
+					try {
+						if(sc.getDbTable(tbl.getTableName()) == null)
+						{
+							copyDbTable(meta, sc, tbl);
+						}
+						copyDbColumn(meta, sc.getDbTable(tbl.getTableName()), col).tag(getOrCreateSemantic(meta, cprop.getPropertyName()));
+					} catch (DbMetaException dme) {
+						dme.printStackTrace();
 					}
 				}
 			}
@@ -300,7 +361,8 @@ public class SemanticEngine  {
 
 	/**
 	 * Compares each unordered pair of tables once (j starts at i + 1) against every join of the
-	 * loaded dbmeta in either direction, so n tables and m joins cost n(n-1)/2 * m checks.
+	 * loaded dbmeta in either direction, so n tables and m joins cost n(n-1)/2 * m checks. A join
+	 * found is copied with its multiplicities, adding its key columns to the tables that lack them.
 	 */
 	private void AddTableJoinsToDbmeta(IDbMetaMgr meta)
 	{
@@ -324,10 +386,25 @@ public class SemanticEngine  {
 	           tbl2 = (IDbTable)tblList.get(j);
  	         for(k = 0; k < numJoins; k++) {
                currJoin = (ITableJoin)joins.get(k);
- 	           if( (currJoin.getLeftTableId() == tbl1.getTableId() 
-                     && currJoin.getRightTableId() == tbl2.getTableId())
- 	            || (currJoin.getLeftTableId() == tbl2.getTableId()
- 	                && currJoin.getRightTableId() == tbl1.getTableId()) ) {
+               // The join's tables as copied into meta, which has its own ids.
+               IDbTable left = getDbTableOf(meta, currJoin.getLeftTable());
+               IDbTable right = getDbTableOf(meta, currJoin.getRightTable());
+ 	           if( (left == tbl1 && right == tbl2)
+ 	            || (left == tbl2 && right == tbl1) ) {
+                   List leftCols = new ArrayList();
+                   List rightCols = new ArrayList();
+                   try {
+                       for(int c = 0; c < currJoin.getColumnJoins().size(); c++) {
+                           IColumnJoin colJoin = (IColumnJoin)currJoin.getColumnJoins().get(c);
+                           leftCols.add(copyDbColumn(meta, left, colJoin.getLeftColumn()));
+                           rightCols.add(copyDbColumn(meta, right, colJoin.getRightColumn()));
+                       }
+                       ITableJoin join = meta.getFactory().createTableJoin(meta.getDbMeta(), left, leftCols, right, rightCols);
+                       join.setLeftMultiple(currJoin.getLeftMultiple());
+                       join.setRightMultiple(currJoin.getRightMultiple());
+                   } catch (DbMetaException dme) {
+                       dme.printStackTrace();
+                   }
  	            }
  	        }
  	    }
@@ -349,8 +426,14 @@ public class SemanticEngine  {
  				for(j = 0; j < tprop.getNumAssignedTbls(); j ++) {
 					tbl = tprop.getAssignedDbTable(j);
 					sc = addSchemaOfDbTable(tbl, meta);
-					if(sc.getDbTable(tbl.getTableName()) == null)
-					{
+					try {
+						if(sc.getDbTable(tbl.getTableName()) == null)
+						{
+							copyDbTable(meta, sc, tbl);
+						}
+						sc.getDbTable(tbl.getTableName()).tag(getOrCreateSemantic(meta, tprop.getPropertyName()));
+					} catch (DbMetaException dme) {
+						dme.printStackTrace();
 					}
 				}
 			}
