@@ -3,10 +3,13 @@
  * InitialContextFactory), named in jndi.properties. It gives one in-memory namespace per JVM.
  * On first use it binds what JBoss would have deployed: the TAP data source java:/TeradataDS
  * (HsqlDataSource) and the homes of the session beans in META-INF/ejb-jar.xml (EjbContainer).
- * Everything else, e.g. Hibernate's session factory, binds itself.
+ * Everything else, e.g. Hibernate's session factory, binds itself. It also starts JBoss's MBean
+ * server, the one MBeanServerFactory.findMBeanServer(null) finds: here the JVM's platform MBean
+ * server, which the JDK's JMX clients (jconsole, the local attach connector) show.
  */
 package jbossstub;
 
+import java.lang.management.ManagementFactory;
 import java.util.Hashtable;
 
 import javax.naming.Context;
@@ -28,7 +31,8 @@ public class NamingContextFactory implements InitialContextFactory
     }
 
     /**
-     * The root of the namespace; deploys the data source and the beans on the first call.
+     * The root of the namespace; deploys the data source and the beans and starts the MBean server
+     * on the first call.
      */
     static Context root(Hashtable environment) throws NamingException
     {
@@ -39,6 +43,7 @@ public class NamingContextFactory implements InitialContextFactory
                 deployed = true;
                 MemoryContext.put(TAP_DATASOURCE, new HsqlDataSource());
                 EjbContainer.deploy();
+                ManagementFactory.getPlatformMBeanServer();
             }
         }
         return new MemoryContext("", environment);

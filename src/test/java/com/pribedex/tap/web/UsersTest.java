@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.pribedex.tap.system.notification.ejb.NotificationRemote;
+import com.pribedex.tap.system.util.ServiceLocator;
+
 /** W13: the admin lists the users and edits one's settings. */
 public class UsersTest extends WebTestSupport
 {
@@ -15,7 +18,7 @@ public class UsersTest extends WebTestSupport
         Browser admin = new Browser().login("tapadmin", "tapadmin");
         String list = admin.get("/userlist.do");
         assertTrue(list, list.contains("userfilter=" + id + "\">tapdev</a>"));
-        assertTrue(list, list.contains(">admin</a>"));
+        assertTrue(list, list.contains(">tapadmin</a>"));
 
         String saved = admin.post("/userprocessor.do", "userid", id, "userfilter", id, "username", "Tap Developer",
             "USERROLE", "tap.tapdev", "emailaddress", "dev" + id + "@example.org", "homepage", "/tap/finder.do", "timezone", "CET",
@@ -26,5 +29,8 @@ public class UsersTest extends WebTestSupport
             "SELECT Value_Str FROM TAP_USER_PREFERENCE WHERE User_Id = ? AND Key_Str = 'notification.delivery.mail_id'", Long.valueOf(id)));
         assertEquals("CET", JobSupport.value(
             "SELECT Value_Str FROM TAP_USER_PREFERENCE WHERE User_Id = ? AND Key_Str = 'TimeZone'", Long.valueOf(id)));
+        NotificationRemote notification = (NotificationRemote) ServiceLocator.getInstance()
+            .getRemoteBean("com.pribedex.tap.system.notification.ejb.NotificationBean");
+        assertTrue(notification.isSubscribe("tapdev", "SimpleJob", "1", "JobCompletionEvent"));
     }
 }

@@ -45,8 +45,6 @@ public class StartupChainTest {
         if (System.getProperty("tap.db.path") == null) {
             System.setProperty("tap.db.path", Files.createTempDirectory("tapdb").resolve("tap").toString());
         }
-        // The MBeans go to the one MBean server the JVM has, as under a web container.
-        ManagementFactory.getPlatformMBeanServer();
         new InitServlet().init(servletConfig(initParams("com.pribedex.tap.ui.servlet.InitServlet")));
     }
 
@@ -60,6 +58,8 @@ public class StartupChainTest {
         assertTrue(server.isRegistered(new ObjectName("TAP.Resource:resource=TAPLogProcessor")));
         ObjectName monitor = new ObjectName("TAP.Service:service=Monitor");
         assertEquals(new Integer(1), server.invoke(monitor, "status", new Object[0], new String[0]));
+        assertTrue(Arrays.stream(server.getMBeanInfo(monitor).getOperations())
+            .anyMatch(op -> op.getName().equals("test") && op.getSignature().length == 4));
     }
 
     @Test
@@ -79,23 +79,27 @@ public class StartupChainTest {
     }
 
     @Test
-    public void warningBecomesALogRow() throws Exception {
+    public void everyWarningBecomesALogRow() throws Exception {
         String marker = "startup-chain-" + System.currentTimeMillis();
         Logger.getLogger("com.pribedex.tap.system.startup.test").info(marker + "-info");
-        Logger.getLogger("com.pribedex.tap.system.startup.test").warn(marker);
+        for (int i = 0; i < 6; i++) {
+            Logger.getLogger("com.pribedex.tap.system.startup.test").warn(marker + "-" + i);
+        }
         QueryEngineRemote qe = ServiceLocator.getInstance().getQueryEngine();
-        String sql = "SELECT Log_Level, Message_Key FROM TAP_LOG WHERE Message_Key LIKE ?";
+        String sql = "SELECT Log_Level, Message_Key FROM TAP_LOG WHERE Message_Key LIKE ? ORDER BY Message_Key";
         QueryResult result = null;
         for (int i = 0; i < 60; i++) {
             result = qe.executeQuery(sql, Arrays.asList(new Object[] {marker + "%"}));
-            if (result.getNumRows() > 0) {
+            if (result.getNumRows() >= 6) {
                 break;
             }
             Thread.sleep(500);
         }
-        assertEquals(1, result.getNumRows());
-        assertEquals("WARN", result.getRowSet().getValue(0, 0));
-        assertEquals(marker, result.getRowSet().getValue(0, 1));
+        assertEquals(6, result.getNumRows());
+        for (int i = 0; i < 6; i++) {
+            assertEquals("WARN", result.getRowSet().getValue(i, 0));
+            assertEquals(marker + "-" + i, result.getRowSet().getValue(i, 1));
+        }
     }
 
     /**

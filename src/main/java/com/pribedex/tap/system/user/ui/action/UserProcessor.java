@@ -75,10 +75,10 @@ public class UserProcessor extends ActionUtil {
 
             this.setUserPreferences(request, response, SELECTED_USERNAME,selected_username,"UIFramework",selected_role,selected_userid);
             this.setUserPreferences(request, response, SELECTED_HOMEPAGE,selected_homepage,"LOGON",selected_role,selected_userid);
-            this.setUserPreferences(request, response, SELECTED_EMAIL,selected_email,"NOTIFICATION",selected_role,selected_userid);
-            this.setUserPreferences(request, response, SELECTED_TIMEZONE,selected_timezone,"SCHEDULER",selected_role,selected_userid);
-            this.setUserPreferences(request,response, SELECTED_PRIORITY,selected_priority,"NOTIFICATION",selected_role,selected_userid);
-            this.setUserPreferences(request, response, SELECTED_JOB_COMPLETION_EVENT,selected_job_completion_event,"NOTIFICATION",selected_role,selected_userid);
+            this.setUserPreferences(request, response, SELECTED_EMAIL,selected_email,"Notification",selected_role,selected_userid);
+            this.setUserPreferences(request, response, SELECTED_TIMEZONE,selected_timezone,"Scheduler",selected_role,selected_userid);
+            this.setUserPreferences(request,response, SELECTED_PRIORITY,selected_priority,"Notification",selected_role,selected_userid);
+            this.setUserPreferences(request, response, SELECTED_JOB_COMPLETION_EVENT,selected_job_completion_event,"Notification",selected_role,selected_userid);
             this.setUserPreferences(request, response, SELECTED_CC,selected_cc,"MailPref",selected_role,selected_userid);
             this.setUserPreferences(request, response, SELECTED_BCC,selected_bcc,"MailPref",selected_role,selected_userid);
             this.setUserPreferences(request, response, SELECTED_ATTACHMENT,selected_attachment,"MailPref",selected_role,selected_userid);
