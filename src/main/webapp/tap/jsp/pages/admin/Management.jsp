@@ -2,6 +2,7 @@
   The system administration menu (ManagementDisplayAction).
 --%>
 <tap:tapFramework title="System administration" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="System"/>
 <h2>System administration</h2>
 <ul id="managementMenu">
   <li><a href="datasourcedisplay.do">Data sources</a></li>

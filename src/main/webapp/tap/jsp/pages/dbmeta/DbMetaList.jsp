@@ -1,12 +1,14 @@
 <%@ include file="/tap/jsp/pages/dbmeta/DbMeta.jspf" %><%--
   dbmetalistrender.do: the stored metadata sets (DbMetaListRender). View opens one
   (displayelements.do); Copy, Delete and Save All (new labels) post to dbmetaprocessor.do;
-  Export sends the XML file (dbmetaexport.do). Below: import a file (dbmetaimport.do) and check
-  whether a file name is taken (dbmetafilenamevalidator).
+  Export sends the XML file (dbmetaexport.do). Below: import a file (dbmetaimport.do); before the
+  upload the page asks dbmetafilenamevalidator whether the name is taken, and then whether to
+  replace the stored one.
 --%><%
     List rows = (List) request.getAttribute("grouplist");
 %>
 <tap:tapFramework title="Database metadata" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Database metadata"/>
 <% if (request.getAttribute("uisystemerror") != null) { %><p class="error" id="uisystemerror"><%= h(request.getAttribute("uisystemerror")) %></p><% } %>
 <form name="dbmetaform" id="dbmetaform" method="post" action="dbmetaprocessor.do">
 <input type="hidden" name="command" value=""/>
@@ -27,14 +29,21 @@
 </form>
 
 <h3>Import a metadata file</h3>
-<form name="dbmetaimportform" id="dbmetaimportform" method="post" action="dbmetaimport.do" enctype="multipart/form-data">
+<form name="dbmetaimportform" id="dbmetaimportform" method="post" action="dbmetaimport.do" enctype="multipart/form-data" onsubmit="return askReplace(this);">
 <p>File <input type="file" name="file1"/>
- Replace a stored one of the same name <select name="replacefile1"><option value="false">no</option><option value="true">yes</option></select>
+ <input type="hidden" name="replacefile1" value="false"/>
  <input type="submit" value="Import"/></p>
 </form>
-
-<h3>Is a file name taken?</h3>
-<form name="dbmetafilenameform" id="dbmetafilenameform" method="get" action="dbmetafilenamevalidator">
-<p>File name <input type="text" name="file"/> <input type="submit" value="Check"/></p>
-</form>
+<script type="text/javascript">
+/* The file-name check answers only for a name already on the server or in the database; such a
+   file replaces the stored one only if the user says so. */
+function askReplace(form) {
+    var name = form.elements['file1'].value.replace(/^.*[\\\/]/, '');
+    var check = new XMLHttpRequest();
+    check.open('GET', 'dbmetafilenamevalidator?file=' + encodeURIComponent(name), false);
+    check.send(null);
+    form.elements['replacefile1'].value = check.responseText.length > 0 && confirm("'" + name + "' is already stored. Replace it?") ? 'true' : 'false';
+    return true;
+}
+</script>
 </tap:tapFramework>

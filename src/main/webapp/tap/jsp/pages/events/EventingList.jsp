@@ -2,6 +2,7 @@
   The events of the logged-in user newer than the filter date and time (EventingListAction).
 --%>
 <tap:tapFramework title="My events" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="My events"/>
 <h2>My events</h2>
 <form name="eventfilterform" id="eventfilterform" method="post" action="eventinglist.do">
 Since <input type="text" name="eventDateFilter" size="12" value="<%= h(request.getAttribute("eventDateFilter")) %>"/> (dd/MMM/yyyy)

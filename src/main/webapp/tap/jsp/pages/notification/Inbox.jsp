@@ -3,6 +3,7 @@
   notifications to /notify, which hands them on to delete, e-mail or forward.
 --%>
 <tap:tapFramework title="Notifications" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Notifications"/>
 <h2>Notifications</h2>
 <form name="notificationform" id="notificationform" method="post" action="notify.do">
 <table class="tapListTable" id="notificationTable">

@@ -1,4 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
+<%@ taglib uri="/tap" prefix="tap" %>
 <%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- userselection.do: a user's preferences (form bean userPrefForm; request attributes users and
      currentuser). With role=tapadmin every user can be chosen, otherwise only oneself. --%>
@@ -10,6 +11,7 @@
 <html>
 <head><title>TAP: Preferences</title></head>
 <body>
+<tap:mostRecentUrlRecord recentName="Preferences"/>
 <h1>Preferences of <span id="currentUser"><%= h(current) %></span></h1>
 <%  if (users == null) { %>
 <p><a href="userselection.do?role=<%= request.isUserInRole("tap.admin") ? "tapadmin" : "tapuser" %>">Open the preferences</a></p>

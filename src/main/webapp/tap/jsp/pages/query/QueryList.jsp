@@ -3,6 +3,7 @@
   page; delete posts the selected row to the processor.
 --%>
 <tap:tapFramework title="Queries" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Queries"/>
 <form name="querylistform" id="querylistform" method="post" action="queryprocessor.do">
 <input type="hidden" name="command" value=""/>
 <tap:listRender listTitle="tap.query.list" listAction="querylistrender.do"

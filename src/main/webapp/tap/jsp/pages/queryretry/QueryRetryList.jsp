@@ -3,6 +3,7 @@
   delete posts the selected row to the processor.
 --%>
 <tap:tapFramework title="Query retry policies" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Query retry policies"/>
 <form name="queryretrylistform" id="queryretrylistform" method="post" action="queryretryprocessor.do">
 <input type="hidden" name="command" value=""/>
 <tap:listRender listTitle="tap.queryretry.list" listAction="queryretrylistrender.do"

@@ -3,6 +3,7 @@
   its rows; delete posts the selected row to the processor.
 --%>
 <tap:tapFramework title="Result sets" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Result sets"/>
 <form name="resultsetlistform" id="resultsetlistform" method="post" action="resultsetprocessor.do">
 <input type="hidden" name="command" value=""/>
 <tap:listRender listTitle="tap.resultset.list" listAction="resultsetlistrender.do"

@@ -24,6 +24,7 @@
     Object schSub = request.getAttribute("sub");
 %>
 <tap:tapFramework title="Scheduler" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Scheduler"/>
 <h2>Scheduler</h2>
 <form name="schedulerstatus" method="post" action="<%= schStarted ? "schedulerstop.do" : "schedulerstart.do" %>">
   The scheduler is <span id="schedulerStatus"><%= schStatus == null ? "unknown" : schStarted ? "started" : "stopped" %></span>.

@@ -3,6 +3,7 @@
   chart link the demo charts.
 --%>
 <tap:tapFramework title="Use case demo" includeTapForm="false">
+<tap:mostRecentUrlRecord recentName="Use case demo"/>
 <tap:listRender listTitle="tap.usecase.list" listAction="uclistrender.do"
     propertyAction="ucpropertyrender.do" enableAdd="true" enableEdit="true" enableView="true" enableDelete="false">
   <tap:tableHeader label="tap.usecase.label" propertyName="label"/>

@@ -1,4 +1,5 @@
 <%@ page contentType="text/html; charset=ISO-8859-1" %>
+<%@ taglib uri="/tap" prefix="tap" %>
 <%@ include file="/tap/jsp/framework/escape.jspf" %>
 <%-- userlist.do (also after userprocessor.do): the TAP users (SELECTED_USERID, SELECTED_USERNAME)
      and the preferences of the chosen one (UserID, UserName, HomePage, TimeZone, USER_ROLE, ...),
@@ -10,6 +11,7 @@
 <html>
 <head><title>TAP: Users</title></head>
 <body>
+<tap:mostRecentUrlRecord recentName="Users"/>
 <h1>Users</h1>
 <p class="error" id="preferenceError"><%= h(request.getAttribute("PREFERENCE_ERROR")) %></p>
 <form id="chooseUser" method="get" action="userlist.do">

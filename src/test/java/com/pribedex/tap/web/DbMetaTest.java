@@ -120,10 +120,21 @@ public class DbMetaTest extends WebTestSupport
         assertEquals("", browser.get("/dbmetafilenamevalidator?file=w6unknown.xml"));
     }
 
+    @Test
+    public void aReimportedFileReplacesTheStoredOne() throws Exception
+    {
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
+        String id = importAndOpen(browser, "w6again");
+        byte[] edited = new String(metadata("w6again"), "UTF-8").replace("label=\"Orders\"", "label=\"Orders again\"").getBytes("UTF-8");
+        String answer = upload(browser, "w6again.xml", edited, "true");
+        assertTrue(answer, answer.contains("'w6again.xml' was successfully imported"));
+        assertTrue(browser.get("/dbmetaexport.do?viewerobjectid=" + id).contains("label=\"Orders again\""));
+    }
+
     /** Imports the test's metadata file under the given name, then opens it; returns its id. */
     private static String importAndOpen(Browser browser, String name) throws Exception
     {
-        String answer = upload(browser, name + ".xml", metadata(name));
+        String answer = upload(browser, name + ".xml", metadata(name), "false");
         assertTrue(answer, answer.contains("'" + name + ".xml' was successfully imported"));
         String list = browser.get("/dbmetalistrender.do");
         Matcher row = Pattern.compile("name=\"id\\d+\" value=\"(\\d+)\"/>" + name + "</td>").matcher(list);
@@ -143,8 +154,8 @@ public class DbMetaTest extends WebTestSupport
         }
     }
 
-    /** Posts a file to the import form as a browser does (multipart). */
-    private static String upload(Browser browser, String fileName, byte[] content) throws Exception
+    /** Posts a file to the import form as a browser does (multipart), replacing a stored one or not. */
+    private static String upload(Browser browser, String fileName, byte[] content, String replace) throws Exception
     {
         String boundary = "w6boundary";
         HttpURLConnection post = open(browser, "/dbmetaimport.do");
@@ -155,7 +166,7 @@ public class DbMetaTest extends WebTestSupport
             body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file1\"; filename=\"" + fileName
                 + "\"\r\nContent-Type: text/xml\r\n\r\n").getBytes("ISO-8859-1"));
             body.write(content);
-            body.write(("\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"replacefile1\"\r\n\r\nfalse\r\n--"
+            body.write(("\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"replacefile1\"\r\n\r\n" + replace + "\r\n--"
                 + boundary + "--\r\n").getBytes("ISO-8859-1"));
         }
         try (InputStream answer = post.getInputStream())

@@ -2,9 +2,12 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
-/** W7: saving a favorite and recording a recent page. */
+/** W7: saving, editing and deleting a favorite and recording a recent page. */
 public class FavoritesTest extends WebTestSupport
 {
     private static final String FAVORITE_FORM = "com.pribedex.tap.component.system.favorite.ui.action.FavoritePropertyRender";
@@ -22,6 +25,28 @@ public class FavoritesTest extends WebTestSupport
         assertEquals("/tap/finder.do?display=workspace",
             JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'tapadmin'", name));
         assertTrue(admin.get("/favorite.do").contains(name));
+    }
+
+    @Test
+    public void aFavoriteIsEditedAndDeletedFromTheList() throws Exception
+    {
+        String name = "Fav" + System.nanoTime();
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
+        String list = admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
+        String form = admin.get(link(list, name, "favoritepropertyrender.do?command=edit"));
+        list = admin.post("/favoriteprocessor.do", "command", "edit", "viewerobjectid", JobSupport.field(form, "viewerobjectid"),
+            "webflowid", JobSupport.field(form, "webflowid"), "favoriteName", name + " renamed");
+        list = admin.get(link(list, name + " renamed", "favoriteprocessor.do?command=delete"));
+        assertFalse(list, list.contains(name));
+    }
+
+    /** The link starting with start in the list entry of the favorite named name. */
+    private static String link(String list, String name, String start)
+    {
+        Matcher m = Pattern.compile("href=\"(" + Pattern.quote(start) + "[^\"]*)\"").matcher(list.substring(list.indexOf(name)));
+        assertTrue(list, m.find());
+        return "/" + m.group(1).replace("&amp;", "&");
     }
 
     @Test

@@ -39,6 +39,16 @@ public class FinderTest extends WebTestSupport
     }
 
     @Test
+    public void theChosenCreatorFiltersTheObjects() throws Exception
+    {
+        String label = "Admin report " + System.nanoTime();
+        JobSupport.saveQuery(new Browser().login("tapadmin", "tapadmin"), label, "by the administrator");
+        String content = new Browser().login("tapuser", "tapuser").post("/findercontentlist.do",
+            "selected_action", "action_created_by", "selected_create_userId", "tapadmin");
+        assertTrue(content, content.contains(">" + label + "<"));
+    }
+
+    @Test
     public void aFolderWithoutANameIsRefused() throws Exception
     {
         String page = new Browser().login("tapadmin", "tapadmin").post("/finderprocessor.do", "cmd", "add", "FolderDescription", "no name");

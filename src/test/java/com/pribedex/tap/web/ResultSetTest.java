@@ -15,6 +15,8 @@ import com.pribedex.tap.system.scheduler.StatusIndicators;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -38,6 +40,23 @@ public class ResultSetTest extends WebTestSupport
 
         String view = browser.get("/resultsetpropertyrender.do?command=view&viewerobjectid=" + QueryTest.rowId(list, label));
         assertTrue(view, view.contains("id=\"resultSetRows\"") && view.contains("<td>TimeZone</td>"));
+    }
+
+    @Test
+    public void aQueryChosenInTheFinderPopUpRuns() throws Exception
+    {
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
+        String query = JobSupport.value("SELECT Meta_Name FROM TAP_FOLDER_META WHERE Resource_Id = ?", pickQuery(browser));
+        Matcher button = Pattern.compile("window\\.open\\('([^']*)'").matcher(browser.get("/resultsetpropertyrender.do?command=add"));
+        assertTrue(button.find());
+        String popUp = browser.get("/" + button.group(1).replace("&amp;", "&"));
+        Matcher choice = Pattern.compile("finderChoose\\('([^']*)', '" + Pattern.quote(query) + "'\\)").matcher(popUp);
+        assertTrue(popUp, choice.find());
+
+        String label = "Chosen " + System.nanoTime();
+        String list = add(browser, label, choice.group(1), "executeType", "ondemand");
+        String view = browser.get("/resultsetpropertyrender.do?command=view&viewerobjectid=" + QueryTest.rowId(list, label));
+        assertTrue(view, view.contains("<td>TimeZone</td>"));
     }
 
     @Test(timeout = 150000)

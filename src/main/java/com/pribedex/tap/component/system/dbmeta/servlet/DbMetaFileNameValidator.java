@@ -57,12 +57,14 @@ public class DbMetaFileNameValidator extends HttpServlet
     private boolean isInDatabase(String dbName){
         if (dbMetaMgrs == null)
             return false;
+        // The stored name is the file name without '.xml' (DbMetaProvider strips it).
+        if (dbName != null && dbName.endsWith(".xml"))
+            dbName = dbName.substring(0, dbName.lastIndexOf(".xml"));
 
         for(int i=0;i<dbMetaMgrs.size();i++)
         {
             IDbMetaMgr dbmetaMgr=(IDbMetaMgr)dbMetaMgrs.get(i);
-            // Unlike DbMetaInit, this matches on the dbmeta name, case-sensitive, rather than the
-            // file name.
+            // Unlike DbMetaInit, this matches on the dbmeta name, case-sensitive.
             if(dbmetaMgr != null &&
                 dbmetaMgr.getName().equals(dbName))
                 return true;

@@ -447,7 +447,7 @@ public class FinderAction extends ActionUtil
 			}
 
 			// Remember the chosen creator in the user's session; fall back to the remote user.
-			if(request.getSession().getServletContext().getAttribute("user_login_value") == null)
+			if(selectedCreateUserId == null && request.getSession().getAttribute("user_login_value") == null)
 			{
 				selectedCreateUserId = remoteUser;
 			}
@@ -466,7 +466,7 @@ public class FinderAction extends ActionUtil
 					}
 					else
 					{
-						selectedCreateUserId = request.getSession().getServletContext().getAttribute("user_login_value").toString();
+						selectedCreateUserId = request.getSession().getAttribute("user_login_value").toString();
 					}
 				}
 			}

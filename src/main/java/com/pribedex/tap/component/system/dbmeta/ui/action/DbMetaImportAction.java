@@ -302,6 +302,8 @@ public class DbMetaImportAction extends Action{
 	private boolean isInDatabase(String dbName){
 
 		if(dbMetaMgrs == null) return false;
+		// stored names have no '.xml' (DbMetaProvider strips it)
+		if(dbName.endsWith(".xml")) dbName = dbName.substring(0, dbName.lastIndexOf(".xml"));
 
 		for(int i=0;i<dbMetaMgrs.size();i++){
 			IDbMetaMgr dbmetaMgr = (IDbMetaMgr)dbMetaMgrs.get(i);
@@ -320,6 +322,7 @@ public class DbMetaImportAction extends Action{
 	private Timestamp getFileDate(String fileName){
 		Timestamp maxDate = new Timestamp(0);
 		if(dbMetaMgrs == null) return null;
+		if(fileName.endsWith(".xml")) fileName = fileName.substring(0, fileName.lastIndexOf(".xml"));
 		
 		for(int i=0;i<dbMetaMgrs.size();i++){
 			IDbMetaMgr imgr = (IDbMetaMgr)dbMetaMgrs.get(i);

@@ -67,7 +67,7 @@ public class FavoritePropertyRender extends WebflowPropertyRenderAction implemen
 			ResourceId resourceIdObject = new ResourceId(resourceId.toString());
 			logger.debug("Retrieving ResourceID = " + resourceIdObject.getId());
 			FavoriteDAO dao = FavoriteDAO.getInstance();
-			favorite = (FavoriteDTO) dao.getManagedObjectById (FavoriteDTO.class, resourceId);
+			favorite = (FavoriteDTO) dao.getManagedObjectById (FavoriteDTO.class, new Long(resourceId.toString()));
 			logger.debug("Got FavoriteDTO: "+ ((favorite!=null)? favorite.getFavoriteName() : "null"));
 			return favorite;
 		}
