@@ -66,7 +66,7 @@ public class StartupChainTest {
     public void menuIsInTheContext() {
         Vector menu = (Vector) contextAttributes.get("MenuInfo");
         assertTrue(menu.contains("0~true~0~Home~null~home.do~TAP home page~tap.admin tap.tapdev tap.tapuser~null~null~null"));
-        assertTrue(menu.contains("1~true~1~Folder security~null~securityadministration.do~Permissions on folders~tap.admin~null~null~null"));
+        assertTrue(menu.contains("1~true~1~Folder security~null~securityadministration.do?display=workspace~Permissions on folders~tap.admin~null~null~null"));
     }
 
     @Test
