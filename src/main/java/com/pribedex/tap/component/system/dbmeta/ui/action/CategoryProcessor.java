@@ -182,10 +182,12 @@ public class CategoryProcessor extends ActionUtil {
         }
         catch(DbMetaException e)
         {
+            request.setAttribute("formerror", new Boolean(true));
             e.printStackTrace();
         }
         catch(RemoteException e)
         {
+            request.setAttribute("formerror", new Boolean(true));
             e.printStackTrace();
         }
     }
