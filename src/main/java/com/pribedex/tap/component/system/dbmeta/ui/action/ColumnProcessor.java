@@ -123,7 +123,7 @@ public class ColumnProcessor extends ActionUtil {
   
   /**
    * Applies the edit, stamps the manager's modified date, then stores it through the remote bean.
-   * Storage errors are only printed, so the caller still sees success.
+   * Storage errors are printed and set "formerror", so the caller is routed to "failed".
    */
   public void processSaveCommand(HttpServletRequest request, int columnID, String columnLabel, String semantic, String hideable) throws ServletException {
     
@@ -140,8 +140,10 @@ public class ColumnProcessor extends ActionUtil {
         
         dao.updateDbMeta(dbmetaMgr);
      } catch (DbMetaException e) {
+       request.setAttribute("formerror", new Boolean(true));
        e.printStackTrace();
      } catch (RemoteException e) {
+		request.setAttribute("formerror", new Boolean(true));
 		e.printStackTrace();
 	}
      
