@@ -29,7 +29,6 @@ import org.apache.struts.action.ActionMapping;
 public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUIConstants 
 {
 	private Logger log = Logger.getLogger(dbMetaActionUtilClass == null ? dbMetaActionUtilClass = classForName("com.pribedex.tap.component.system.dbmeta.ui.action.DbMetaActionUtil") : dbMetaActionUtilClass);
-    private String command = null;
 
     protected I18N i18n;
 
@@ -42,7 +41,8 @@ public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUICon
      */
     private void applyComponentUIValues(HttpServletRequest req) throws ServletException
     {
-    	command = getRequestValue(req, "command");
+    	String command = getRequestValue(req, "command");
+    	req.setAttribute("dbmeta.command", command);
     	req.setAttribute("commandtype", getRequestValue(req, "commandtype"));
 
     	IDbMetaMgr dbmetaMgr = getDbMetaMgr(req);
@@ -107,8 +107,10 @@ public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUICon
     		DbMetaRemote dao = (DbMetaRemote)ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.dbmeta.ejb.DbMetaBean");
     		dao.updateDbMeta(dbmetaMgr);
     	} catch(DbMetaException e) { 			
+    		req.setAttribute("formerror", new Boolean(true));
     		e.printStackTrace();
     	} catch(RemoteException e) { 			
+    		req.setAttribute("formerror", new Boolean(true));
     		e.printStackTrace();
     	}
     }
@@ -124,8 +126,10 @@ public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUICon
         		DbMetaRemote dao = (DbMetaRemote)ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.dbmeta.ejb.DbMetaBean");
         		dao.updateDbMeta(dbmetaMgr);
     		} catch(DbMetaException e) { 			
+    			req.setAttribute("formerror", new Boolean(true));
     			e.printStackTrace();
     		} catch(RemoteException e) { 			
+    			req.setAttribute("formerror", new Boolean(true));
     			e.printStackTrace();
     		}
     }
@@ -141,6 +145,7 @@ public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUICon
         HttpServletResponse res)
         throws ServletException
     {
+    	String command = (String) req.getAttribute("dbmeta.command");
     	boolean hasErrors = false;
     	Boolean errors = (Boolean) req.getAttribute("formerror");
 		if (errors!=null) {
