@@ -32,7 +32,7 @@ public class DbMetaExportAction extends Action {
 	private String dir;    
 	private String contentType;  
 
-	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException, Exception {
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException, Exception {
 		String strPathName = DbMetaProperties.getInstance().getDbMetaPath();
    		
 		startUp();
