@@ -77,7 +77,7 @@ public class DbMetaImportAction extends Action{
 	 * @exception  ServletException
 	 */   
 	
-	public ActionForward execute (ActionMapping mapping,
+	public synchronized ActionForward execute (ActionMapping mapping,
 								  ActionForm form,
 								  HttpServletRequest request,
 								  HttpServletResponse response)
@@ -222,18 +222,18 @@ public class DbMetaImportAction extends Action{
 					try{
 						metaMgr = DbMetaProvider.importFromXml(fileName);
 						if(metaMgr != null) {
-							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + fileName + "' was successfully imported into the database." + "</b></font>");
+							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' was successfully imported into the database." + "</b></font>");
 							logger.info("DbMetaImportAction: loadDbMeta() -- New DbMeta File: '" + fileName + "' successfully imported into the database.");
 						}
 						else {
-							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + fileName + "' could not be imported into the database." + "</b></font>");
+							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported into the database." + "</b></font>");
 							logger.info("DbMetaImportAction: loadDbMeta() -- New DbMeta File: '" + fileName + "' could not be imported into the database.");
 							File fl = new File(dbMetaPath + File.separator + fileName) ;
 							fl.delete();
 						}
 					}				        	
 					catch(DbMetaException dme){
-						responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b></td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + fileNumber+".  "+"DbMeta File: '" + fileName + "' is not a valid DbMeta xml file." + "</b></font>");
+						responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b></td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + fileNumber+".  "+"DbMeta File: '" + escapeHtml(fileName) + "' is not a valid DbMeta xml file." + "</b></font>");
 						logger.info("DbMetaImportAction: loadDbMeta() -- File: '" + fileName + "' is not a valid DbMeta xml file.");
 													
 						File fl = new File(dbMetaPath  +File.separator + fileName) ;
@@ -252,24 +252,24 @@ public class DbMetaImportAction extends Action{
 								if(replaceflag.equals("true")){
 									metaMgr = DbMetaProvider.importFromXml(fileName,true);
 									if(metaMgr != null){
-										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + fileName + "' was successfully imported into the database." + "</b></font>");
+										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' was successfully imported into the database." + "</b></font>");
 										logger.info("DbMetaImportAction: loadDbMeta() -- Existing DbMeta File: '" + fileName + "' successfully imported into the database.");
 									}
 									else {
-										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + fileName + "' could not be imported into the database." + "</b></font>");
+										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported into the database." + "</b></font>");
 										logger.info("DbMetaImportAction: loadDbMeta() -- Existing DbMeta File: '" + fileName + "' could not be imported into the database.");
 										File fl = new File(dbMetaPath + File.separator + fileName) ;
 										fl.delete();
 									}
 								}
 								else{
-									responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + fileName + "' could not be imported, since you selected not to replace." + "</b></font>");
+									responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported, since you selected not to replace." + "</b></font>");
 									File fl = new File(dbMetaPath + File.separator + fileName) ;
 									fl.delete();
 								}
 							}
 							catch(DbMetaException dme){
-								responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "Error while trying to update the database from the DbMeta File: '" + fileName + "'" + "</b></font>");
+								responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "Error while trying to update the database from the DbMeta File: '" + escapeHtml(fileName) + "'" + "</b></font>");
 								logger.info("DbMetaImportAction: loadDbMeta() -- Error while trying to update the database from the DbMeta File: '" + fileName + "'");
 								File fl = new File(dbMetaPath + File.separator + fileName) ;
 								fl.delete();
@@ -292,6 +292,16 @@ public class DbMetaImportAction extends Action{
 		File base = new File(dir).getCanonicalFile();
 		File target = new File(base, name).getCanonicalFile();
 		return base.equals(target.getParentFile());
+	}
+
+	/**
+	 * Escapes characters that have a meaning in HTML.
+	 * @param s Text to escape
+	 * @return String Escaped text
+	 */
+	private static String escapeHtml(String s) {
+		if (s == null) return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 	/**
