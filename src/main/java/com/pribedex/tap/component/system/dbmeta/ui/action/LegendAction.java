@@ -120,15 +120,21 @@ public class LegendAction extends DbMetaActionUtil
 
 		System.out.println("Legend Name::"+name+" , Legend Orig::"+structName);
 
-		int order = 0;
-		int displayOrder = 0;
+		Integer order = null;
+		Integer displayOrder = null;
 
-		// Both orders share one try. If legendorder fails, displayorder is never parsed, and both
-		// stay 0 and are still written below.
+		// Each order is parsed on its own. An order that fails to parse stays null and the stored
+		// value is kept below.
 		try
 		{
-			order = Integer.parseInt(getRequestValue(request, "legendorder"));
-			displayOrder= Integer.parseInt(getRequestValue(request, "displayorder"));
+			order = new Integer(getRequestValue(request, "legendorder"));
+		}
+		catch(NumberFormatException nfe) {
+			nfe.printStackTrace();
+		}
+		try
+		{
+			displayOrder= new Integer(getRequestValue(request, "displayorder"));
 		}
 		catch(NumberFormatException nfe) {
 			nfe.printStackTrace();
@@ -161,8 +167,8 @@ public class LegendAction extends DbMetaActionUtil
 				throw new ServletException(e);
 			}
 
-			legend.setOrder(order);
-			legend.setDisplayOrder(displayOrder);
+			if(order != null) legend.setOrder(order.intValue());
+			if(displayOrder != null) legend.setDisplayOrder(displayOrder.intValue());
 
 			// Whatever the enum lookups return, including for an unknown or missing code, is
 			// stored without a check.
