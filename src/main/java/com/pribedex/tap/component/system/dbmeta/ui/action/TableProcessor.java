@@ -139,9 +139,9 @@ import org.apache.struts.action.ActionMapping;
 			DbMetaRemote dao = (DbMetaRemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.dbmeta.ejb.DbMetaBean");
 			dao.updateDbMeta(dbmetaMgr);
 		} catch (DbMetaException e) {
-			e.printStackTrace();
+			throw new ServletException("Failed to update DbMeta", e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new ServletException("Failed to update DbMeta", e);
 		}
 	}
 	/**
