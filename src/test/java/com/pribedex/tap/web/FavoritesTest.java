@@ -41,6 +41,19 @@ public class FavoritesTest extends WebTestSupport
         assertFalse(list, list.contains(name));
     }
 
+    @Test
+    public void aPageWithoutAQueryIsSavedAsTheHomePageAfterAnotherFavorite() throws Exception
+    {
+        String name = "Fav" + System.nanoTime();
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
+        admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
+        admin.get("/favoritepropertyrender.do?command=add&curUrl=" + java.net.URLEncoder.encode("/tap/favorite.do", "ISO-8859-1"));
+        admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name + " again");
+        assertEquals("home.do",
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'tapadmin'", name + " again"));
+    }
+
     /** The link starting with start in the list entry of the favorite named name. */
     private static String link(String list, String name, String start)
     {

@@ -60,7 +60,7 @@ public class FavoriteProcessor extends WebflowBaseProcessorAction  implements Me
     favorite.setFavoriteName(validator.getUIValue(request, FAVORITE_NAME));
     favorite.setFavoriteTitle((String)request.getSession().getAttribute("favoriteTitle"));
     String favUrl = (String)servletContext.getAttribute("FavoriteUrl");
-    if(favUrl!=null)
+    if(favUrl!=null && !"NotInitialized".equals(favUrl))
     {
    	 favorite.setFavoriteUrl(favUrl);
     }
