@@ -62,9 +62,9 @@ public class CheckBoxStateUtilities {
 			Iterator i = pagesChecked.iterator();
 			while(i.hasNext()){
 				String actionId = (String)i.next();
-				// This is a prefix match, so guide "1" page "1" also clears ids of page "10" or
-				// "11" of that guide.
-				if(actionId.startsWith(Constants.ACTION_CHECKBOX_ID + request.getParameter(Constants.OLD_GUIDE_ID) + "_" + request.getParameter(Constants.OLD_PAGE_ID))){
+				// This is a prefix match that ends with the separator, so guide "1" page "1" does
+				// not clear ids of page "10" or "11" of that guide.
+				if(actionId.startsWith(Constants.ACTION_CHECKBOX_ID + request.getParameter(Constants.OLD_GUIDE_ID) + "_" + request.getParameter(Constants.OLD_PAGE_ID) + "_")){
 					i.remove();
 				}
 			}
