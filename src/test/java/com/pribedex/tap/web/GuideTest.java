@@ -27,4 +27,11 @@ public class GuideTest extends WebTestSupport
         String back = user.post("/displayGuide.do", "guideid", "folders", "pageid", "1", "from_guideid", "folders", "from_pageid", "2");
         assertTrue(back, back.contains("name=\"actionid_folders_1_0\" checked"));
     }
+
+    @Test
+    public void aPageTheGuideDoesNotHoldShowsTheFirstPage() throws Exception
+    {
+        String page = new Browser().login("tapuser", "tapuser").get("/displayGuide.do?guideid=folders&pageid=99");
+        assertTrue(page, page.contains("The finder shows the folders of TAP as a tree."));
+    }
 }

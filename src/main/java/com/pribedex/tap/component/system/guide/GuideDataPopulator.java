@@ -52,9 +52,12 @@ public class GuideDataPopulator {
 		// the error is only logged above.
 		guide = guideT.getGuide();
 		GuideType.PageType page = null;
-		// A null or empty pageId selects the page with the lowest numeric id.
+		// A null, empty or unknown pageId selects the page with the lowest numeric id.
 		if (pageId != null && ! pageId.equals("")) {
 			page = getPageById(guide, pageId);
+			if (page == null) {
+				page = getFirstPage(guide);
+			}
 		} else {
 			page = getFirstPage(guide);
 		}
@@ -246,7 +249,7 @@ public class GuideDataPopulator {
 	}
 
 	/**
-	 * Returns null when no page has that id; callers dereference the result without a check.
+	 * Returns null when no page has that id; the neighbour-page callers dereference the result without a check.
 	 */
 	private GuideType.PageType getPageById(Guide guide, String pageId) {
 		List pageList = guide.getPage();
