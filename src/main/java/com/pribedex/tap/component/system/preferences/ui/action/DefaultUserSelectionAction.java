@@ -55,7 +55,7 @@ public class DefaultUserSelectionAction extends Action
             blnFound[j] = false;
 
         request.getParameter("role");
-        if (request.getParameter("role") != null)
+        if (request.getParameter("role") != null && (!"tapadmin".equals(request.getParameter("role")) || request.isUserInRole("tap.admin")))
         {
             String rolea = request.getParameter("role");
             HttpSession session = request.getSession();
@@ -476,6 +476,7 @@ public class DefaultUserSelectionAction extends Action
             catch(Exception e)
             {
                 e.printStackTrace();
+                throw new ServletException(e);
             }
             return actionMapping.findForward("successfullyupdated");
         }
