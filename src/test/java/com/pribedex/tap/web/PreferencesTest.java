@@ -27,6 +27,13 @@ public class PreferencesTest extends WebTestSupport
     }
 
     @Test
+    public void aUserOpensItsPreferencesWithoutARole() throws Exception
+    {
+        String page = new Browser().login("tapuser", "tapuser").get("/userselection.do");
+        assertTrue(page, page.contains("Preferences of <span id=\"currentUser\">tapuser</span>"));
+    }
+
+    @Test
     public void theAdminSetsTheDefaultPreferencesOfARole() throws Exception
     {
         Browser admin = new Browser().login("tapadmin", "tapadmin");

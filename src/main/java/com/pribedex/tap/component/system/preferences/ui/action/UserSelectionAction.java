@@ -34,7 +34,7 @@ public class UserSelectionAction extends Action {
 		}
 
 		request.getParameter("role");
-		if (request.getParameter("role") != null) {
+		if (request.getParameter("role") != null && (!"tapadmin".equals(request.getParameter("role")) || request.isUserInRole("tap.admin"))) {
 			
 			String rolea = (String) request.getParameter("role");
 			HttpSession session = request.getSession();		
@@ -74,7 +74,7 @@ public class UserSelectionAction extends Action {
 
 					System.out.println("user selected:"+curruser);
 
-					if (session.getAttribute("role").equals("tapadmin")) {
+					if ("tapadmin".equals(session.getAttribute("role"))) {
 						System.out.println("Found tapadmin");
 						lstUsers = (ArrayList) userDAO.getAllUsers();
 						Iterator it = lstUsers.iterator();
@@ -97,6 +97,7 @@ public class UserSelectionAction extends Action {
 						request.setAttribute("users", lstUsernames);
 						request.setAttribute("currentuser", request
 								.getUserPrincipal().getName());
+						curruser = request.getUserPrincipal().getName();
 					}
 
 					user = userDAO.getUser(curruser);
@@ -171,7 +172,7 @@ public class UserSelectionAction extends Action {
 					((UserPrefDTO) form).setUsername("");
 				
 
-					if (session.getAttribute("role").equals("tapadmin")) {
+					if ("tapadmin".equals(session.getAttribute("role"))) {
 						lstUsers = (ArrayList) userDAO.getAllUsers();
 						Iterator it = lstUsers.iterator();
 						int count = 0;
@@ -264,6 +265,9 @@ public class UserSelectionAction extends Action {
 		
 					
 					curruser=((UserPrefDTO) form).getUserselected();
+					if (!"tapadmin".equals(request.getSession().getAttribute("role"))) {
+						curruser=request.getUserPrincipal().getName();
+					}
 
 					user = userDAO.getUser(curruser);
 					lstPref = (ArrayList) user.getPreferenceList();
@@ -380,6 +384,7 @@ public class UserSelectionAction extends Action {
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					return mapping.findForward("displaypref");
 				}
 			}
 
