@@ -156,11 +156,10 @@ public class QueryProcessor extends WebflowBaseProcessorAction implements Messag
 
 		try {
 			QueryDelegateInterface queryDelegate = new QueryDelegateLocal();
-			// resourceId.toString() is called without a null check, so this path needs a non-null
-			// resourceId; processEditCommand passes null and ends up with a NullPointerException
-			// here.
-			ResourceId id = new ResourceId (resourceId.toString());
-			Object object = queryDelegate.getByResourceIdOfFolder (applicationContext, id);
+			// The folder lookup is made only when a resourceId was passed in; without one there is
+			// no folder meta to update.
+			ResourceId id = realResourceId;
+			Object object = (id != null) ? queryDelegate.getByResourceIdOfFolder (applicationContext, id) : null;
 			FolderMeta foldermeta = (FolderMeta) object;
 
 			// The folder description is copied from the DTO so the folder listing matches what was
@@ -172,9 +171,11 @@ public class QueryProcessor extends WebflowBaseProcessorAction implements Messag
 			// The query body is updated before the folder metadata; if the meta update fails the
 			// query change has already been made.
 			queryDelegate.update (applicationContext, (QueryDTO)component, realResourceId);
-			// foldermeta may be null when the lookup found nothing, and is passed to updateMeta as
-			// is.
-			queryDelegate.updateMeta(foldermeta);
+			// foldermeta may be null when no lookup was made or it found nothing; updateMeta is
+			// called only when there is one.
+			if (foldermeta != null) {
+				queryDelegate.updateMeta(foldermeta);
+			}
 			System.out.println("[processValidateCommand].[processEditCommandEx]" + foldermeta);
 		} catch (QueryComponentException qce) {
 			throw new ServletException(qce);
