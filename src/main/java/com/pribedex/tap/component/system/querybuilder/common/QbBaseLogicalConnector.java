@@ -588,7 +588,7 @@ public class QbBaseLogicalConnector
       setNesting(nesting);
       // NOTs are rebuilt from scratch. The levels passed in are used only when the connector is a
       // NOT form; otherwise notNestings is ignored and may even be null.
-      clearNots();
+      removeAllFromNotNestingArray();
       // Handle NOT's that precede this
       if (LogicConnCode.hasNot(connector)) {
          int len = notNestings.length;
