@@ -29,10 +29,11 @@ public class DateMetaDb extends DateMeta
       try
       {
          Session hibernateSession = null;
+         SessionFactory factory = null;
          try
          {
             Configuration config = buildHibernateConfiguration();
-            SessionFactory factory = config.buildSessionFactory();
+            factory = config.buildSessionFactory();
             hibernateSession = factory.openSession();
             // The TimeInterval class is looked up by name once and cached in the static field.
             Criteria cri = hibernateSession.createCriteria(timeIntervalClass == null ? (timeIntervalClass = classForName("com.pribedex.tap.component.system.querybuilder.dates.impl.TimeInterval")) : timeIntervalClass);
@@ -41,10 +42,20 @@ public class DateMetaDb extends DateMeta
          }
          finally
          {
-            if (hibernateSession != null) 
+            try
             {
-               // Only the session is closed; the SessionFactory built for each load is left open.
-               hibernateSession.close();
+               if (hibernateSession != null) 
+               {
+                  // The session is closed first, then the SessionFactory built for this load.
+                  hibernateSession.close();
+               }
+            }
+            finally
+            {
+               if (factory != null)
+               {
+                  factory.close();
+               }
             }
          }
       }
