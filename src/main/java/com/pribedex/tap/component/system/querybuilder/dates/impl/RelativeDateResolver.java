@@ -382,18 +382,18 @@ public class RelativeDateResolver implements IRelativeDateResolver, IQbDateConst
       SortedSet priorSet = fullSet.headSet(tiOrigin);
       SortedSet nextSet = fullSet.tailSet(tiOrigin);
 
-      // last() and first() throw NoSuchElementException when the origin lies before or after every
-      // loaded interval.
-      TimeInterval lastPrior = (TimeInterval) priorSet.last();
-      TimeInterval firstNext = (TimeInterval)nextSet.first();
+      // lastPrior is null when no loaded interval sorts before the origin, and firstNext is null
+      // when none sorts at or after it.
+      TimeInterval lastPrior = priorSet.isEmpty() ? null : (TimeInterval) priorSet.last();
+      TimeInterval firstNext = nextSet.isEmpty() ? null : (TimeInterval)nextSet.first();
 
       SortedSet set;
       // Two cases are possible. Either an interval starts exactly on the origin, or the origin
       // falls inside the interval just before the probe.
-      if(firstNext.contains(tiOrigin)){
+      if(firstNext != null && firstNext.contains(tiOrigin)){
           set = nextSet;
       }
-      else if(lastPrior.contains(tiOrigin)){
+      else if(lastPrior != null && lastPrior.contains(tiOrigin)){
            set = fullSet.tailSet(lastPrior);
       }else{
           String err = "RelativeDateResolver.getSortedSetOfTimeIntervals Unexpected error, bad origin or intervals";
