@@ -60,9 +60,9 @@ public class TimeInterval implements Serializable {
   }
 
   public int hashCode() {
-    // Uses the first character of the interval code, so an empty code throws
-    // StringIndexOutOfBoundsException.
-    return (this.getIntervalCode().charAt(0) + this.getStartDate().hashCode() + this.getEndDate().hashCode());
+    // Uses the first character of the interval code, or zero when the code is empty.
+    String code = this.getIntervalCode();
+    return ((code.length() == 0 ? 0 : code.charAt(0)) + this.getStartDate().hashCode() + this.getEndDate().hashCode());
   }
 
   public String toString(){
