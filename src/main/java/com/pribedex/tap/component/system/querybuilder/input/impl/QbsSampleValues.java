@@ -52,8 +52,8 @@ public class QbsSampleValues
     
     boolean equal = (size() == vals.size());
     
-    // compareTo ignores scale, so 0.5 and 0.500 count as equal here. hashCode, based on the list,
-    // does depend on scale, so equal objects may hash differently.
+    // compareTo ignores scale, so 0.5 and 0.500 count as equal here. hashCode, based on the numeric
+    // values, ignores scale as well.
     for (int i = 0; (i < size()) && equal; i++)
       equal = getSample(i).compareTo(vals.getSample(i)) == 0;
     
@@ -62,7 +62,10 @@ public class QbsSampleValues
 
   public int hashCode()
   {
-    return getList().hashCode();
+    int hash = 1;
+    for (int i = 0; i < size(); i++)
+      hash = 31 * hash + ((getSample(i) == null) ? 0 : Double.valueOf(getSample(i).doubleValue()).hashCode());
+    return hash;
   }
   
   public IQbsSampleValues cloneToSampleValues()
