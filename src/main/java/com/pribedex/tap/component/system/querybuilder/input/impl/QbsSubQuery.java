@@ -111,8 +111,8 @@ public class QbsSubQuery
     if (!super.equals(obj))
       return false;
     QbsSubQuery qry = (QbsSubQuery) obj;
-    // The name is compared with case, but the formula without it. The hash code below still uses
-    // the formula's case-sensitive hashCode.
+    // The name is compared with case, but the formula without it. The hash code below also hashes
+    // the formula without case.
     return (getName().equals(qry.getName()) &&
             getSubQueryFormula().equalsIgnoreCase(qry.getSubQueryFormula()) &&
             getJoinAs().equalElements(qry.getJoinAs()) &&
@@ -136,9 +136,28 @@ public class QbsSubQuery
   {
     // The star join level is added as a raw int. The sum may overflow, which is harmless for a
     // hash code.
-    return (super.hashCode() + getName().hashCode() + getSubQueryFormula().hashCode() + getJoinAs().hashCode() + getDirectJoinResolutionNames().hashCode() + getJoinType().hashCode() +
+    return (super.hashCode() + getName().hashCode() + caseInsensitiveHash(getSubQueryFormula()) + getJoinAs().hashCode() + getDirectJoinResolutionNames().hashCode() + getJoinType().hashCode() +
         (isJoinTypeExtended() ? 1 : 0) + getStarJoinLevel() + getConstraintLocation().hashCode() + getSubQryLocation().hashCode() + (getLockAs().hashCode()));
   } // hashCode
+
+  /**
+   Hash a string so that strings equal ignoring case get the same hash code.
+
+   @param s The string to hash.
+
+   @return The hash code of the string, independent of letter case.
+   */
+  private static int caseInsensitiveHash(String s)
+  {
+    int h = 0;
+    for (int i = 0; i < s.length(); )
+    {
+      int cp = s.codePointAt(i);
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+      i += Character.charCount(cp);
+    }
+    return h;
+  } // caseInsensitiveHash
 
   /**
    Make a clone of the column input, i.e. {@link #clone}.
