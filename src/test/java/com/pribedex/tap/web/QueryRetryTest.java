@@ -39,6 +39,23 @@ public class QueryRetryTest extends WebTestSupport
         assertEquals(0, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY_RETRY WHERE Label = ?", label));
     }
 
+    @Test
+    public void anEditOfADeletedPolicyIsReportedAsFailed() throws Exception
+    {
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
+        String label = "Retry " + System.nanoTime();
+
+        String list = save(browser, "add", "", label, "3", "60");
+        String id = QueryTest.rowId(list, label);
+        String form = browser.get("/queryretrypropertyrender.do?command=edit&viewerobjectid=" + id);
+        String webflow = JobSupport.field(form, "webflowid");
+        browser.post("/queryretryprocessor.do", "command", "delete", "viewerobjectid", id);
+
+        String page = browser.post("/queryretryprocessor.do", "command", "edit", "viewerobjectid", id,
+            "webflowid", webflow, "label", label, "retryCount", "5", "retryInterval", "120");
+        assertTrue(page, page.contains("tapSystemError"));
+    }
+
     private static String save(Browser browser, String command, String id, String label, String count, String interval) throws Exception
     {
         String form = browser.get("/queryretrypropertyrender.do?command=" + command + "&viewerobjectid=" + id);

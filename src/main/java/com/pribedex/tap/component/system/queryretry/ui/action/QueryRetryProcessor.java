@@ -64,17 +64,16 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
      * @throws ServletException - any error
      */
     public void processAddCommand(final HttpServletRequest request, final VOInterface component) throws ServletException {
-        // Errors are printed and swallowed, so the declared ServletException is never thrown here
-        // and a failed insert is not reported to the flow.
+        // Errors are wrapped in a ServletException, so a failed insert is reported to the flow.
         try {
             final ACL acl = new ACL(1);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             dao.insertVO(component, acl);
         } catch (DataAccessException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
@@ -85,16 +84,16 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
      * @throws ServletException - any error
      */
     public void processEditCommand(final HttpServletRequest request, final VOInterface component) throws ServletException {
-        // Same handling as add: a failed update is only printed to the error stream.
+        // Same handling as add: a failed update is reported as a ServletException.
         try {
             final ACL acl = new ACL(1);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             dao.updateVO(component, acl);
         } catch (DataAccessException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
@@ -110,9 +109,9 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             dao.deleteVOById(id);
         } catch (DataAccessException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 }
