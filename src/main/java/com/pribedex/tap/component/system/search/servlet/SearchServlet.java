@@ -96,6 +96,7 @@ public class SearchServlet  extends HttpServlet {
                 System.out.println("Query Parser Exception Do Not Enter Terms like EOF ? etc");
                 System.out.println("OR");
                 System.out.println("ERROR: "+ objException);
+                throw new ServletException(objException);
             }
         }
     }
