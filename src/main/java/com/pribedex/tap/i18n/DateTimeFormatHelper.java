@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -452,10 +453,12 @@ public class DateTimeFormatHelper implements Serializable
         for(i=0; i<len; i++)
         {
             // begin conversion from military time format to standard time format
-            str=getDecimalFormat(I18NConstants.TWO_INTEGER_PLACE_AND_TWO_DECIMAL_PLACE_FORMAT).format(f);
+            DecimalFormat decimalFormat=getDecimalFormat(I18NConstants.TWO_INTEGER_PLACE_AND_TWO_DECIMAL_PLACE_FORMAT);
+            decimalFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.US));
+            str=decimalFormat.format(f);
             // The "00.00" format gives e.g. "13.50" for 13.5; the part after the dot is in
-            // hundredths (50) and becomes 30 minutes, giving "01:30". A locale whose decimal
-            // separator is not "." would make indexOf return -1 here.
+            // hundredths (50) and becomes 30 minutes, giving "01:30". The separator is always
+            // "." here, whatever the default locale.
             index=str.indexOf(I18NConstants.DOT_DELIMITER);
             _iStr=str.substring(0,index);
             _fStr=str.substring(index+1);
