@@ -138,10 +138,15 @@ public final class TimeZoneHelper
 	public static Timestamp convertLocalTimeToGMTTimeStamp(Calendar c)
 		throws I18NException
 	{ 
-		// The GMT text, for example "12 Mar 2004 10:20:30 GMT", is parsed back as local wall-clock
-		// fields, so the result is shifted by the default zone's offset rather than being the same
-		// instant.
-		return new Timestamp(getDateFromString(convertLocalTimeToGMT(c)).getTime());
+		// The GMT wall-clock fields, for example 12 Mar 2004 10:20:30, are read back as local
+		// wall-clock fields, so the result is shifted by the default zone's offset rather than being
+		// the same instant.
+		convertLocalTimeToGMT(c);
+		Calendar g = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.ENGLISH);
+		g.setTime(c.getTime());
+		return new Timestamp(new Date(g.get(Calendar.YEAR) - 1900, g.get(Calendar.MONTH),
+			g.get(Calendar.DATE), g.get(Calendar.HOUR_OF_DAY), g.get(Calendar.MINUTE),
+			g.get(Calendar.SECOND)).getTime());
 	}  
 
 	/**
@@ -156,9 +161,7 @@ public final class TimeZoneHelper
 		{
 			throw new I18NException("convertLocalTimeToGMT(): Calendar is null");
 		}
-		// toGMTString writes "d MMM yyyy HH:mm:ss GMT" with English month names, so
-		// getDateFromString reads it back only when the default locale's short month names match
-		// those.
+		// toGMTString writes "d MMM yyyy HH:mm:ss GMT" with English month names.
 		return c.getTime().toGMTString();
 	}  
 
@@ -304,7 +307,7 @@ public final class TimeZoneHelper
 		{
 			// The format must yield a string Date(String) can parse once its last token is swapped
 			// for the GMT marker.
-			String str = formatDate(I18NConstants.TO_GMT_STRING_FORMAT,new Date(ts.getTime()));
+			String str = new SimpleDateFormat(I18NConstants.TO_GMT_STRING_FORMAT, Locale.ENGLISH).format(new Date(ts.getTime()));
 			if(callsuper == true)
 			{
 				// Replace the trailing time zone token with the GMT marker

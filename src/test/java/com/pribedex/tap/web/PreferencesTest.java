@@ -2,6 +2,8 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 /** W12: a user's own preferences, and the default preferences of a role set by the admin. */
@@ -31,6 +33,26 @@ public class PreferencesTest extends WebTestSupport
     {
         String page = new Browser().login("tapuser", "tapuser").get("/userselection.do");
         assertTrue(page, page.contains("Preferences of <span id=\"currentUser\">tapuser</span>"));
+    }
+
+    @Test
+    public void aUserSavesItsTimeZoneOnAGermanServer() throws Exception
+    {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            Browser tapuser = new Browser().login("tapuser", "tapuser");
+            String saved = tapuser.post("/userselection.do", "pageaction", "update", "userselected", "tapuser",
+                "username", "Tap User", "homepage", "/tap/finder.do", "timezone", "Europe/Paris", "offset", "Europe/Paris",
+                "myevent", "", "notificationdeliverymailid", "tapuser@example.org", "notificationdeliverymechanism", "1",
+                "notificationmailccopted", "true", "notificationmailbccopted", "false", "notificationmailattachmentopted", "false");
+            assertTrue(saved, saved.contains("Preferences saved"));
+        }
+        finally
+        {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
