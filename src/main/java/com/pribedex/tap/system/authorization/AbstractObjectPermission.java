@@ -122,11 +122,10 @@ public abstract class AbstractObjectPermission extends TAPPermission {
 		if ((this.objectType == null && that.objectType != null)
 		|| (this.objectType != null && that.objectType == null)) return false;
 
-		// When both ids are null this yields false, so two permissions with null ids are never
-		// equal, not even to themselves.
-		retValue &= (this.objectId != null && this.objectId
+		// When both ids (or both types) are null they count as matching.
+		retValue &= (this.objectId == null || this.objectId
 				.equals(that.objectId));
-		retValue &= (this.objectType != null && this.objectType
+		retValue &= (this.objectType == null || this.objectType
 				.equals(that.objectType));
 
 		return retValue;
