@@ -170,7 +170,7 @@ public class AuthorizationDelegateLocal
             throw oaee;
         }
         catch (SecuritySubsystemException ae) {
-            logSecuritySubsystemException(ae);
+            throw logSecuritySubsystemException(ae);
         }
         finally {
             removeService(service);
