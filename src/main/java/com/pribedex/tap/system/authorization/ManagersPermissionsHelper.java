@@ -21,8 +21,8 @@ class ManagersPermissionsHelper
 {
   private static Logger logger = Logger.getLogger(ManagersPermissionsHelper.class);
   /**
-   * Cache from permission class name to handler. It is a plain HashMap read and written without
-   * locking.
+   * Cache from permission class name to handler. It is a plain HashMap read and written while
+   * holding its own lock.
    */
   private static HashMap helpers = new HashMap();
   private static DefaultPermissionsHelper defaultHelper = new DefaultPermissionsHelper();
@@ -89,11 +89,16 @@ class ManagersPermissionsHelper
 
   /**
    * Finds the handler for a permission class. Results are cached, including the default helper
-   * after a failed lookup, so the table is read at most once per name.
+   * after a failed class load, but not after a failed query, so the lookup is retried then.
    */
   static PermissionsHelperInterface getHelper(String permClassName)
   {
-    PermissionsHelperInterface rval = (PermissionsHelperInterface) helpers.get(permClassName);
+    PermissionsHelperInterface rval;
+    synchronized (helpers)
+    {
+      rval = (PermissionsHelperInterface) helpers.get(permClassName);
+    }
+    boolean cacheable = true;
     if (rval == null)
     {
       // Check the TAP_PERMISSIONS_HANDLERS table, if not exists, use defaultHelper
@@ -138,21 +143,30 @@ class ManagersPermissionsHelper
       catch (EJBException ejbe)
       {
         logger.error("The Query Service was not found!", ejbe);
+        cacheable = false;
       }
       catch (QueryException qe)
       {
         logger.error("The Query Service failed to run the query", qe);
+        cacheable = false;
       }
       catch (RemoteException re)
       {
         logger.error("The Query Service threw RemoteException", re);
+        cacheable = false;
       }
 
       // Any failure, whether query, load or cast, leaves rval null, so the deny-all default is
-      // used and cached.
+      // used; it is cached only when the query itself succeeded.
       if (rval == null)
         rval = defaultHelper;
-      helpers.put(permClassName, rval);
+      if (cacheable)
+      {
+        synchronized (helpers)
+        {
+          helpers.put(permClassName, rval);
+        }
+      }
     }
     return rval;
   }
