@@ -166,14 +166,13 @@ public final class PolicyFactory implements AuthorizationResources{
 
 	    	    		}
 	    	    		catch (OperationNotAllowedException ex) {
-	    	    			// The returned exception is not thrown here, so execution falls
-	    	    			// through to the lookup with the original permission, whose VO id is
-	    	    			// still null.
-	    	    			ExceptionUtil.securityException(logger, "failed to add permission", ex);
+	    	    			// A failed add is reported to the caller, so no lookup is made with
+	    	    			// a null VO id.
+	    	    			throw ExceptionUtil.securityException(logger, "failed to add permission", ex);
 	    	    		}catch (ObjectAlreadyExistingException ex) {
-	    	    			ExceptionUtil.securityException(logger, "failed to add permission", ex);
+	    	    			throw ExceptionUtil.securityException(logger, "failed to add permission", ex);
 	    	    		}catch (ObjectNotFoundException ex) {
-	    	    			ExceptionUtil.securityException(logger, "failed to add permission", ex);
+	    	    			throw ExceptionUtil.securityException(logger, "failed to add permission", ex);
 	    	    		}
 
 
@@ -185,9 +184,9 @@ public final class PolicyFactory implements AuthorizationResources{
 
     	    	}catch(DataAccessException dae)
     	    	{
-    	    		// As above, the exception is only built and logged. permVO stays null and a
-    	    		// policy is then created with a null permission VO.
-    	    		ExceptionUtil.securityException(logger, rb.getString("PERMISSION_NOT_FOUND"), dae);
+    	    		// The exception is logged and thrown, so no policy is created with a null
+    	    		// permission VO.
+    	    		throw ExceptionUtil.securityException(logger, rb.getString("PERMISSION_NOT_FOUND"), dae);
     	    	}
 
 
