@@ -678,7 +678,8 @@ public final class PolicyManager  implements AuthorizationResources {
 
 
 	/**
-	 * This method and getPoliciesByRole below do no role check.
+	 * This method does no role check, as the folder service looks up every user's own folder
+	 * policies with it; getPoliciesByRole below is admin only.
 	 */
 	public Collection getPoliciesByRoleAndObject(String role, String objType, Object objId) throws OperationNotAllowedException,
                                                                                      SecuritySubsystemException
@@ -699,6 +700,11 @@ public final class PolicyManager  implements AuthorizationResources {
 	public Collection getPoliciesByRole(String role, boolean includeObjectPermissions) throws OperationNotAllowedException,
                                                                                      SecuritySubsystemException
     {
+
+    	if(!roleHelper.isUserInRole("tap.admin"))
+    	{
+    		throw new OperationNotAllowedException(rb.getString("ADMIN_ONLY"));
+    	}
 
     	try
     	{
