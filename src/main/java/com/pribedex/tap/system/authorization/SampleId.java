@@ -34,12 +34,16 @@ public class SampleId implements Serializable {
 
 		/**
 		 * Compares only the id strings. This throws ClassCastException for other types and
-		 * NullPointerException when either id is null, and hashCode is not overridden to match.
+		 * NullPointerException when either id is null; hashCode is derived from the id string.
 		 */
 		public boolean equals(Object obj) {
 			SampleId id = (SampleId) obj;
 			boolean flag = this.id.equals(id.getId());
 			return flag;
+		}
+
+		public int hashCode() {
+			return id == null ? 0 : id.hashCode();
 		}
 
 
