@@ -48,8 +48,8 @@ public final class TAPObjectPermission extends AbstractObjectPermission {
 			String operation) {
 		super(objectId, objectType);
 
-		// The mask is computed only here. setOperation and setAction change the text but leave the
-		// mask unchanged, so check can disagree with getOperation.
+		// The mask is computed here and again whenever setOperation or setAction changes the
+		// text, so check agrees with getOperation.
 		parse(operation);
 		this.operation = operation;
 	}
@@ -64,10 +64,11 @@ public final class TAPObjectPermission extends AbstractObjectPermission {
 
 		TAPObjectPermission perm = (TAPObjectPermission) permission;
 
-		// Passes the argument's own class name, which is always this class after the instanceof
-		// test. The operation string must be a single known word, or check throws.
-		return check(perm.getClass().getName(), perm.getObjectId(), perm
-				.getObjectType(), perm.getOperation());
+		// The class always matches after the instanceof test. The argument's operations, which
+		// may be a list, are compared as a mask against this permission's mask.
+		return getObjectId().equals(perm.getObjectId())
+				&& getObjectType().equals(perm.getObjectType())
+				&& has(perm.mask);
 	}
 
 	/**
@@ -86,6 +87,10 @@ public final class TAPObjectPermission extends AbstractObjectPermission {
 	 *            The operation to set.
 	 */
 	public void setOperation(String operation) {
+		mask = 0;
+		if (operation != null) {
+			parse(operation);
+		}
 		this.operation = operation;
 	}
 
