@@ -2,6 +2,8 @@ package com.pribedex.tap.system.authorization;
 
 import com.pribedex.tap.system.SystemConstants;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -32,7 +34,7 @@ public abstract class TAPPermission implements Serializable, SystemConstants.Ope
 	protected String resourceCountry = DEFAULT_COUNTRY;
 
 	/** Resource holder */
-	protected ResourceBundle rb = ResourceBundle.getBundle(
+	protected transient ResourceBundle rb = ResourceBundle.getBundle(
 			AuthorizationBundle.class.getName(), new Locale(resourceLanguage,
 					resourceCountry));
 
@@ -68,6 +70,13 @@ public abstract class TAPPermission implements Serializable, SystemConstants.Ope
 
 	void setVoId(Object id) {
 		voId = id;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException,
+			ClassNotFoundException {
+		in.defaultReadObject();
+		rb = ResourceBundle.getBundle(AuthorizationBundle.class.getName(),
+				new Locale(resourceLanguage, resourceCountry));
 	}
 	
 	
