@@ -53,9 +53,9 @@ final class TAPPermissionObjectFactory implements AuthorizationResources{
 
 	/**
 	 * The name is first tried as a full class name, then split into a class name and a permission
-	 * name; the map is read and written without locking.
+	 * name; the map is read and written under the lock of the single factory instance.
 	 */
-	TAPPermission getPermission(final String permName) 
+	synchronized TAPPermission getPermission(final String permName) 
 		throws PermissionFactoryException, 
 			SecuritySubsystemException
 	{	
