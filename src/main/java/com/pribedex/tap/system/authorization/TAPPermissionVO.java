@@ -159,7 +159,7 @@ final class TAPPermissionVO implements Serializable, TAPIdentifierInterface{
 		if (obj instanceof TAPPermissionVO) {
 			TAPPermissionVO vo = (TAPPermissionVO) obj;
 			// check the permission type + name
-			flag = id.equals(vo.getId()) &&
+			flag = (id == null ? vo.getId() == null : id.equals(vo.getId())) &&
 				permType.equals(vo.getPermType()) &&
 				permName.equals(vo.getPermName());
 			// The resource part is compared only when this side has all three of objId, objType
