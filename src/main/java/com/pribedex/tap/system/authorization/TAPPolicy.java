@@ -75,6 +75,12 @@ public final class TAPPolicy implements TAPIdentifierInterface, Serializable{
 		return false;
 	}
 
+	public int hashCode() {
+		int result = (role == null) ? 0 : role.hashCode();
+		// TAPPermissionVO does not override hashCode; equal VOs share their id.
+		return 31 * result + ((permissionVO == null || permissionVO.getId() == null) ? 0 : permissionVO.getId().hashCode());
+	}
+
 	/** 
 	 * Retrieve the permission described by the TAPPermissionVO of this TAPPolicy.
 	 */
