@@ -55,6 +55,7 @@ public class DAOManagedObjectFactory {
      * @return DAOManagedObjectInterface instance
      */
     public DAOManagedObjectInterface getDAO(final String daoName) throws DAOFactoryException {
+        DAOManagedObjectInterface dao = null;
         try {
             // Cached instances are shared across all callers, so a DAO stored here must not hold
             // per-call state.
@@ -84,7 +85,7 @@ public class DAOManagedObjectFactory {
             throw createException(e);
         }
 
-        // The result is also kept in the shared field dao, so concurrent callers may see each
+        // The result is held in a local variable, so concurrent callers do not see each
         // other's value between assignment and return.
         return dao;
     }
