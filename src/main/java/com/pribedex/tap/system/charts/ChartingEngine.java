@@ -284,6 +284,11 @@ public class ChartingEngine implements ChartResource, ChartConstants {
             // Skipping labels that do not fit stops category names from overlapping when there are
             // many bars.
             domainAxis.setSkipCategoryLabelsToFit(true);
+            plot.setBackgroundPaint(color);
+            domainAxis.setTickLabelsVisible(enableDomainTickLabels);
+            rangeAxis = (NumberAxis) plot.getRangeAxis();
+            rangeAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
+            rangeAxis.setTickLabelsVisible(enableRangeTickLabels);
 
             //if drilldown is enable then add the custom drilldown implementation
             if (enableDrillDown && (chartData != null)) {
@@ -295,8 +300,8 @@ public class ChartingEngine implements ChartResource, ChartConstants {
 
             //if the constants are enabled then display the constant values
             if (enableConstants && (chartData != null)) {
-                // Unlike the 2D branch, the 3D branch never applies the background colour, tick
-                // label flags or integer tick units.
+                // Like the 2D branch, the 3D branch applies the background colour, tick label
+                // flags and integer tick units.
                 setRangeMarker(plot, chartData.getConstantLines());
             }
         } else {
@@ -308,8 +313,8 @@ public class ChartingEngine implements ChartResource, ChartConstants {
             plot = chart.getCategoryPlot();
             plot.setNoDataMessagePaint(Color.RED);
             plot.setNoDataMessage((chartData != null) ? chartData.getNoDataMessage() : DEFAULT_NO_DATA_MESSAGE);
-            // Background is set only in the 2D branch, so a 3D vertical bar chart keeps the
-            // library default background.
+            // Background is set in both branches, so 2D and 3D vertical bar charts use the
+            // caller's colour.
             plot.setBackgroundPaint(color);
             plot.setInsets(new Insets(10, 8, 10, 20));
             //get the domain axis of the plot
