@@ -112,8 +112,8 @@ class ConfigurationStorage implements SystemConstants {
     private static void writeTable(String[] statements) {
 
        try {
-          // Failures are only printed to the console, so callers such as saveSettings still clear
-          // their pending lists.
+          // Failures are printed to the console and rethrown unchecked, so callers such as
+          // saveSettings do not go on to clear their pending lists.
           int[] results = queryEngine.executeBatch(statements);
           
           if (ConsoleTrace.tracing(ConfigurationStorage.class)) {
@@ -129,6 +129,7 @@ class ConfigurationStorage implements SystemConstants {
        } 
        catch (Exception e) {
           e.printStackTrace();
+          throw new RuntimeException(e);
        } 
        
     }
