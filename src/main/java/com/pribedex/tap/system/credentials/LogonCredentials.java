@@ -14,4 +14,12 @@ public class LogonCredentials implements Serializable {
 		this.user = user;
 		this.password = password;
 	}
+
+	public String getUser() {
+		return user;
+	}
+
+	public String getPassword() {
+		return password;
+	}
 }
