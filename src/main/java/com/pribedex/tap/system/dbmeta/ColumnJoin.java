@@ -120,7 +120,7 @@ public class ColumnJoin extends Taggable implements IColumnJoin, Serializable
 			retVal = (this.getPkId().equals(((ColumnJoin) obj).getPkId()));
 
 			// otherwise compare the joined columns, in either order
-			if (!retVal)
+			if (!retVal && getLeftColumn() != null && getRightColumn() != null)
 				retVal = (getLeftColumn().equals(((ColumnJoin) obj).getLeftColumn())
 						&& getRightColumn().equals(((ColumnJoin) obj).getRightColumn()))
 						|| (getLeftColumn().equals(((ColumnJoin) obj).getRightColumn())
