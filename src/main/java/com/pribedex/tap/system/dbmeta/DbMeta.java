@@ -1113,10 +1113,9 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
         ISemantic mastSemantic = null;
         if (_semanticsMap == null)
             _semanticsMap = new HashMap();
-        // The name is looked up exactly as given. Keys elsewhere are upper-case, so only an
-        // upper-case name finds an existing entry.
-        if (_semanticsMap.containsKey(masterSemanticName))
-            mastSemantic = (ISemantic)_semanticsMap.get(masterSemanticName);
+        // The name is upper-cased to match the keys stored by addSemantic and setHbmSemantics.
+        if (masterSemanticName != null && _semanticsMap.containsKey(masterSemanticName.toUpperCase()))
+            mastSemantic = (ISemantic)_semanticsMap.get(masterSemanticName.toUpperCase());
         else
         {
             try
