@@ -129,13 +129,15 @@ implements DbMetaConstants
 		}
 		catch (JAXBException e)
 		{
-			// Errors are logged and swallowed, so saveToXML callers never see a failed write.
+			// Errors are logged and rethrown unchecked, so saveToXML callers see a failed write.
 			logger.error("Failed marshalling the DbMeta object. " + objToWrite.toString() + "\n" + e);
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		catch (IOException e)
 		{
 			logger.error("IO Exception: " + e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -407,7 +409,7 @@ implements DbMetaConstants
 		try {
 			String dbMetaDirPath = DbMetaProperties.getInstance().getDbMetaPath();
 			// Requires the concrete DbMeta implementation; another IDbMeta implementation fails
-			// the cast and is only logged.
+			// the cast, which is logged and reported as a DbMetaException.
 			Dbmeta jaxbDbMeta = ((DbMeta) tapDbMeta).createJaxbObject();
 			// The target is the DbMeta directory plus the object's own file name, replacing any
 			// file of that name.
@@ -417,6 +419,7 @@ implements DbMetaConstants
 			e.printStackTrace();
 			logger.info("Unable to save the metadata to XML file.");
 			logger.error(e);
+			throw new DbMetaException("Unable to save the metadata to XML file.");
 		}
 	}
 
@@ -442,6 +445,7 @@ implements DbMetaConstants
 			e.printStackTrace();
 			logger.info("Unable to save the metadata to XML file.");
 			logger.error(e);
+			throw new DbMetaException("Unable to save the metadata to XML file.");
 		}
 	}	
 	
