@@ -135,6 +135,7 @@ public class DbMetaMgrRel extends DbMetaMgr implements IDbMetaMgrStore, ClobVOIn
     }
     public void setClob(String xmlClob) {
         _clob = xmlClob;
+        _dbMeta = null;
         try {
             // A null XML string or one of at most one character clears the metadata instead of
             // being parsed.
@@ -158,6 +159,9 @@ public class DbMetaMgrRel extends DbMetaMgr implements IDbMetaMgrStore, ClobVOIn
         }
         //unmarshal the clob
         setClob(_clob);
+        if (_dbMeta == null) {
+            throw new DbMetaException("Could not read the metadata contained within this IDbMetaMgr");
+        }
         return;
     }
 
@@ -181,6 +185,7 @@ public class DbMetaMgrRel extends DbMetaMgr implements IDbMetaMgrStore, ClobVOIn
             if (_dbMeta == null && (_clob == null || "".equals(_clob))) {
                 throw new DbMetaException("No metadata contained within this IDbMetaMgr");
             }
+            if (_dbMeta == null) unMarshal();
             if (_dbMeta != null) {
                 // The object wins over any stored XML: the XML is regenerated from it before
                 // saving.
