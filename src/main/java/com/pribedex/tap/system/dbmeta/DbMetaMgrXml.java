@@ -248,11 +248,10 @@ public class DbMetaMgrXml extends DbMetaMgr implements IDbMetaMgrStore, Serializ
 			backupFile = new File(metaFileName + ".bak");
 			if (backupFile.exists())
 			{
-				// If an old .bak cannot be deleted, proceed becomes false. Nothing is saved and no
-				// exception is thrown, so the caller is not told.
+				// If an old .bak cannot be deleted, nothing is saved and a DbMetaException is thrown.
 				if (! backupFile.delete())
 				{
-					proceed = false;
+					throw new DbMetaException("Could not delete the old backup file '" + metaFileName + ".bak'.");
 				}
 				backupFile = null;
 				if (proceed)
