@@ -131,6 +131,18 @@ public class DbMetaTest extends WebTestSupport
         assertTrue(browser.get("/dbmetaexport.do?viewerobjectid=" + id).contains("label=\"Orders again\""));
     }
 
+    @Test
+    public void aDeletedFileCanBeImportedAgain() throws Exception
+    {
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
+        String id = importAndOpen(browser, "w6gone");
+        String answer = upload(browser, "w6gone.xml", metadata("w6gone"), "true");
+        assertTrue(answer, answer.contains("'w6gone.xml' was successfully imported"));
+        String list = browser.post("/dbmetaprocessor.do", "command", "delete", "viewerobjectid", id);
+        assertFalse(list, list.contains(">w6gone</td>"));
+        importAndOpen(browser, "w6gone");
+    }
+
     /** Imports the test's metadata file under the given name, then opens it; returns its id. */
     private static String importAndOpen(Browser browser, String name) throws Exception
     {

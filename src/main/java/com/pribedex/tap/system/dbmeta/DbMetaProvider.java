@@ -531,7 +531,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
             // get if exists, else null
             existingObj = DbMetaProvider.getDbMetaMgrByName(fileName);
             if (existingObj != null) {
-                instances.put(fileName, existingObj);
+                instances.put(existingObj.getName(), existingObj);
                 duplicateExists = true;
                 logger.debug("DbMetaProvider::importFromXml() -- An instance of the specified file to be imported exists in the database and is added to the internal map.");
             }
@@ -568,7 +568,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
 		if (relObj != null) {
             // A duplicate is only updated in place when it is a DbMetaMgrRel; a cached duplicate
             // of any other type falls through to the insert branch, and its cache entry under
-            // fileName is overwritten by the new object.
+            // its name is overwritten by the new object.
             if (duplicateExists && existingObj instanceof DbMetaMgrRel) {
 
                 // cache the DbMeta id of the existing object
@@ -595,7 +595,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
                     logger.info("DbMetaProvider::importFromXml() --Instance of imported IDbMetaMgr being inserted into the database...");
                     insert(relObj);
                 }
-                instances.put(fileName, relObj);
+                instances.put(relObj.getName(), relObj);
             }
 		}
 
@@ -821,22 +821,23 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         // Export writes to the default DbMeta path, which is also where step 4 reads from and step
         // 6 deletes; all three must use the same directory. replace is true so a stale file with
         // this name is overwritten.
-        exportToXml(originalMgr, true);
+        try {
+            exportToXml(originalMgr, true);
 
 
-        // 4) import that file from the default path (without persisting) to create the copy.
-        logger.info("DbMetaProvider::createCopy() -- Importing the IDbMetaMgr instance from the  file = '" + newFileName + "' in the default DbMeta folder.");
-        // persistInDB is false, so the copy exists only in memory and in the cache under
-        // newFileName; the caller must insert it to store it.
-        copy = importFromXml(newFileName, DbMetaProperties.getInstance().getDbMetaPath(), true, false);
-
-        // 5) reset the original names and Id back in the original object.
-        logger.info("DbMetaProvider::createCopy() -- Setting back the original values of names and Id in the original IDbMetaMgr instance.");
-        // If export or import throws, these restore steps never run, and the original keeps the
-        // new name, file name and the id -1.
-        originalMgr.getDbMeta().setName(originalName);
-        originalMgr.getDbMeta().setFileName(originalFileName);
-        ((DbMeta)originalMgr.getDbMeta()).setDbMetaId(originalDbMetaId);
+            // 4) import that file from the default path (without persisting) to create the copy.
+            logger.info("DbMetaProvider::createCopy() -- Importing the IDbMetaMgr instance from the  file = '" + newFileName + "' in the default DbMeta folder.");
+            // persistInDB is false, so the copy exists only in memory and in the cache under
+            // its name; the caller must insert it to store it.
+            copy = importFromXml(newFileName, DbMetaProperties.getInstance().getDbMetaPath(), true, false);
+        } finally {
+            // 5) reset the original names and Id back in the original object.
+            logger.info("DbMetaProvider::createCopy() -- Setting back the original values of names and Id in the original IDbMetaMgr instance.");
+            // These restore steps run even if export or import throws.
+            originalMgr.getDbMeta().setName(originalName);
+            originalMgr.getDbMeta().setFileName(originalFileName);
+            ((DbMeta)originalMgr.getDbMeta()).setDbMetaId(originalDbMetaId);
+        }
 
 
         // 6) delete the file exported in step 3
