@@ -865,8 +865,8 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
     List		_groupMultiColumns;
     
     /**
-     * The fields are copied in order. Any failure is only logged, so a table can be left partly
-     * filled, for example with a key but no columns.
+     * The fields are copied in order. Any failure is logged and thrown on, so a partly filled
+     * table is never handed back to the caller.
      */
     private void hydrateJaxbObject(DbTableType jaxbObj)
     {
@@ -901,12 +901,13 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
     	catch(Exception e)
     	{
     		logger.error(e);
+    		throw new RuntimeException("Could not load table from XML.", e);
     	}
     }
 
 		/**
-		 * Returns null if the XML object cannot be created. A failure partway through returns a
-		 * partly filled object.
+		 * Any failure while building the XML object is logged and thrown on, so neither null nor
+		 * a partly filled object is returned.
 		 */
 		DbTableType createJaxbObject()
 		{
@@ -937,6 +938,7 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
 			catch(JAXBException je)
 			{
 				logger.error(je);
+				throw new RuntimeException("Could not convert table to XML.", je);
 			}
         
 			return jaxbObj;
