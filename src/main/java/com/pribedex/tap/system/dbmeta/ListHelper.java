@@ -1081,8 +1081,8 @@ public class ListHelper {
 				Map intersectMap = new HashMap();
 				List smallestList = (List) listOfLists.get(0);
 				for (int i = 0; i < smallestList.size(); i++) {
-					// Every element of the smallest list starts with a count of 1. Each hit in a
-					// later list adds 1, and only elements whose count reaches numOfLists are
+					// Every element of the smallest list starts with a count of 1. Each later list
+					// that holds it adds 1, and only elements whose count reaches numOfLists are
 					// returned. Example: with lists [a,b], [a,b,c] and [b,c,d], a ends at 2 and b
 					// at 3, so only b is returned.
 					intersectMap.put(smallestList.get(i), new Entry(1));
@@ -1094,7 +1094,7 @@ public class ListHelper {
 						// absent from the smallest list are never counted, since the result can
 						// only hold elements of that list.
 						Object value = intersectMap.get(nextList.get(k));
-						if (value != null) {
+						if ((value != null) && (((Entry) value).getCount() == j)) {
 							int count = ((Entry) value).getCount();
 							((Entry) value).setCount(count+1);
 						}
@@ -1169,7 +1169,7 @@ public class ListHelper {
 		
 		public int compare(Object obj1, Object obj2) {
 			int i = 0;
-			if ((obj1 != null) && (obj2 != null) && ((obj1.getClass()).equals(obj2.getClass()))) {
+			if ((obj1 != null) && (obj2 != null)) {
 				if ((obj1 instanceof List) && (obj2 instanceof List)) {
 					int size1 = ((List) obj1).size();
 					int size2 = ((List) obj2).size();
