@@ -139,14 +139,12 @@ public class TableJoin extends Taggable implements ITableJoin, Serializable
 		else
 		{
 			retVal = getPkId().equals((((TableJoin)obj).getPkId()));
-			if (!retVal)
+			if (!retVal && getLeftTable() != null && getRightTable() != null)
 			{
 				Set colJoinSet = new HashSet();
 				colJoinSet.addAll(this.getColumnJoins());
 				Set objSet = new HashSet();
 				objSet.addAll(((TableJoin)obj).getColumnJoins());
-				// Fails with a NullPointerException when this join's tables cannot be resolved,
-				// for example when there is no manager or either table id is null.
 				retVal = ((this.getLeftTable().equals(((TableJoin)obj).getLeftTable()) && this.getRightTable().equals(((TableJoin)obj).getRightTable())) ||
 					(this.getLeftTable().equals(((TableJoin)obj).getRightTable()) && this.getRightTable().equals(((TableJoin)obj).getLeftTable())))
 					&&
