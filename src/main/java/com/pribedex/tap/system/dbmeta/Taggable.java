@@ -119,8 +119,8 @@ public abstract class Taggable extends DbMetaBase implements ITaggable,DbMetaCon
 	}
 	
 	/**
-	 * Entries leave the map through the iterator, so the map is not changed under the loop. The
-	 * tag list is left as it is.
+	 * Entries leave the map through the iterator, so the map is not changed under the loop. Each
+	 * tag also leaves the tag list.
 	 */
 	public void unTagAllSemantics() throws DbMetaException
 	{
@@ -129,8 +129,10 @@ public abstract class Taggable extends DbMetaBase implements ITaggable,DbMetaCon
 		for(Iterator iter=semantics.iterator(); iter.hasNext();)
 		{
 			Semantic sem = (Semantic)iter.next();
+			Tag deleteTag = (Tag)_tagsMap.get(sem);
 			unTag(sem, false);
 			iter.remove();
+			_tags.remove(deleteTag);
 		}
 	}
 
@@ -382,10 +384,11 @@ public abstract class Taggable extends DbMetaBase implements ITaggable,DbMetaCon
 				throw new DbMetaException("Invalid object passed in the input list");
 			ISemantic sem = (ISemantic)semList.get(i);
 			List tagSemList = getSemantics(sem);
-			// Criteria that match nothing are dropped, not treated as an empty result. So {A, B}
-			// with no match for B gives the matches for A alone.
-			if (tagSemList.size() > 0)
-				listOfLists.add(tagSemList);
+			// A criterion that matches nothing gives an empty result. So {A, B}
+			// with no match for B gives no matches.
+			if (tagSemList.size() == 0)
+				return Collections.unmodifiableList(retVal);
+			listOfLists.add(tagSemList);
 		}
 		
 		retVal = getDbMetaMgr().getIntersection(listOfLists);
