@@ -249,10 +249,10 @@ public class TimeInterval extends Taggable implements ITimeInterval, DbMetaConst
     }
 
     /**
-     * Compares the interval code to a String, not to another TimeIntervalType.
+     * Compares the XML string of the interval code; false when no code is set.
      */
     public boolean isTableDefined() {
-        return getTimeIntervalCode().equals("XX");
+        return getTimeIntervalCode() != null && "XX".equals(getTimeIntervalCode().getXmlString());
     }
 
     /* ------------ Semantic objects for time interval tagging: Start -------------- */
