@@ -26,7 +26,7 @@ public final class TaggedObjectType implements Serializable
 			new TaggedObjectType(6, "ICategoryTableDefinedCondition", "com.pribedex.tap.system.dbmeta.ICategoryTableDefinedCondition"), // category condition table defined
 			new TaggedObjectType(7, "ICategoryMultiColumnCondition", "com.pribedex.tap.system.dbmeta.ICategoryMultiColumnCondition"), // category condition multi column defined
 			new TaggedObjectType(8, "ITableJoin", "com.pribedex.tap.system.dbmeta.ITableJoin"), // Join
-			new TaggedObjectType(9, "IColumnJoin", "IColumnJoin"), // Join column links
+			new TaggedObjectType(9, "IColumnJoin", "com.pribedex.tap.system.dbmeta.IColumnJoin"), // Join column links
 			new TaggedObjectType(10, "IGroupMultiColumn", "com.pribedex.tap.system.dbmeta.IGroupMultiColumn"), // Group multi column
 			new TaggedObjectType(11, "IStructure", "com.pribedex.tap.system.dbmeta.IStructure"), // Structures in visual mode
 			new TaggedObjectType(12, "IStructureElement", "com.pribedex.tap.system.dbmeta.IStructureElement"), // Structure elements in visual mode
