@@ -67,8 +67,9 @@ public class DbMetaDAO {
             }
             throw dae;
         } catch (RemoteException re) {
-            // A remote failure is swallowed, so the caller cannot tell the delete did not happen.
+            // A remote failure is logged and rethrown, so the caller knows the delete did not happen.
             logger.error(re);
+            throw new DataAccessException("Remote error deleting IDbMetaMgr", re);
         }
     }
     /**
@@ -178,8 +179,9 @@ public class DbMetaDAO {
             }
             throw dae;
         } catch (RemoteException re) {
-            // Remote failures are only logged; the update may not have happened.
+            // Remote failures are logged and rethrown; the update may not have happened.
             logger.error(re);
+            throw new DataAccessException("Remote error updating IDbMetaMgr", re);
         }
     }
 
