@@ -110,7 +110,7 @@ public class IdGenerator {
      *
      * @return Integer id of the next DbMeta in the system. -1 if the execution <b>failed</b>.
      */
-    public static Object getNextDbMetaId () {
+    public static synchronized Object getNextDbMetaId () {
         
         Integer nextDbMetaId = null;
         QueryEngineRemote qryEngine = null;
@@ -124,7 +124,8 @@ public class IdGenerator {
             qryEngine = ServiceLocator.getInstance().getQueryEngine();
             if (qryEngine != null) {
                 // The read happens before the increment, as two separate statements with no
-                // transaction. Two concurrent callers can therefore receive the same id.
+                // transaction. The method is synchronized, so concurrent callers in this JVM
+                // do not receive the same id.
                 qryResult = qryEngine.executeQuery (GET_MAX_ID);
             }
             if (qryResult != null) {
