@@ -167,10 +167,12 @@ public class MimeBodyPart
 				try
 				{
 					// Should make sure this won't break
-					File f = new File(saveDir + fileName);
+					String dir = (saveDir.endsWith("/") || saveDir.endsWith(File.separator))
+						? saveDir : saveDir + File.separator;
+					File f = new File(dir + fileName);
 					// This rejects names whose canonical path leaves the save directory, for
 					// example names containing "../".
-					if(!isInsideSaveDir(saveDir, f))
+					if(!isInsideSaveDir(dir, f))
 					{
 						err="The file name " + fileName + " resolves outside the save directory.";
 						return false;
