@@ -61,7 +61,7 @@ public class TreeBuffer
 				.append((parent.equals(rootStr))?".root":"")
 				.toString();
 		else
-			prefix = parent;
+			prefix = parent + ((parent.equals(rootStr))?".root":"");
 
 		buf.append(new StringBuffer()
 									   .append(prefix)
@@ -98,7 +98,7 @@ public class TreeBuffer
 				.append((parent.equals(rootStr))?".root":"")
 				.toString();
 		else
-			prefix = parent;
+			prefix = parent + ((parent.equals(rootStr))?".root":"");
 
 		buf.append(new StringBuffer()
 									   .append(prefix)
