@@ -2,11 +2,16 @@ package com.pribedex.tap.system.dbmeta.util;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.AbstractCollection;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -32,6 +37,13 @@ public class XmlExporter {
 
 	private static final String DEFAULT_COMM_TYPE = "Message";
 	private static final String DEFAULT_REQ_TYPE = "Info";
+
+	// Objects currently being exported on this thread, so a reference back to one of them is skipped.
+	private static final ThreadLocal<IdentityHashMap<Object, Object>> IN_PROGRESS = new ThreadLocal<IdentityHashMap<Object, Object>>() {
+		protected IdentityHashMap<Object, Object> initialValue() {
+			return new IdentityHashMap<Object, Object>();
+		}
+	};
 
 	public XmlExporter() {
 		super();
@@ -69,7 +81,7 @@ public class XmlExporter {
 		// An Object[] passed through the Object overload is exported element by element with no
 		// wrapping Property, the same as the array overload.
 		if (target.getClass().isArray()) {
-			exportArray((Object[]) target, buf);
+			exportArray(toObjectArray(target), buf);
 		} else {
 			exportObject(target, buf);
 		}
@@ -124,14 +136,25 @@ public class XmlExporter {
 		}
 	}
 
+	private static Object[] toObjectArray(Object array) {
+		Object[] obs = new Object[Array.getLength(array)];
+		for (int i = 0; i < obs.length; i++) {
+			obs[i] = Array.get(array, i);
+		}
+		return obs;
+	}
+
 	private static void exportObject(Object target, StringBuffer buffer) {
 		// A null element writes nothing at all, not even an empty Property, so arrays containing
 		// nulls just produce blank lines.
 		if (target == null) return;
 
 		if (target.getClass().isArray()) {
-			exportArray((Object[]) target, buffer);
+			exportArray(toObjectArray(target), buffer);
 		} else {
+			if (IN_PROGRESS.get().containsKey(target)) return;
+			IN_PROGRESS.get().put(target, target);
+			int start = buffer.length();
 
 			try {
 				Class targetClass = target.getClass();
@@ -208,7 +231,10 @@ public class XmlExporter {
 				}
 				buffer.append(NEW_LINE + END_OBJ_TAG);
 			} catch (Exception e) {
+				buffer.setLength(start);
 				e.printStackTrace();
+			} finally {
+				IN_PROGRESS.get().remove(target);
 			}
 		}
 	}
@@ -240,12 +266,12 @@ public class XmlExporter {
 				reply.stringValue = null;
 			} else {
 				// The declared type is not a primitive or String, but the runtime value may still
-				// be a String, for example in a field declared as Object. Such a value is written
-				// as text. Any other value, including null, is recursed into, and a null then
-				// writes nothing.
+				// be a String, for example in a field declared as Object. Such a value, a Number or
+				// an enum constant is written as text. Any other value, including null, is recursed
+				// into, and a null then writes nothing.
 				Object ob = fld.get(target);
-				if (ob !=null && ob.getClass().getName().equals("java.lang.String")) {
-					reply.stringValue = (String) ob;
+				if (ob instanceof String || ob instanceof Number || ob instanceof Enum) {
+					reply.stringValue = ob.toString();
 				} else {
 					reply.isObject = true;
 					reply.object = ob;
@@ -286,8 +312,13 @@ public class XmlExporter {
 			} else if (cls.getName().equals("java.lang.String")) {
 				reply.stringValue = (String) meth.invoke(target, null);
 			} else {
-				reply.object = meth.invoke(target, null);
-				reply.isObject = true;
+				Object ob = meth.invoke(target, null);
+				if (ob instanceof Enum) {
+					reply.stringValue = ob.toString();
+				} else {
+					reply.object = ob;
+					reply.isObject = true;
+				}
 			}
 		} catch (InvocationTargetException invocationEx) {
 			invocationEx.printStackTrace();
@@ -423,7 +454,7 @@ public class XmlExporter {
 
 		try {
 			File file = new File(fileName);
-			FileWriter out = new FileWriter(file);
+			Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
 			out.write(xml);
 			out.flush();
 			out.close();
@@ -443,7 +474,7 @@ public class XmlExporter {
 			String propname = fields[i].getName();
 			if (
 				propname.substring(0, 1).equalsIgnoreCase(exportedName.substring(0,	1))
-				&& propname.substring(1, propname.length()-1).equals(exportedName.substring(1, exportedName.length()-1))
+				&& propname.substring(1).equals(exportedName.substring(1))
 			) {
 				rc = true;
 			}
