@@ -117,12 +117,13 @@ public class Events implements EventManager {
 			PropertiesLoader props = PropertiesLoader.getLoader(EVENT_PROPERTIES);
 			String user = props.getProperty("bootstrap.liu");
 			String pswd = props.getProperty("bootstrap.lip");
-			// Every call opens and starts a new connection and overwrites the static topicConn, so
-			// an earlier connection is no longer referenced here and shutdown only closes the
-			// latest one.
-			topicConn = topicConnFact.createTopicConnection(user, pswd);
-			topicConn.start();
-			log("getTopicConnection(): TopicConnection started");
+			// The connection is opened and started on first use and reused afterwards; shutdown
+			// closes it and clears topicConn.
+			if (topicConn == null) {
+				topicConn = topicConnFact.createTopicConnection(user, pswd);
+				topicConn.start();
+				log("getTopicConnection(): TopicConnection started");
+			}
 		} catch (EventException ee) {
 			throw new EventException(ee);
 		} catch (JMSException jmse) {
@@ -146,11 +147,13 @@ public class Events implements EventManager {
 			PropertiesLoader props = PropertiesLoader.getLoader(EVENT_PROPERTIES);
 			String user = props.getProperty("bootstrap.liu");
 			String pswd = props.getProperty("bootstrap.lip");
-			// Every call opens and starts a new connection and overwrites the static queueConn;
-			// shutdown only reaches the most recent one.
-			queueConn = queueConnFact.createQueueConnection(user, pswd);
-			queueConn.start();
-			log("getQueueConnection(): QueueConnection started");
+			// The connection is opened and started on first use and reused afterwards; shutdown
+			// closes it and clears queueConn.
+			if (queueConn == null) {
+				queueConn = queueConnFact.createQueueConnection(user, pswd);
+				queueConn.start();
+				log("getQueueConnection(): QueueConnection started");
+			}
 		} catch (EventException ee) {
 			throw new EventException(ee);
 		} catch (JMSException jmse) {
@@ -449,15 +452,17 @@ public class Events implements EventManager {
 		try {
 			log( "disconnecting from JMS . . .");
 
-			// The connections are closed but stay referenced, and cached JMSDestination sessions
+			// The connections are closed and cleared, but cached JMSDestination sessions
 			// are not removed, so later use of the same instance may hit closed sessions.
 			if (topicConn != null) {
 				topicConn.stop();
 				topicConn.close();
+				topicConn = null;
 			}
 			if (queueConn != null) {
 				queueConn.stop();
 				queueConn.close();
+				queueConn = null;
 			}
 			// Nothing in this class reads connected; it only records state.
 			connected = false;
