@@ -56,8 +56,8 @@ public class RoleParser {
 		if (doc == null || doc.getNodeType() != Node.DOCUMENT_NODE) {
 			return allRoleList;
 		}		
-		// 1st child will be <roles>
-		Node rolesElement = doc.getFirstChild();		
+		// document element will be <roles>
+		Node rolesElement = ((Document) doc).getDocumentElement();		
 		//get <role> elements
 		NodeList roleList = rolesElement.getChildNodes();	
 		if (roleList != null) {

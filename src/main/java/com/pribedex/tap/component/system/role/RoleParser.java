@@ -42,10 +42,10 @@ public class RoleParser
     }
     private List getAllRoles(Node root) throws RoleParseException{
         ArrayList allRoleList = new ArrayList();
-        // Only the first child of the document is read, so a comment or processing instruction
-        // before the root element would be taken as the roles node.
+        // The document element is the roles node, whatever comments or processing instructions
+        // come before it.
         if(root != null && root.getNodeType()== Node.DOCUMENT_NODE){ // this should always be true
-            Node roles = root.getFirstChild();   
+            Node roles = ((Document) root).getDocumentElement();   
             NodeList roleList = roles.getChildNodes();
             if(roleList != null){
                 int length = roleList.getLength();
