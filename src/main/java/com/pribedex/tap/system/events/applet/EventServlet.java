@@ -49,7 +49,7 @@ public class EventServlet extends HttpServlet implements ServletContextListener 
    
    public static Logger logger;
 	
-   Properties userTimes;
+   Properties userTimes = new Properties();
    String title = "EventServlet";
    String mesg  = "EventServlet";
 	
