@@ -49,6 +49,7 @@ public class MyEventUserTimeSaver implements UserTimeSaver {
         String timeKey = null;
         Long longTime = null;
 
+        Connection conn = null;
         Statement insertStatement = null;
         Statement updateStatement = null;
         System.out.println("begin saving event user times");
@@ -59,9 +60,8 @@ public class MyEventUserTimeSaver implements UserTimeSaver {
             } else {
                 timeEnum = p.propertyNames();
 
-                // The connection and statements are never closed here, and a failure partway
-                // leaves earlier users saved.
-                Connection conn = ds.getConnection();
+                // A failure partway leaves earlier users saved.
+                conn = ds.getConnection();
                 insertStatement =
                     conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
                 updateStatement =
@@ -103,6 +103,28 @@ public class MyEventUserTimeSaver implements UserTimeSaver {
             EventException saveTimeException = new EventException(err, e);
             saveTimeException.setLogged();
             throw saveTimeException;
+        } finally {
+            try {
+                if (insertStatement != null) {
+                    insertStatement.close();
+                }
+            } catch (SQLException sx) {
+                System.err.println("error closing insert statement=" + sx);
+            }
+            try {
+                if (updateStatement != null) {
+                    updateStatement.close();
+                }
+            } catch (SQLException sx) {
+                System.err.println("error closing update statement=" + sx);
+            }
+            try {
+                if (conn != null) {
+                    conn.close();
+                }
+            } catch (SQLException sx) {
+                System.err.println("error closing connection=" + sx);
+            }
         }
     }
 }
