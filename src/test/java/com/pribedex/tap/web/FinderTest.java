@@ -49,6 +49,16 @@ public class FinderTest extends WebTestSupport
     }
 
     @Test
+    public void aCreatedDateInAnotherFormatStillListsTheObjects() throws Exception
+    {
+        String label = "Dated report " + System.nanoTime();
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        JobSupport.saveQuery(admin, label, "dated");
+        String content = admin.get("/findercontentlist.do?selected_action=action_created&selected_date=2024-01-05");
+        assertTrue(content, content.contains(">" + label + "<"));
+    }
+
+    @Test
     public void aFolderWithoutANameIsRefused() throws Exception
     {
         String page = new Browser().login("tapadmin", "tapadmin").post("/finderprocessor.do", "cmd", "add", "FolderDescription", "no name");

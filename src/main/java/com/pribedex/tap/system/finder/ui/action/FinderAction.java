@@ -525,12 +525,15 @@ public class FinderAction extends ActionUtil
 				// Dates are expected as "dd/MMM/yyyy", for example 05/Jan/2024.
 				java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("dd/MMM/yyyy");
 				java.util.Date date = simpleDateFormat.parse(selectedDate, new java.text.ParsePosition(0));
+				// A date that does not parse adds no date criterion.
+				if(date != null)
+				{
 				java.sql.Date sqlDate = new java.sql.Date(date.getTime());
+				java.util.Date date2 = simpleDateFormat.parse(selectedDate2, new java.text.ParsePosition(0));
 			
 				// check for date range
-				if(selectedDate2.length() > 0)
+				if(date2 != null)
 				{
-					java.util.Date date2 = simpleDateFormat.parse(selectedDate2, new java.text.ParsePosition(0));
 					java.sql.Date sqlDate1 = new java.sql.Date(date.getTime());
 					java.sql.Date sqlDate2 = new java.sql.Date(date2.getTime());
 				
@@ -543,6 +546,7 @@ public class FinderAction extends ActionUtil
 				}
 				else
 					modifierCriterion = new EqExpression("createDate", sqlDate);
+				}
 			}
 		   
 		   
