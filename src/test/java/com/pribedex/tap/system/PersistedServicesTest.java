@@ -78,6 +78,19 @@ public class PersistedServicesTest {
         assertEquals(1, namesIn(folders.getFolder("/"), "Reports"));
     }
 
+    @Test
+    public void aFolderMovedIntoTheRootTakesItsSubfolders() throws Exception {
+        callAs("tapadmin", "tap.admin");
+        FolderService folders = new FolderService("tapadmin");
+        folders.addFolder(folders.getFolder().getMetaId(), "Outer", null);
+        folders.addFolder(folders.getFolder("/Outer").getMetaId(), "Inner", null);
+        folders.addFolder(folders.getFolder("/Outer/Inner").getMetaId(), "Leaf", null);
+
+        folders.move(folders.getFolder("/Outer/Inner").getMetaId(), folders.getFolder().getMetaId());
+        assertEquals(1, namesIn(folders.getFolder("/Inner"), "Leaf"));
+        assertEquals("/Inner/Leaf", folders.getFolder("/Inner/Leaf").getFolderMeta().getPath());
+    }
+
     private static int namesIn(Folder folder, String name) {
         int count = 0;
         for (Iterator it = folder.listFolders().iterator(); it.hasNext();) {

@@ -396,6 +396,9 @@ public class FolderService implements FolderServiceInterface {
          if (isRoot(reload)) {
             throw ExceptionUtil.folderException(log, "updateMeta() error: update of TAP Root Folder not allowed.");
          }
+         folderMeta.setParentId(reload.getParentId());
+         folderMeta.setPath(reload.getPath());
+         folderMeta.setCreateUser(reload.getCreateUser());
          FolderMeta parent = dao.getParentMeta(folderMeta);
          folderMeta.setName(folderMeta.getName().trim());
          origPathName = reload.getName();
@@ -403,14 +406,21 @@ public class FolderService implements FolderServiceInterface {
          String origPath = reload.getPath();
          boolean renaming = !origPathName.equals(newPathName);
          boolean isFolder = reload.isFolder();
-         if (renaming) {
-            if (isFolder) {
-               FolderPermissionsSettings settings = new FolderPermissionsSettings();
-               settings.setFolderRename(true);
-               if (!daoHasPermissions(folderMeta.getFolderMetaId(), settings, null)) {
-                  throw new FolderSecurityException("user does not have permission to rename the folder");
-               }
+         if (isFolder) {
+            FolderPermissionsSettings settings = new FolderPermissionsSettings();
+            settings.setFolderRename(true);
+            if (!daoHasPermissions(folderMeta.getFolderMetaId(), settings, null)) {
+               throw new FolderSecurityException("user does not have permission to rename the folder");
             }
+         }
+         else {
+            FolderPermissionsSettings settings = new FolderPermissionsSettings();
+            settings.setObjectWrite(true);
+            if (!daoHasPermissions(parent.getFolderMetaId(), settings, null)) {
+               throw new FolderSecurityException("user does not have permission to update objects in the folder");
+            }
+         }
+         if (renaming) {
             setPath(parent, folderMeta);
          }
          dao.updateFolderMeta(folderMeta);
@@ -493,6 +503,9 @@ public class FolderService implements FolderServiceInterface {
          if (isRoot(src)) {
             throw ExceptionUtil.folderException(log, "move() error: srcId is TAP Root, move TAP Root Folder not allowed.");
          }
+         if (src.isFolder() && dest.getPath().startsWith(src.getPath()+FOLDER_SEPARATOR_CHAR)) {
+            throw ExceptionUtil.folderException(log, "move() error: destId is a subfolder of srcId.");
+         }
          parentId = src.getParentId();
          FolderMeta parentMeta = dao.getParentMeta(src);
          if (src.isFolder()) {
@@ -520,7 +533,7 @@ public class FolderService implements FolderServiceInterface {
          
          daoMove(src, dest);
          if (src.isFolder()) {
-            renameDescendants(origPathName, newPathName);
+            renameDescendants(origPathName, src.getPath());
          }
          if (doRefresh) {
             refresh = dao.getFolder(parentId);
@@ -1791,6 +1804,11 @@ public class FolderService implements FolderServiceInterface {
             daoGetDefaultPermissions();
             setting = new Boolean(true);
          } catch (FolderSecurityException ex) {
+            if (ex.getCause() != null) {
+               // the lookup failed, so keep security in force and do not cache the status
+               log.error("could not determine folder security status", ex);
+               return true;
+            }
             setting = new Boolean(false);
          }
          try {
