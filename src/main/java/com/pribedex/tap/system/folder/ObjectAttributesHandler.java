@@ -39,16 +39,16 @@ public class ObjectAttributesHandler
     {
     }
 
-    public static ObjectAttributesHandler getInstance() throws FolderException
+    public static synchronized ObjectAttributesHandler getInstance() throws FolderException
     {
-        // Lazy setup without synchronization; the order matters because both maps are read from
+        // Lazy setup under the class lock; the order matters because both maps are read from
         // the parsed document.
         if (objectAttributesHandler == null)
         {
-            objectAttributesHandler = new ObjectAttributesHandler();
             parser();
             createAttributesHashMap();
             createSearchableAttributesTypeMap();
+            objectAttributesHandler = new ObjectAttributesHandler();
             System.out.println("==========ObjectAttributesHandler is being called, initial objectAttributesDocument ========");
         }
         return objectAttributesHandler;
