@@ -33,8 +33,7 @@ public class FolderSecurityAdminProcessorAction extends FolderPermAction {
     
     public FolderSecurityAdminProcessorAction() {
         try {
-        	// If construction fails, fdelegate stays null and later delete and show calls fail
-        	// with a NullPointerException.
+        	// If construction fails, fdelegate stays null and prepare() tries to create it again.
         	this.fdelegate = new FolderDelegateRemote();        	
         }
         catch (FolderException fe) {
@@ -155,6 +154,8 @@ public class FolderSecurityAdminProcessorAction extends FolderPermAction {
 		// reset the error message
 		this.errorMessage = "";
 		try {
+			if (fdelegate == null)
+				fdelegate = new FolderDelegateRemote();
 			// Determine what action to take
 			if (sCmd.equals("set"))
 				processSetCommand(request);
