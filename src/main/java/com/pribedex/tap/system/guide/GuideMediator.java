@@ -56,10 +56,10 @@ public class GuideMediator {
     }
 
     /**
-     * Unsynchronized check-then-create: concurrent first calls can build more than one instance,
-     * and the unmarshaller and marshaller it holds are shared by all callers.
+     * Synchronized lazy creation: only one instance is built. The unmarshaller and marshaller it
+     * holds are shared by all callers, so the methods that use them are synchronized.
      */
-    public static GuideMediator getInstance() throws GuideException{
+    public static synchronized GuideMediator getInstance() throws GuideException{
 
         if(mediator == null){
             mediator = new GuideMediator();
@@ -71,7 +71,7 @@ public class GuideMediator {
      * Rows whose XML does not unmarshal are logged and left out, so the result can be smaller than
      * the stored row count.
      */
-    public Collection getAllGuides() throws GuideException{
+    public synchronized Collection getAllGuides() throws GuideException{
 
         try{
             Collection coll = dao.getAllGuides();
@@ -106,7 +106,7 @@ public class GuideMediator {
         }
     }
 
-    public Collection getAllGuidesByAppName(String name) throws GuideException{
+    public synchronized Collection getAllGuidesByAppName(String name) throws GuideException{
 
         try{
             Collection coll = dao.getAllGuidesByAppName(name);
@@ -139,7 +139,7 @@ public class GuideMediator {
         }
     }
 
-    public void addGuide(String appName, String metaXml) throws GuideException, DuplicateGuideIDException{
+    public synchronized void addGuide(String appName, String metaXml) throws GuideException, DuplicateGuideIDException{
 
         try{
 
@@ -148,8 +148,8 @@ public class GuideMediator {
             Guide guideNew = (Guide)unmarshaller.unmarshal(new ByteArrayInputStream(metaXml.getBytes()));
             String guideId = guideNew.getGuideID().toString();
 
-            // The check and the insert are separate steps, so two adds with the same id in
-            // parallel can both pass.
+            // The check and the insert are separate steps, so an add with the same id made
+            // outside this mediator in parallel can still pass.
             if(!GuideUtil.getInstance().checkUniqueGuideId(guideId)){
                 throw new DuplicateGuideIDException(GuideResourceMediator.getMessage(GuideResourceInterface.GUIDE_WITH_GUIDE_ID_ALREADY_EXISTING_EXCEPTION));
             }
@@ -179,7 +179,7 @@ public class GuideMediator {
      * Scans every stored guide; one row that fails to unmarshal aborts the whole delete with a
      * JAXB GuideException. If several rows share the id, the last match is the one deleted.
      */
-    public void deleteGuideByGuideId(String guideId) throws GuideException, GuideNotFoundException{
+    public synchronized void deleteGuideByGuideId(String guideId) throws GuideException, GuideNotFoundException{
 
         try{
             Collection col = dao.getAllGuides();
@@ -214,7 +214,7 @@ public class GuideMediator {
      * Returns null, not GuideNotFoundException, when no guide has the id; a null id throws a
      * NullPointerException that is wrapped as GuideException.
      */
-    public TAPGuideWrapper getGuideById(String id) throws GuideException{
+    public synchronized TAPGuideWrapper getGuideById(String id) throws GuideException{
 
         try{
             Collection coll = dao.getAllGuides();
@@ -272,7 +272,7 @@ public class GuideMediator {
      * Unlike the list methods, an unparseable stored row here aborts the update instead of being
      * skipped.
      */
-    public void updateGuide(TAPGuideWrapper guideWrapper) throws GuideException, GuideNotFoundException {
+    public synchronized void updateGuide(TAPGuideWrapper guideWrapper) throws GuideException, GuideNotFoundException {
 
         Guide guide = guideWrapper.getGuide();
         String guideId = guide.getGuideID();
@@ -329,7 +329,7 @@ public class GuideMediator {
         }
     }
     
-    public Collection getAllGuideIds() throws GuideException {
+    public synchronized Collection getAllGuideIds() throws GuideException {
 
         ArrayList list = new ArrayList();
         TAPGuideVO guideVO = null;
@@ -365,7 +365,7 @@ public class GuideMediator {
      * for a row with a null application name. Only matching rows are parsed, so bad XML in other
      * applications is never logged here.
      */
-    public Collection getAllGuideIdsByAppName(String appName) throws GuideException {
+    public synchronized Collection getAllGuideIdsByAppName(String appName) throws GuideException {
 
         ArrayList list = new ArrayList();
         TAPGuideVO guideVO = null;
