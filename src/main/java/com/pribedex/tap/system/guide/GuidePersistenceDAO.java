@@ -99,7 +99,7 @@ public class GuidePersistenceDAO implements GuideDAOInterface {
 	/**
 	 * Loads every Resource of the guide type and compares ids in memory. objectType is not used,
 	 * and objectId must read as a whole number or new Long throws NumberFormatException. With no
-	 * match, the last resource scanned is returned, or null if there are none.
+	 * match, null is returned.
 	 */
 	public Resource getResourceByObjectId(Object objectId, String objectType) throws DataAccessException {
 
@@ -117,6 +117,6 @@ public class GuidePersistenceDAO implements GuideDAOInterface {
                 return resource;
             }
         }
-        return resource;
+        return null;
 	}
 }
