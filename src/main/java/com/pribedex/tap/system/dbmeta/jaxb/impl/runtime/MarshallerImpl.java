@@ -116,6 +116,7 @@ public class MarshallerImpl extends AbstractMarshallerImpl
         if (result instanceof StreamResult) {
             StreamResult sr = (StreamResult) result;
             XMLWriter w = null;
+            OutputStream fos = null;
 
             if (sr.getWriter() != null)
                 w = createWriter(sr.getWriter());
@@ -132,16 +133,29 @@ public class MarshallerImpl extends AbstractMarshallerImpl
                 } // otherwise assume that it's a file name
 
                 try {
-                    w = createWriter(new FileOutputStream(fileURL));
+                    fos = new FileOutputStream(fileURL);
                 } catch (IOException e) {
                     throw new MarshalException(e);
                 }
             }
 
-            if (w == null)
-                throw new IllegalArgumentException();
+            try {
+                if (fos != null)
+                    w = createWriter(fos);
 
-            write(so, w);
+                if (w == null)
+                    throw new IllegalArgumentException();
+
+                write(so, w);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        // ignore
+                    }
+                }
+            }
             return;
         }
 
