@@ -71,7 +71,7 @@ public final class LockManager implements LockInterface {
      * @throws LockingSubsystemException 
      */
 
-    public void lockByResourceId(String lockType, ResourceId resourceId, String user) throws  ObjectNotFoundException, ObjectLockedException, LockingSubsystemException, LockFactoryException {
+    public synchronized void lockByResourceId(String lockType, ResourceId resourceId, String user) throws  ObjectNotFoundException, ObjectLockedException, LockingSubsystemException, LockFactoryException {
 
         if( lockType == null || resourceId == null || user == null )
             throw new IllegalArgumentException("null argument not allowed as a value.");
@@ -108,8 +108,8 @@ public final class LockManager implements LockInterface {
         
         // If it exists then throw an exception.  It is already locked
         if(temp != null) {
-            // The check and the insert are separate DAO calls, so two callers may both pass this
-            // check.
+            // The check and the insert are separate DAO calls; the method is synchronized so
+            // callers on the shared instance cannot both pass this check.
             throw new ObjectLockedException("Object with objetcId " + objId + " objectType " + objType + " is already locked " );
         }
 
@@ -263,7 +263,7 @@ public final class LockManager implements LockInterface {
      * @param userId - Who this is being locked for
      * @throws LockingSubsystemException 
      */
-        public void lockByObjectId( String lockType, Object objectId, String objectType, String userId ) throws ObjectLockedException, LockingSubsystemException, LockFactoryException {
+        public synchronized void lockByObjectId( String lockType, Object objectId, String objectType, String userId ) throws ObjectLockedException, LockingSubsystemException, LockFactoryException {
 
             if( lockType == null || objectId == null || objectType == null || userId == null )
                 throw new IllegalArgumentException("null argument not allowed as a value.");
