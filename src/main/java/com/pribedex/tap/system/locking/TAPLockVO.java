@@ -140,8 +140,7 @@ final class TAPLockVO
 		    return buff.toString();
 		}
 		/**
-		 * Two locks are equal only if all six fields match; any null field on this object causes
-		 * NullPointerException.
+		 * Two locks are equal only if all six fields match; null fields match only null fields.
 		 */
 		public boolean equals(Object obj)
 		    {
@@ -151,16 +150,40 @@ final class TAPLockVO
 			   {
 			       TAPLockVO vo = (TAPLockVO)obj;
 			
-			       return(this.id.equals(vo.getId())
-				   && this.userId.equals(vo.getUserId())
-				   && this.lockedDate.equals(vo.getLockedDate())
-				   && this.objId.equals(vo.getObjId())
-				   && this.objType.equals(vo.getObjType())
-				   && this.lockType.equals(vo.getLockType()));
+			       return(eq(this.id, vo.getId())
+				   && eq(this.userId, vo.getUserId())
+				   && eq(this.lockedDate, vo.getLockedDate())
+				   && eq(this.objId, vo.getObjId())
+				   && eq(this.objType, vo.getObjType())
+				   && eq(this.lockType, vo.getLockType()));
 				   
 			   }
 		        
 		       return flag;
+		    }
+
+		/**
+		 * Hash code consistent with equals.
+		 */
+		public int hashCode()
+		    {
+		       int h = hash(this.id);
+		       h = 31 * h + hash(this.userId);
+		       h = 31 * h + hash(this.lockedDate);
+		       h = 31 * h + hash(this.objId);
+		       h = 31 * h + hash(this.objType);
+		       h = 31 * h + hash(this.lockType);
+		       return h;
+		    }
+
+		private static boolean eq(Object a, Object b)
+		    {
+		       return a == null ? b == null : a.equals(b);
+		    }
+
+		private static int hash(Object o)
+		    {
+		       return o == null ? 0 : o.hashCode();
 		    }
 	
 		}
