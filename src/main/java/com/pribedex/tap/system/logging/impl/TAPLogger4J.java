@@ -28,7 +28,7 @@ public class TAPLogger4J implements Log
 	private transient Logger logger = null;
 	private String bundleName = null;
 	private String name = null;
-	private transient FormatterInterface formatter = null;
+	private transient FormatterInterface formatter = new Formatter((LogMsgInterface) null);
 	static Class loggerClass;
 
 	/**
