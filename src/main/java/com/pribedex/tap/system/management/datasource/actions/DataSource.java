@@ -3,6 +3,8 @@ package com.pribedex.tap.system.management.datasource.actions;
 import com.pribedex.tap.system.management.ManagementException;
 import com.pribedex.tap.system.management.ManagementResource;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -37,10 +39,10 @@ public class DataSource implements Serializable, ManagementResource {
      */
     private String resourceCountry = DEFAULT_COUNTRY ;
     /**
-     * The bundle is an instance field, so every deserialised or newly created DataSource reloads
-     * it.
+     * The bundle is a transient instance field, so every deserialised or newly created DataSource
+     * reloads it.
      */
-    private ResourceBundle rb = ResourceBundle.getBundle((bundleClass == null ? (bundleClass = classForName("com.pribedex.tap.system.management.ManagementBundle")) : bundleClass).getName(),new Locale(resourceLanguage, resourceCountry));
+    private transient ResourceBundle rb = ResourceBundle.getBundle((bundleClass == null ? (bundleClass = classForName("com.pribedex.tap.system.management.ManagementBundle")) : bundleClass).getName(),new Locale(resourceLanguage, resourceCountry));
     
     /**
      * Field roleName
@@ -247,6 +249,11 @@ public class DataSource implements Serializable, ManagementResource {
         }
         jndiName = value ;
     }
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        rb = ResourceBundle.getBundle((bundleClass == null ? (bundleClass = classForName("com.pribedex.tap.system.management.ManagementBundle")) : bundleClass).getName(),new Locale(resourceLanguage, resourceCountry));
+    }
+    
     /**
      * Method classForName
      *
