@@ -69,7 +69,7 @@ public class DataSourceCreateAction extends Action implements ManagementResource
         try {
             // A missing or empty parameter makes the constructor throw ManagementException, which
             // is handled below.
-            dataSource = new DataSource( request.getParameter(ROLENAME), request.getParameter(APPLICATIONID),
+            DataSource dataSource = new DataSource( request.getParameter(ROLENAME), request.getParameter(APPLICATIONID),
                     request.getParameter(LOGNAME), request.getParameter(JNDINAME));
             // A constructor never returns null, so this branch cannot run.
             if (dataSource == null){
