@@ -80,6 +80,8 @@ public class DataSourceDeleteAction extends Action
         // The message keys used here are looked up in the ManagementBundle for the JVM default
         // locale captured when the class loads.
         logger.debug(rb.getString("CALLED"));
+        DataSource dataSource = null;
+        DataSourceResource resource = null;
         try {
         	// Each checked item is a row key, and its four fields come from parameters named key
         	// plus "_Role", "_App", "_Log" and "_Jndi". For example, key "3" reads "3_Role" and
