@@ -78,7 +78,7 @@ public class DataSourceModifyAction extends Action
                // These parameter names match the request attributes that
                // DataSourceModifyDisplayAction sets for the edit form. The names must stay in step
                // on both sides.
-               dataSource = new DataSource( request.getParameter("rolename")
+               DataSource dataSource = new DataSource( request.getParameter("rolename")
                                            ,request.getParameter("applicationid")
                                            ,request.getParameter("logname")
                                            ,request.getParameter("jndiname") );
