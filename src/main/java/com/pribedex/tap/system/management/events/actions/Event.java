@@ -4,6 +4,8 @@ import com.pribedex.tap.system.management.ManagementBundle;
 import com.pribedex.tap.system.management.ManagementException;
 import com.pribedex.tap.system.management.ManagementResource;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -28,7 +30,7 @@ public class Event implements Serializable, ManagementResource
     * Each instance loads its own bundle from the JVM default locale at construction time, so the
     * messages follow the locale in effect when the event was built.
     */
-   private ResourceBundle rb = ResourceBundle.getBundle(ManagementBundle.class.getName(), new Locale(resourceLanguage, resourceCountry));
+   private transient ResourceBundle rb = ResourceBundle.getBundle(ManagementBundle.class.getName(), new Locale(resourceLanguage, resourceCountry));
    
    private String eventId       = null;
    private String applicationId = null;
@@ -93,6 +95,15 @@ public class Event implements Serializable, ManagementResource
       this.date = date;
       // The URL is stored as given, without trimming and without a null check.
       this.url = url;
+   }
+
+   /**
+    * Restores the bundle after deserialization from the stored locale fields
+    */
+   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+   {
+      in.defaultReadObject();
+      rb = ResourceBundle.getBundle(ManagementBundle.class.getName(), new Locale(resourceLanguage, resourceCountry));
    }
 
    /**
