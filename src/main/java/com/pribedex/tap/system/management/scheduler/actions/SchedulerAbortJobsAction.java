@@ -74,7 +74,7 @@ public class SchedulerAbortJobsAction extends Action  implements ManagementResou
 
 
             // With no boxes checked, items is null and the loop throws; that error is caught below
-            // and the success forward is still returned.
+            // and the failure forward is returned.
             String[] items = request.getParameterValues("checkeditem");
 
 			String job = null;
@@ -117,9 +117,9 @@ public class SchedulerAbortJobsAction extends Action  implements ManagementResou
             return mapping.findForward("failure");
         }
         catch (Exception e) {
-			// Errors other than ManagementException are only logged, and control falls through to
-			// a success forward without the request attributes being set.
+			// Errors other than ManagementException are logged and lead to the failure forward.
 			logger.error(e.getMessage());
+			return mapping.findForward("failure");
 		}
 
         logger.debug(rb.getString("RETURNED"));
