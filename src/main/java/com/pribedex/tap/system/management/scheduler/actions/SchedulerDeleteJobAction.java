@@ -64,8 +64,8 @@ public class SchedulerDeleteJobAction extends Action  implements ManagementResou
 			}
 
 
-            // A missing checkeditem parameter makes items null; the resulting exception is only
-            // logged and the success forward is still returned.
+            // A missing checkeditem parameter makes items null; the resulting exception is
+            // logged and the failure forward is returned.
             String[] items = request.getParameterValues("checkeditem");
 
 
@@ -111,9 +111,9 @@ public class SchedulerDeleteJobAction extends Action  implements ManagementResou
             return mapping.findForward("failure");
         }
         catch (Exception e) {
-			// Errors other than ManagementException fall through to a success forward with no job
-			// list in the request.
+			// Errors other than ManagementException are logged and lead to the failure forward.
 			logger.error(e.getMessage());
+            return mapping.findForward("failure");
 		}
 
         logger.debug(rb.getString("RETURNED"));
