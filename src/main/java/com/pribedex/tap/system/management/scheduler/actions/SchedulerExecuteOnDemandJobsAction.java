@@ -119,6 +119,8 @@ public class SchedulerExecuteOnDemandJobsAction extends Action
         
         } catch(Exception e) {
         	logger.error(e.getMessage());
+			// failure forward will be mapped in struts-config.xml
+        	return mapping.findForward("failure");
         }
        
         logger.debug(rb.getString("RETURNED"));
