@@ -108,6 +108,7 @@ public class SchedulerRemoveJobsAction extends Action implements ManagementResou
             return (mapping.findForward("failure"));
         } catch (Exception e) {
             logger.error(e.getMessage());
+            return (mapping.findForward("failure"));
         }
         logger.debug(rb.getString("RETURNED"));
         
