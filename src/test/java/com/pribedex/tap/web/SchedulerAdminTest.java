@@ -19,6 +19,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.pribedex.tap.system.scheduler.DailySchedule;
 import com.pribedex.tap.system.scheduler.JobID;
 import com.pribedex.tap.system.scheduler.JobWrapper;
 import com.pribedex.tap.system.scheduler.RepeatableSchedule;
@@ -108,6 +109,17 @@ public class SchedulerAdminTest extends WebTestSupport
         Schedule schedule = storedSchedule(id);
         assertEquals(1, schedule.getType());
         assertNotNull(schedule.getNextExecutionTime());
+    }
+
+    @Test
+    public void theSchedulePopupTakes12PmAsNoon() throws Exception
+    {
+        JobID id = addJob("tapadmin");
+        edit(id).post("/updateschedule.do", "constScheduleType", "1",
+            "scheduleDate2", new SimpleDateFormat("dd/MMM/yyyy").format(new Date(System.currentTimeMillis() + 86400000L)),
+            "starttime", "2000-01-01 12:30:00", "amorpm", "pm", "enddate", "0",
+            "schedulefrequency_daily", "1", "dailyfrequency_daily", "0", "hourorminute_daily", "0");
+        assertEquals(Timestamp.valueOf("2000-01-01 12:30:00"), ((DailySchedule) storedSchedule(id)).getObjStartTime());
     }
 
     @Test

@@ -65,11 +65,13 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             startTime = Timestamp.valueOf((String)request.getParameter("starttime"));
         String amorpm = (String)request.getParameter("amorpm");
         // The time is entered on a 12-hour clock, so "pm" adds 12 hours: 03:30 becomes 15:30.
+        // 12 pm stays 12:00; "am" also stands for a 24-hour time, so it is kept as entered.
         if(amorpm!=null && amorpm.equals("pm"))
         {
             Calendar calStartTime = Calendar.getInstance();
             calStartTime.setTimeInMillis(startTime.getTime());
-            calStartTime.add(Calendar.HOUR_OF_DAY,12);
+            if(calStartTime.get(Calendar.HOUR_OF_DAY) < 12)
+                calStartTime.add(Calendar.HOUR_OF_DAY,12);
             startTime.setTime(calStartTime.getTimeInMillis());            
         }
         scheduleObj.setStartTime(startTime);
@@ -106,7 +108,8 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             {
                 Calendar calEndTime = Calendar.getInstance();
                 calEndTime.setTimeInMillis(endTime.getTime());
-                calEndTime.add(Calendar.HOUR_OF_DAY,12);
+                if(calEndTime.get(Calendar.HOUR_OF_DAY) < 12)
+                    calEndTime.add(Calendar.HOUR_OF_DAY,12);
                 endTime.setTime(calEndTime.getTimeInMillis());            
             }            
             scheduleObj.setEndTime(endTime);            
