@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  */
 public class SchedulerResource implements Serializable, ManagementResource {
 
-    private transient Logger logger = Logger.getLogger(SchedulerResource.class);
+    private static transient Logger logger = Logger.getLogger(SchedulerResource.class);
 
     public static String DEFAULT_LANGUAGE = Locale.getDefault().getLanguage();
     public static String DEFAULT_COUNTRY = Locale.getDefault().getCountry();
