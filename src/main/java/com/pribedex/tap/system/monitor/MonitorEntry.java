@@ -118,6 +118,7 @@ public abstract class MonitorEntry
 	{    
 		// Passing null as the client means the write succeeds only if the stored entry's unlock
 		// accepts a null client.
+		this.key = key;
 		service().putEntry(key, this, null);
 	}
 
