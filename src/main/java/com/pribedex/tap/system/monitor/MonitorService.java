@@ -59,6 +59,7 @@ public class MonitorService
     throws Exception
     {
         if (status == 1) {
+            synchronized (monitored) {
             Object ob = monitored.get(key);
             if (ob != null) {
                 SearchableEntry se = (SearchableEntry)ob;
@@ -72,6 +73,7 @@ public class MonitorService
             // Each put wraps the entry in a new SearchableEntry, so the lock state of the previous
             // wrapper is discarded.
             monitored.put(key, new SearchableEntry(me));
+            }
         }
         else {
             // A stopped service only logs the refusal; the caller gets no exception.
@@ -100,7 +102,9 @@ public class MonitorService
     throws Exception
     {
         if (status == 1) {
-            monitored.remove(key);
+            synchronized (monitored) {
+                monitored.remove(key);
+            }
         }
         else {
             logger.error(new Exception(SVC_HALTED_MSG));
@@ -151,9 +155,11 @@ public class MonitorService
     {    
         List l = new ArrayList();
         SearchableEntry[] entries = new SearchableEntry[0];
-        // Copies the map values into an array before scanning them, but the HashMap is read here
-        // without synchronization.
-        entries = (SearchableEntry[])monitored.values().toArray(entries);
+        // Copies the map values into an array before scanning them, holding the map's lock
+        // during the copy.
+        synchronized (monitored) {
+            entries = (SearchableEntry[])monitored.values().toArray(entries);
+        }
     
         int w = WILDCARD.hashCode();
         for (int i=0; i<entries.length; i++) {
@@ -273,7 +279,9 @@ public class MonitorService
         StringBuffer buf 
             = new StringBuffer("MonitorService contains " +  monitored.size() + " Monitor Entries.");
         List values = new ArrayList(monitored.size());
-        values.addAll(monitored.values());
+        synchronized (monitored) {
+            values.addAll(monitored.values());
+        }
         // Sorting relies on SearchableEntry's natural ordering. Entries with a null category make
         // the equals call below throw.
         Collections.sort(values);
@@ -298,7 +306,9 @@ public class MonitorService
         List out = new ArrayList();
         int size = monitored.size();
         List values = new ArrayList(monitored.size());
-        values.addAll(monitored.values());
+        synchronized (monitored) {
+            values.addAll(monitored.values());
+        }
         Collections.sort(values);
         String cat = "";
         
@@ -321,7 +331,9 @@ public class MonitorService
 	    List out = new ArrayList();
         int size = monitored.size();
         List values = new ArrayList(monitored.size());
-        values.addAll(monitored.values());
+        synchronized (monitored) {
+            values.addAll(monitored.values());
+        }
          
         for (Iterator it = values.iterator(); it.hasNext(); ) {
             MonitorEntry me = ((SearchableEntry)it.next()).me;
