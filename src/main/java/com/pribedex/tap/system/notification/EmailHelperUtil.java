@@ -72,6 +72,8 @@ public class EmailHelperUtil {
 			throw new NullPointerException("To address cannot be left blank");
 		}
 		
+		msg.setRecipients(Message.RecipientType.CC, null);
+		msg.setRecipients(Message.RecipientType.BCC, null);
 		if ( !psCC.trim().equals("") ){
 			InternetAddress[] ccAddress = InternetAddress .parse(psCC);
 			msg.setRecipients(Message.RecipientType.CC,ccAddress);
@@ -110,6 +112,7 @@ public class EmailHelperUtil {
 		// Add the Multipart to the message
 		msg.setContent(mp);
 		// Send message
-		Transport.send(msg,msg.getAllRecipients());
+		msg.saveChanges();
+		transport.sendMessage(msg,msg.getAllRecipients());
 	}
 }
