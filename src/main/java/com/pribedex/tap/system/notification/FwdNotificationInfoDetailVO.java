@@ -84,11 +84,11 @@ public class FwdNotificationInfoDetailVO implements TAPIdentifierInterface,
 		boolean result = false;
 		if (object instanceof FwdNotificationInfoDetailVO) {
 			FwdNotificationInfoDetailVO temp = (FwdNotificationInfoDetailVO) object;
-			// Throws NullPointerException if the other object's id or whom is null, e.g. a detail
+			// A null id or whom equals only another null, e.g. a detail
 			// built by the no-argument constructor.
-			result = temp.getId().equals(id)
+			result = (temp.getId() == null ? id == null : temp.getId().equals(id))
 			&&
-			temp.getWhom().equals(whom);			
+			(temp.getWhom() == null ? whom == null : temp.getWhom().equals(whom));
 		}
 		return result;
 	}
