@@ -188,9 +188,8 @@ public class FwdNotificationInfoVO implements TAPIdentifierInterface,
 	 */
 	public int hashCode() {
 		StringBuffer buffer = new StringBuffer();
-		// id.toString() throws NullPointerException when id is unset, as after the no-argument
-		// constructor.
-		buffer.append(id.toString()).append(notificationId).append(who).append(
+		// An unset id, as after the no-argument constructor, is appended as "null".
+		buffer.append(id).append(notificationId).append(who).append(
 				whom).append(date);
 		return buffer.toString().hashCode();
 	}
