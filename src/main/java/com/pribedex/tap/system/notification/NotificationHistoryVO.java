@@ -274,22 +274,29 @@ public class NotificationHistoryVO implements TAPIdentifierInterface,
 
 		if (object instanceof NotificationHistoryVO) {
 			NotificationHistoryVO temp = (NotificationHistoryVO) object;
-			// Every object field, including payload and url, must be non-null on the other object
-			// or this throws NullPointerException.
-			result = temp.getId().equals(id)
+			// Object fields are compared so that two nulls are equal and a null never equals a
+			// non-null value.
+			result = same(temp.getId(), id)
 					&& (temp.getNotificationId() == notificationId)
 					&&
 					// can't use == for strings
-					temp.getNotificationType().equals(notificationType)
-					&& temp.getDescription().equals(description)
+					same(temp.getNotificationType(), notificationType)
+					&& same(temp.getDescription(), description)
 					&& (temp.getPriority() == priority)
-					&& temp.getNotificationDate().equals(notificationDate)
-					&& temp.getPayLoad().equals(payLoad)
-					&& temp.getUserId().equals(userId)
-					&& temp.getUrl().equals(url)
+					&& same(temp.getNotificationDate(), notificationDate)
+					&& same(temp.getPayLoad(), payLoad)
+					&& same(temp.getUserId(), userId)
+					&& same(temp.getUrl(), url)
 					&& (temp.getReadStatus() == readStatus);
 		}
 		return result;
+	}
+
+	/**
+	 * Compares two values, treating two nulls as equal.
+	 */
+	private static boolean same(Object a, Object b) {
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	/**
