@@ -108,10 +108,9 @@ public class NotificationObjectVO implements TAPIdentifierInterface, Serializabl
      * Computes the hashcode for Notification.
      */
     public int hashCode() {
-        // Throws NullPointerException while id is still null, as it is before the object has been
-        // stored. The id is part of the hash but not of equals, so equal objects with different
-        // ids can hash differently.
-        return ((id.toString() + userId + objectId + objectType +
+        // The id is left out of the hash, as it is of equals, so equal objects hash alike
+        // whether or not they have been stored.
+        return ((userId + objectId + objectType +
                 eventType).hashCode());
     }
 }
