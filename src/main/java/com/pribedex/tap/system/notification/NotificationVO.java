@@ -11,7 +11,7 @@ import java.sql.Timestamp;
  */
 public class NotificationVO implements TAPIdentifierInterface, Serializable {
     /**
-     * The id is excluded from equals but included in hashCode.
+     * The id is excluded from equals and hashCode.
      */
     private Object id;
     private String notificationType;
@@ -104,22 +104,25 @@ public class NotificationVO implements TAPIdentifierInterface, Serializable {
     public boolean equals(Object object) {
         boolean result = false;
 
-        // Every object field except id is compared through the argument's getters, so a null
-        // description, date, payload, user id, url or type on the other object throws
-        // NullPointerException.
+        // Every object field except id is compared through the argument's getters; null fields
+        // are equal only to null.
         if (object instanceof NotificationVO) {
             NotificationVO temp = (NotificationVO)object;
 
             result =
-                (temp.getNotificationType().equals(notificationType) && (temp.getDescription().equals(description)) &&
+                (fieldEquals(temp.getNotificationType(), notificationType) && (fieldEquals(temp.getDescription(), description)) &&
                 (temp.getPriority() == priority) &&
-                (temp.getNotificationDate().equals(notificationDate)) &&
-                (temp.getPayLoad().equals(payLoad)) &&
-                (temp.getUserId().equals(userId)) &&
-                (temp.getUrl().equals(url)) &&
+                (fieldEquals(temp.getNotificationDate(), notificationDate)) &&
+                (fieldEquals(temp.getPayLoad(), payLoad)) &&
+                (fieldEquals(temp.getUserId(), userId)) &&
+                (fieldEquals(temp.getUrl(), url)) &&
                 (temp.getReadStatus() == this.readStatus));
         }
         return result;
+    }
+
+    private static boolean fieldEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
@@ -162,10 +165,10 @@ public class NotificationVO implements TAPIdentifierInterface, Serializable {
      * Computes the hashcode for Notification.
      */    @Override
     public int hashCode() {
-        // Throws NullPointerException while id is still null, before the object has been stored.
+        // Uses the same fields as equals, so the id is not included.
         // Fields are concatenated without separators, so for example description "ab" with
         // priority 1 and description "a" with priority 11 can give the same string.
-        return ((id.toString() + notificationType + description + priority +
+        return ((notificationType + description + priority +
                 notificationDate + payLoad + userId + url + this.readStatus)
                 .hashCode());
     }
