@@ -39,10 +39,10 @@ public class PayloadImpl implements Payload {
     }
 
     /**
-     * Identity hash, so equal payloads can hash differently and are not found reliably as map
+     * Hash of the display text, so equal payloads hash alike and are found reliably as map
      * keys.
      */
     public int hashCode() {
-        return super.hashCode();
+        return payload == null ? 0 : payload.hashCode();
     }
 }
