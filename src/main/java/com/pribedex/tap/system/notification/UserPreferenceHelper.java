@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -101,9 +102,9 @@ public final class UserPreferenceHelper {
                   user = (String)iter.next();
                   roles = properties.getProperty(user);
 
-                  // A substring match, so a role named "admin" also matches a user whose roles
-                  // include "superadmin".
-                  if (roles.indexOf(role) != -1)
+                  // A whole-name match, so a role named "admin" does not match a user whose roles
+                  // include only "superadmin".
+                  if (hasRole(roles, role))
                   listOfUsers.add(user);
                  }
               m_Map.put(role,listOfUsers);
@@ -122,6 +123,10 @@ public final class UserPreferenceHelper {
 
          }
 
+    }
+
+    private static boolean hasRole(String roles, String role) {
+        return Pattern.compile("(^|[,;\\s])" + Pattern.quote(role) + "($|[,;\\s])").matcher(roles).find();
     }
 
     /**
