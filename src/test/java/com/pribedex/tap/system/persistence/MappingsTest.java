@@ -121,6 +121,25 @@ public class MappingsTest {
     }
 
     /**
+     * A blob longer than one TAP_BLOB chunk is stored in several rows and read back whole.
+     */
+    @Test
+    public void aBlobOfSeveralChunksIsReadBackWhole() throws Exception {
+        PersistenceManagerLocal pm = ServiceLocator.getInstance().getLocalPersistenceManager();
+        StringBuffer text = new StringBuffer();
+        while (text.length() < 70000) {
+            text.append("line ").append(text.length()).append('\n');
+        }
+        InformationMapping mapping = new InformationMapping();
+        mapping.setIdInfo("large lob");
+        mapping.setMappedInfo(new HashMap(Collections.singletonMap("k", text.toString())));
+        pm.insertObject(mapping);
+
+        assertEquals(Collections.singletonMap("k", text.toString()),
+            ((InformationMapping) pm.getObjectById(InformationMapping.class, mapping.getId())).getMappedInfo());
+    }
+
+    /**
      * TimeInterval has a factory of its own, built from hibernate.properties beside the class.
      */
     @Test

@@ -157,7 +157,7 @@ public class BlobDAO {
             }
             if (chunkSize > 0) {
                 endIndex += chunkSize;        
-                value = buffer.getBytes(pos, endIndex - pos + 1);
+                value = buffer.getBytes(pos, endIndex - pos);
                 pos += chunkSize;
             }
             return value;
