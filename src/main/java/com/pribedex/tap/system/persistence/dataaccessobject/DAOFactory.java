@@ -6,7 +6,7 @@ public class DAOFactory {
     private static DAOInterface dao = null;
     private static HashMap daoContainer = new HashMap();
     
-    public static DAOInterface getDAO(String daoName) throws IllegalArgumentException {
+    public static synchronized DAOInterface getDAO(String daoName) throws IllegalArgumentException {
         try {
             if (daoContainer.containsKey(daoName)) {
                 dao = (DAOInterface)daoContainer.get(daoName);
@@ -21,8 +21,11 @@ public class DAOFactory {
                 }
             }
         } catch(ClassNotFoundException e) {
+            throw new IllegalArgumentException(daoName+" could not be found.", e);
         } catch(InstantiationException e) {
+            throw new IllegalArgumentException(daoName+" could not be instantiated.", e);
         } catch(IllegalAccessException e) {  
+            throw new IllegalArgumentException(daoName+" could not be accessed.", e);
         }
         return dao;
     }      
