@@ -21,6 +21,7 @@ public class DefaultDAO implements DAOInterface {
             obj = (VOInterface)pm.insertObject(obj);
         } catch (RemoteException e) {
             log.error("Remote error inserting VO", e);            
+            throw new DataAccessException("Remote error inserting VO: " + e.getMessage());
         }
         return obj;
     }
@@ -31,6 +32,7 @@ public class DefaultDAO implements DAOInterface {
             pm.updateObject(obj);
         } catch (RemoteException e) {
             log.error("Remote error updating VO", e);            
+            throw new DataAccessException("Remote error updating VO: " + e.getMessage());
         }
     }
 
@@ -40,6 +42,7 @@ public class DefaultDAO implements DAOInterface {
             pm.updateObject(obj);
         } catch (RemoteException e) {
             log.error("Remote error updating VO", e);            
+            throw new DataAccessException("Remote error updating VO: " + e.getMessage());
         }
     }    
     
@@ -49,6 +52,7 @@ public class DefaultDAO implements DAOInterface {
             pm.deleteObject(obj);
         } catch (RemoteException e) {
             log.error("Remote error deleting VO", e);            
+            throw new DataAccessException("Remote error deleting VO: " + e.getMessage());
         }
     }
     
@@ -58,6 +62,7 @@ public class DefaultDAO implements DAOInterface {
             pm.deleteObjectById(klass, id);
         } catch (RemoteException e) {
             log.error("Remote error deleting VO", e);            
+            throw new DataAccessException("Remote error deleting VO: " + e.getMessage());
         }
     }
 
