@@ -54,10 +54,14 @@ public class MacroSequenceGenerator implements IdentifierGenerator, Configurable
             SessionImplementor sessionImpl, Object object)
             throws SQLException, HibernateException {
         Serializable id = null;
-        // Each call opens a new session from the factory and never closes it; the id is read on
-        // that session's connection, not the caller's.
+        // Each call opens a new session from the factory and closes it once done; the id is read
+        // on that session's connection, not the caller's.
         Session session = sessionImpl.getFactory().openSession();
-        id = genId(session, getName(object,configClassName));
+        try {
+            id = genId(session, getName(object,configClassName));
+        } finally {
+            session.close();
+        }
         return id;
     }
 
