@@ -106,10 +106,15 @@ public class PMHibernateUtil {
             if (session != null) {
                 if (session.isOpen()) {
                     try {
-                        session.close();
+                        Connection conn = session.close();
+                        if (conn != null)
+                            conn.close();
                     }
                     catch (HibernateException e) {
                         throw new DataAccessException("Could not close session", e);
+                    }
+                    catch (SQLException e) {
+                        throw new DataAccessException("Could not close connection", e);
                     }
                     return;
                 }
