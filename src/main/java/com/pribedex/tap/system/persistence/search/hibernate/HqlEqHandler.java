@@ -9,6 +9,7 @@ import com.pribedex.tap.system.persistence.search.SimpleExpression;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.util.Calendar;
 
 /**
  * This is an HQL handler for an EqExpression. Most of the work is implemented in
@@ -41,9 +42,12 @@ public class HqlEqHandler extends HqlSimpleHandler {
             // This returns midnight at 00:00:00.000 on the date, in the local time zone
             Date midnightOfDate = Date.valueOf(dateString);
             Timestamp midnight = new Timestamp(midnightOfDate.getTime());
-            // The end bound adds a fixed 86400000 ms to local midnight, and the range is half-open
+            // The end bound is the next calendar day's local midnight, and the range is half-open
             // so the next midnight itself is excluded.
-            Timestamp midnightTomorrow = new Timestamp(midnightOfDate.getTime() + MILLIS_PER_DAY);
+            Calendar nextDay = Calendar.getInstance();
+            nextDay.setTime(midnightOfDate);
+            nextDay.add(Calendar.DATE, 1);
+            Timestamp midnightTomorrow = new Timestamp(nextDay.getTimeInMillis());
             Criterion midnightTodayOrLater = new GeExpression(propertyName, midnight);
             Criterion beforeMidnightTomorrow = new LtExpression(propertyName, midnightTomorrow);
             Criterion allDay = new AndExpression(midnightTodayOrLater, beforeMidnightTomorrow);

@@ -82,9 +82,12 @@ public class SimpleExpressionHandler extends AbstractExpressionHandler{
 				String dateString = propertyDate.toString();
 				java.sql.Date midnight1 = java.sql.Date.valueOf(dateString);
 				Timestamp timestamp1 = new Timestamp(midnight1.getTime());
-				// The upper bound is exactly one day later; with the strict less-than below, the
-				// range covers the whole day and nothing of the next.
-				Timestamp timestamp2 = new Timestamp(midnight1.getTime()+MILLIS_PER_DAY);
+				// The upper bound is the next calendar day's midnight; with the strict less-than
+				// below, the range covers the whole day and nothing of the next.
+				java.util.Calendar nextDay = java.util.Calendar.getInstance();
+				nextDay.setTime(midnight1);
+				nextDay.add(java.util.Calendar.DATE, 1);
+				Timestamp timestamp2 = new Timestamp(nextDay.getTimeInMillis());
 				//generated expression should be something like : myEventTime >= today 00:00:00.000 and myEventTime < tommorow 00:00:00.000
 				com.pribedex.tap.system.persistence.search.Criterion lhs = new GeExpression(propertyName,timestamp1);
 				com.pribedex.tap.system.persistence.search.Criterion rhs = new LtExpression(propertyName,timestamp2);
