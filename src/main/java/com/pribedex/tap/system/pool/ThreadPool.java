@@ -104,9 +104,9 @@ public class ThreadPool implements ThreadPoolInterface,SystemConstants.Pool {
 		try {
 			String keyValue = ConfigurationSettings.findSetting("com.pribedex.tap.system.pool", "MIN_THREADS", DEFAULT_MIN_THREADS);
 			minThreads = Integer.parseInt(keyValue);			
-			// The comparison uses maxThreads after its own fallback, so when maxThreads is -1 any
-			// positive minimum is replaced by the default -1.
-			if (minThreads < 1 || minThreads > maxThreads)
+			// The comparison uses maxThreads after its own fallback; a maxThreads of -1 sets no
+			// upper bound on the minimum.
+			if (minThreads < 1 || (maxThreads != -1 && minThreads > maxThreads))
 				minThreads = Integer.parseInt(DEFAULT_MIN_THREADS);
 		}
 		catch (NumberFormatException nfe) {
@@ -128,9 +128,8 @@ public class ThreadPool implements ThreadPoolInterface,SystemConstants.Pool {
 		try {
 			String keyValue = ConfigurationSettings.findSetting("com.pribedex.tap.system.pool", "STARTUP_THREADS", DEFAULT_STARTUP_COUNT);
 			startupCount = Integer.parseInt(keyValue);
-			// When maxThreads is -1 every positive startup count exceeds it, so the default of 1
-			// is used.
-			if ((startupCount < 1) || (startupCount > maxThreads))
+			// When maxThreads is -1 any positive startup count is accepted.
+			if ((startupCount < 1) || (maxThreads != -1 && startupCount > maxThreads))
 				startupCount = Integer.parseInt(DEFAULT_STARTUP_COUNT);
 		}
 		catch (NumberFormatException nfe) {
@@ -232,11 +231,11 @@ public class ThreadPool implements ThreadPoolInterface,SystemConstants.Pool {
 	 * interrupted. If no worker threads can be found for the JobID, this does nothing
 	 * @param jobId
 	 */
-	public void interruptWorker(JobID jobId) throws ThreadPoolException{
+	public synchronized void interruptWorker(JobID jobId) throws ThreadPoolException{
 		List   jobWorkers = null;
 		
-		// This method and addBusyWorker are not synchronized, while workers change busyWorkers
-		// under the pool lock.
+		// This method and addBusyWorker hold the pool lock, as workers do when they change
+		// busyWorkers.
 		if( busyWorkers != null && busyWorkers.get(jobId)!=null ){
 			jobWorkers=(ArrayList) busyWorkers.get(jobId);			
 			for(int index=0; index< jobWorkers.size(); index++){
@@ -343,7 +342,7 @@ public class ThreadPool implements ThreadPoolInterface,SystemConstants.Pool {
 	 * @param jID	the JobId of the current thread
 	 * @param wThread	handle to the current worker thread working for the job
 	 */
-	public void addBusyWorker(JobID jID, WorkerThread wThread){
+	public synchronized void addBusyWorker(JobID jID, WorkerThread wThread){
 		List workerList=null;
 		if ( busyWorkers == null )
 			busyWorkers =  new HashMap();
