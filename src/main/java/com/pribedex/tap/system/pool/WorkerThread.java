@@ -129,7 +129,11 @@ public class WorkerThread extends Thread {
 				// Waiting on the worker's own monitor matches the notify calls in addJob and
 				// shutdown.
 				synchronized (this) {
-					if( idleTimeMts == -1) {
+					// A job added since the queue check is taken up without waiting.
+					if (pool.pendingJobs.size() != 0) {
+						trace(this.getName()+" job pending, not waiting.");
+					}
+					else if( idleTimeMts == -1) {
 						trace(this.getName()+" WAITING. Waitime : UNLIMITED");
 						this.wait();
 					}
