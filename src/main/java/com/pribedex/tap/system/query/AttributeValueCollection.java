@@ -3,6 +3,7 @@ package com.pribedex.tap.system.query;
 import com.pribedex.tap.system.util.StringUtils;
 
 import java.io.Serializable;
+import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
@@ -82,8 +83,7 @@ public class AttributeValueCollection implements Serializable {
         if (colValuesContainsIncomparable) {
             // Unwrap values
             for (int i=0; i<theValues.length; i++) {
-                // Only wrapped entries are replaced; values that were Comparable when added are
-                // returned as stored.
+                // Only wrapped entries are replaced; any other entry is returned as stored.
                 if (theValues[i] instanceof ComparableWrapper) 
                     theValues[i]=((ComparableWrapper)theValues[i]).getValue();
             }
@@ -108,8 +108,15 @@ public class AttributeValueCollection implements Serializable {
      */
     int addColValue(Object val) {
         // A value that is not Comparable would make TreeSet throw ClassCastException, so it is
-        // wrapped first. A null value is not Comparable either, so it is wrapped too.
-        if (! (val instanceof Comparable) ) {
+        // wrapped first. A null value is not Comparable either, so it is wrapped too. Once any
+        // value is wrapped, all values held and added are wrapped so the set never mixes types.
+        if (! (val instanceof Comparable) || colValuesContainsIncomparable) {
+            if (!colValuesContainsIncomparable) {
+                TreeSet wrapped=new TreeSet();
+                for (Iterator it=distinctColValues.iterator(); it.hasNext();)
+                    wrapped.add(new ComparableWrapper(it.next()));
+                distinctColValues=wrapped;
+            }
             val= new ComparableWrapper(val);
             colValuesContainsIncomparable=true;
         }
@@ -135,18 +142,23 @@ public class AttributeValueCollection implements Serializable {
          * Compare me within my own type class. All the elements should be of the same
          * object type because this class by definition has a single column. Thus, what
          * we are really doing here is setting a collating sequence for the column type.
-         * Ordering is by hash code only, so objects with equal hash codes are
-         * treated as equal.
+         * Nulls sort first, comparable values keep their natural order, and other values
+         * are ordered by hash code, so objects with equal hash codes are treated as equal.
          */
         public int compareTo(Object o) {
             if (this==o) return 0;
+            Object other=((ComparableWrapper)o).getValue();
+            if (obj==null || other==null) return (obj==other) ? 0 : ((obj==null) ? -1 : 1);
+            if (obj instanceof Comparable && other instanceof Comparable)
+                return ((Comparable)obj).compareTo(other);
             // Equal hash codes count as equal, so two distinct objects that collide in hashCode
-            // keep only the first one added. This compares the wrapper's own hashCode, which is
-            // the identity hash unless overridden.
-            if (this.hashCode()==o.hashCode()) return 0;
+            // keep only the first one added. This compares the wrapped values' hashCodes.
+            int h1=obj.hashCode();
+            int h2=other.hashCode();
+            if (h1==h2) return 0;
             // Comparing hash codes directly avoids the int overflow that subtracting them could
             // cause.
-            return (this.hashCode()<o.hashCode()) ? -1 : 1;
+            return (h1<h2) ? -1 : 1;
         }        
 
     
