@@ -459,9 +459,11 @@ public class QueryHelper implements PSQueryIF {
             bindParameter(prepStmt, nPos, (byte[])value);
         }else if(value instanceof Character) {
             bindParameter(prepStmt, nPos, (Character)value);
+        } else if(value instanceof java.util.Date) {
+            prepStmt.setTimestamp(nPos, new Timestamp(((java.util.Date)value).getTime()));
         } else {
-            // Values of any type not listed above are bound as null, not as the value itself.
-            prepStmt.setObject(nPos, null);
+            // Values of any type not listed above are passed to the driver through setObject.
+            prepStmt.setObject(nPos, value);
         }
     }
 
