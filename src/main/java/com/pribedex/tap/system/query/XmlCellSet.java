@@ -122,15 +122,15 @@ import org.apache.log4j.Logger;
 		}
 
 		/**
-		 * @return array of all the category labels (valid attribute values, as sorted
-		 * treeset)
+		 * @return array of all the category labels (row axis attribute values, one per
+		 * slice row, in slice row order)
 		 */
 		public String[] getCategoryLabels() throws QueryException
 		{
-			// sliceAvc is filled only by getSliceValueArray; before that call this returns an
+			// sliceLabels is filled only by getSliceValueArray; before that call this returns an
 			// empty array, and afterwards it holds the labels of the latest slice only.
 			return StringUtils.getStringArrayFromObjectArray(
-					sliceAvc.toArray() );
+					sliceLabels.toArray() );
 		}
 
 		/**
@@ -215,6 +215,7 @@ import org.apache.log4j.Logger;
 
 			// Get TreeSet of unique filtered row axis attributes
 			sliceAvc = new TreeSet();
+			sliceLabels = new ArrayList();
 
 			// initialize column axis parameters if exist
 			log.debug( "before getColumnAxisAttrCols" );
@@ -234,9 +235,8 @@ import org.apache.log4j.Logger;
 			// from this column alone.
 			DataColumn rowAxisCol = vRowAxisCols[0];   // for now just get first row axis column only
 
-			// The slice rows come out in row set order, while sliceAvc is sorted and
-			// de-duplicated, so slice row i matches label i only when the attribute values are
-			// already sorted and unique.
+			// The slice rows come out in row set order, and sliceLabels keeps the row axis
+			// value of each slice row in that same order, so slice row i matches label i.
 			return extractSliceArray( includeAttrCol, papVals, rowAxisCol );
 		}
 
@@ -337,6 +337,7 @@ import org.apache.log4j.Logger;
 					}
 					// use sorted TreeSet instead of ArrayList to prevent duplicates.
 					sliceAvc.add( attrVal );
+					sliceLabels.add( attrVal );
 				}
 			}
 
@@ -416,6 +417,11 @@ import org.apache.log4j.Logger;
 		protected TreeSet sliceAvc = new TreeSet();
 
 		/**
+		 * Row axis attribute values of the current slice, one per slice row, in slice row order.
+		 */
+		private ArrayList sliceLabels = new ArrayList();
+
+		/**
 		 * The DataTableMetadata for current slice.
 		 */
 		protected DataTableMetadata sliceMetaData = new DataTableMetadata();
@@ -426,5 +432,5 @@ import org.apache.log4j.Logger;
 		protected String name = null;
 
 		/** to support simple logging */
-		private Logger log = Logger.getLogger( XmlCellSet.class );
+		private static Logger log = Logger.getLogger( XmlCellSet.class );
 }
