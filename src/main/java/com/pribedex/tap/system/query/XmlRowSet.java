@@ -142,14 +142,13 @@ public class XmlRowSet implements Serializable
                 col.setJdbcDataType( resultSetMetadata.getColumnTypeName( i ) );
                 col.setJavaTypeName( resultSetMetadata.getColumnClassName( i ) );
                 col.setTypeEnum( resultSetMetadata.getColumnType( i ) );
-                // columnValueTypes is read with the 1-based JDBC index here, while
-                // setColumnValueType and getColumnValueType use 0-based indexes, so entry i
-                // applies to the column with ordinal i-1 and entry 0 is never read.
-                if ( columnValueTypes.length > i )
+                // columnValueTypes is 0-based like setColumnValueType and getColumnValueType, so
+                // the column with JDBC index i uses entry i-1.
+                if ( columnValueTypes.length > i - 1 )
                 {
-                    if ( columnValueTypes[i] == 1 )
+                    if ( columnValueTypes[i - 1] == 1 )
                         col.setValueType( 1 );
-                    else if ( columnValueTypes[i] == 2 )
+                    else if ( columnValueTypes[i - 1] == 2 )
                         col.setValueType( 2 );
                 }
                 dataTableMetadata.addDataColumn( col );
@@ -227,7 +226,7 @@ public class XmlRowSet implements Serializable
     {
         StringBuffer buf = new StringBuffer();
 
-        buf.append( "<? xml version=1.0 ?>\n" );
+        buf.append( "<?xml version=\"1.0\"?>\n" );
         buf.append( "<ROWSET>\n" );
         buf.append( "<DATA>\n" );
 
@@ -242,9 +241,8 @@ public class XmlRowSet implements Serializable
             {
                 String columnName = dataTableMetadata.getColName( j );
 
-                // Values and column names are added as they are, with no XML escaping, so markup
-                // characters in data produce malformed XML.
-                buf.append( "  <" + columnName + ">" + theRow.get( j ) + "</" + columnName + "> \n" );
+                // Values are XML escaped; column names are added as they are.
+                buf.append( "  <" + columnName + ">" + escapeXml( theRow.get( j ) ) + "</" + columnName + "> \n" );
             }
 
             buf.append( " </" + tableName + ">\n" );
@@ -274,11 +272,12 @@ public class XmlRowSet implements Serializable
             for ( int j = 0; j < nCols; j++ )
             {
                 // Spaces and parentheses become underscores so that names like "SUM(x)" give
-                // usable tag names; other characters are kept as they are.
+                // usable tag names; other characters not allowed in tag names also become underscores.
                 String colName = dataTableMetadata.getColName( j ).replace( ' ', '_' );
                 colName = colName.replace( '(', '_' );
                 colName = colName.replace( ')', '_' );
-                buf.append( "  <" + colName + ">" + ( (ArrayList) valueArrayList.get( i ) ).get( j ) + "</" + colName + "> \n" );
+                colName = toXmlName( colName );
+                buf.append( "  <" + colName + ">" + escapeXml( ( (ArrayList) valueArrayList.get( i ) ).get( j ) ) + "</" + colName + "> \n" );
             }
 
             buf.append( " </" + tableName + ">\n" );
@@ -287,6 +286,47 @@ public class XmlRowSet implements Serializable
         buf.append( "</" + dataSetName + ">\n" );
 
         return buf.toString();
+    }
+
+    /**
+     * Returns the string form of a value with XML markup characters escaped.
+     */
+    private static String escapeXml( Object value )
+    {
+        String text = String.valueOf( value );
+        StringBuffer out = new StringBuffer( text.length() );
+        for ( int k = 0; k < text.length(); k++ )
+        {
+            char c = text.charAt( k );
+            if ( c == '&' )
+                out.append( "&amp;" );
+            else if ( c == '<' )
+                out.append( "&lt;" );
+            else if ( c == '>' )
+                out.append( "&gt;" );
+            else
+                out.append( c );
+        }
+        return out.toString();
+    }
+
+    /**
+     * Returns the name with characters not allowed in an XML tag name replaced by underscores.
+     */
+    private static String toXmlName( String name )
+    {
+        StringBuffer out = new StringBuffer( name.length() + 1 );
+        for ( int k = 0; k < name.length(); k++ )
+        {
+            char c = name.charAt( k );
+            if ( Character.isLetterOrDigit( c ) || c == '_' || c == '-' || c == '.' )
+                out.append( c );
+            else
+                out.append( '_' );
+        }
+        if ( out.length() == 0 || !( Character.isLetter( out.charAt( 0 ) ) || out.charAt( 0 ) == '_' ) )
+            out.insert( 0, '_' );
+        return out.toString();
     }
 
     /**
@@ -434,8 +474,9 @@ public class XmlRowSet implements Serializable
         for ( int i = 0; i < valueArrayList.size(); i++ )
         {
             ArrayList row = (ArrayList) valueArrayList.get( i );
-            // A null cell throws NullPointerException here, since nulls are kept in rows.
-            colVals[i] = row.get( col ).toString();
+            // Nulls are kept in rows; a null cell gives a null label.
+            Object value = row.get( col );
+            colVals[i] = ( value == null ) ? null : value.toString();
         }
 
         return colVals;
