@@ -567,8 +567,8 @@ public class QbColumn extends QbObjectWithMetadata
 			}
 			else
 			{
-				// The first pattern already covers every formula the second one accepts.
-				wc = fml.matches("@[Aa][Ll][Ii][Aa][Ss]\\s*\\(\\s*(\\d{0,2}+)\\s*\\).*")
+				// The first pattern accepts @alias(n).* and the second @alias(n).@column() with a name of "*".
+				wc = fml.matches("@[Aa][Ll][Ii][Aa][Ss]\\s*\\(\\s*(\\d{0,2}+)\\s*\\)\\.\\*")
 					|| fml.matches("@[Aa][Ll][Ii][Aa][Ss]\\s*\\(\\s*(\\d{0,2}+)\\s*\\).@[Cc][Oo][Ll][Uu][Mm][Nn]\\s*\\(\\s*\\)")
 					&& name.equals("*");
 			}
@@ -1083,14 +1083,14 @@ public class QbColumn extends QbObjectWithMetadata
 					currPos = assocTbls.indexOfTable(currTable);
 					// A table not used by any associated column sorts after every associated one.
 					currPos = currPos < 0 ? Integer.MAX_VALUE : currPos;
-					currOrig = isOriginalTable(j, currTable);
+					currOrig = isOriginalTable(i, currTable);
 					currCost = currTable.getCost();
 					// Position wins first; the original table wins only over a non-original at
-					// equal position; otherwise a higher cost replaces the current choice, so the
-					// last highest-cost table at a position is kept.
+					// equal position; otherwise, between tables of equal originality, a higher cost
+					// replaces the current choice.
 					if (currPos < selPos
 						|| currPos == selPos && !selOrig && currOrig
-						|| currPos == selPos && currCost > selCost
+						|| currPos == selPos && currOrig == selOrig && currCost > selCost
 						)
 					{
 						srcTables.setSelectedTableIndex(j);
@@ -1446,9 +1446,9 @@ public class QbColumn extends QbObjectWithMetadata
 		{
 			// Names with no matching sub-expression keep their marker text unchanged.
 			String sql = subExpressionAsSql(matcher.group(1), matcher.group(0));
-			// The replacement text goes through appendReplacement, so any $ or \ in the SQL is
-			// read as a group reference or escape.
-			matcher.appendReplacement(sb, sql);
+			// The replacement text is quoted for appendReplacement, so any $ or \ in the SQL is
+			// kept literally.
+			matcher.appendReplacement(sb, Matcher.quoteReplacement(sql));
 		}
 		matcher.appendTail(sb);
 		//
@@ -1459,7 +1459,7 @@ public class QbColumn extends QbObjectWithMetadata
 		while (matcher.find())
 		{
 			String sql = subColumnAsSql(matcher.group(1), matcher.group(0));
-			matcher.appendReplacement(sb, sql);
+			matcher.appendReplacement(sb, Matcher.quoteReplacement(sql));
 		}
 		matcher.appendTail(sb);
 		//
@@ -1483,7 +1483,7 @@ public class QbColumn extends QbObjectWithMetadata
 		while (matcher.find())
 		{
 			String tblCol = atAliasAtColumnAsSql(matcher.group(1), matcher.group(0), offset);
-			matcher.appendReplacement(sb, tblCol);
+			matcher.appendReplacement(sb, Matcher.quoteReplacement(tblCol));
 		}
 		matcher.appendTail(sb);
 		matcher = pAtAlias.matcher(sb);
@@ -1491,7 +1491,7 @@ public class QbColumn extends QbObjectWithMetadata
 		while (matcher.find())
 		{
 			String tbl = atAliasOnlyAsSql(matcher.group(1), matcher.group(0), offset);
-			matcher.appendReplacement(sb, tbl);
+			matcher.appendReplacement(sb, Matcher.quoteReplacement(tbl));
 		}
 		matcher.appendTail(sb);
 		return sb;
