@@ -1,6 +1,7 @@
 package com.pribedex.tap.system.querybuilder.common;
 
 import java.io.ObjectStreamException;
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * Type-safe enumeration of spooler options. Each ordinal must equal its index in
  * SpoolerOptionArray for readResolve to work.
  */
-public class SpoolerOptionCode
+public class SpoolerOptionCode implements Serializable
 {
   public static final SpoolerOptionCode None   = new SpoolerOptionCode(0, "None");
   public static final SpoolerOptionCode IncAs  = new SpoolerOptionCode(1, "IncAs");
