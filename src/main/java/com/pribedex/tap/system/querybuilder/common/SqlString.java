@@ -274,11 +274,11 @@ public class SqlString
       // Every piece but the last ends its line; the last stays open so later text can join it.
       if(i+1 == multSb.length)
       {
-        add(indents, multSb[i], false);
+        add(indents, multSb[i], multSb[i].indexOf("\n") >= 0);
       }
       else
       {
-        add(indents, multSb[i], false).endCurrentLine();
+        add(indents, multSb[i], multSb[i].indexOf("\n") >= 0).endCurrentLine();
       }
     }
 
