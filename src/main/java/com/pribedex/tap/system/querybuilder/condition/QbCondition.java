@@ -260,8 +260,9 @@ public class QbCondition extends QbObjectWithMetadata implements IQbObject, IQbC
 	public boolean isHavingClauseCondition() {
 		boolean isHaving = ! getColumn().getAggregate().equals("");
 		if (isDualColumnCondition()) {
-			isHaving = ! getSecondaryColumn().getAggregate().equals("") 
-					&& ! getSecondaryColumn2().getAggregate().equals("");
+			isHaving = isHaving
+					|| ! getSecondaryColumn().getAggregate().equals("") 
+					|| ! getSecondaryColumn2().getAggregate().equals("");
 		}
 		return isHaving;
 	}
@@ -269,8 +270,9 @@ public class QbCondition extends QbObjectWithMetadata implements IQbObject, IQbC
 	public boolean isQualifyClauseCondition() {
 		boolean isQualify = ! getColumn().getOlap().isEmpty();
 		if (isDualColumnCondition()) {
-			isQualify = ! getSecondaryColumn().getOlap().isEmpty()
-					&& ! getSecondaryColumn2().getOlap().isEmpty();
+			isQualify = isQualify
+					|| ! getSecondaryColumn().getOlap().isEmpty()
+					|| ! getSecondaryColumn2().getOlap().isEmpty();
 		}
 		return isQualify;
 	}
