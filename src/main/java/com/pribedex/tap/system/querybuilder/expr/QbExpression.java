@@ -676,7 +676,7 @@ public abstract class QbExpression extends QbObjectWithMetadata implements IQbOb
       if (removeLeading)
       {
         // After removal, these indexes point at the connector that now occupies the gap.
-        connTarget = getConnector(index, index + 1);
+        connTarget = getConnector(index - 1, index);
       }
       else
       {
