@@ -1,6 +1,7 @@
 package com.pribedex.tap.system.querybuilder.join;
 
 import java.io.ObjectStreamException;
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Fixed set of instances standing in for an enum; compare them by reference.
  */
-public class JoinSideCode
+public class JoinSideCode implements Serializable
   {
   public static final JoinSideCode Unknown = new JoinSideCode (0, "Unknown");
   public static final JoinSideCode Neither = new JoinSideCode (1, "Neither");
