@@ -542,6 +542,9 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
       setLeftTable(tmpTable);
       setLeftColumns(tmpCols);
       setLeftAdjJoinType(tmpCode);
+      JoinMultCode tmpMult = getRightMultiplicity();
+      setRightMultiplicity(getLeftMultiplicity());
+      setLeftMultiplicity(tmpMult);
 
       // Swap the operators
       QbCondOpCodeList aList = getOperators();
@@ -860,7 +863,7 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
      * @return The number of columns on the left side
      */
     protected int checkEqualNumberOfColumns(int aLeftLength, int aRightLength, String aMethod) {
-      // The message is built for unequal columns but not thrown
+      // A QbQueryException is thrown when the columns are unequal
       if (aLeftLength != aRightLength) {
         String aMsg = new StringBuffer()
                          .append(aMethod).append(": Join ")
@@ -868,6 +871,7 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
                          .append(" is invalid, the number of columns on each")
                          .append(" side of the join are not equal")
                          .toString();
+        throw new QbQueryException(aMsg);
       }
       return aLeftLength;
     }
