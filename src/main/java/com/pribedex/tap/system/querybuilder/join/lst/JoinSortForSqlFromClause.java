@@ -67,12 +67,14 @@ class JoinSortForSqlFromClause
         String rhtOne = joinOne.getRightTable().getAliasDef();
         String lftTwo = joinTwo.getLeftTable().getAliasDef();
         String rhtTwo = joinTwo.getRightTable().getAliasDef();
-        // Sums how each join's left alias compares to its right alias; for example a value of 3
-        // and a value of -3 add up to 0.
-        int comp = lftOne.compareTo(rhtOne) + lftTwo.compareTo(rhtTwo);
+        // Compares the left aliases of the two joins, then their right aliases.
+        int comp = lftOne.compareTo(lftTwo);
+        if (comp == 0) {
+          comp = rhtOne.compareTo(rhtTwo);
+        }
 
         if (comp == 0) {
-          // Unequal joins are never reported as equal, so a zero sum still gives 1.
+          // Unequal joins are never reported as equal, so equal aliases still give 1.
           return 1;
         }
         else {
