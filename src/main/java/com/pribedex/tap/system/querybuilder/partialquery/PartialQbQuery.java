@@ -103,7 +103,7 @@ public class PartialQbQuery extends QbObjectWithMetadata implements IQbObject,IQ
    {
      return !isDistinct() &&
        getOutputColumns().isEmpty() &&
-       getConditions().equals("") &&
+       getConditions().isEmpty() &&
        getAggregateColumns().isEmpty() &&
        getSamples().isEmpty() &&
        getAltTables().isEmpty() &&
@@ -1102,9 +1102,9 @@ public class PartialQbQuery extends QbObjectWithMetadata implements IQbObject,IQ
       for (int i = 0; i < aggCols.size(); ++i)
       {
         ListOfAlternativeQbTables aggTbls = aggCols.getColumn(i).getTables();
-        // The first table list of each aggregate column is indexed without a size check, so every
-        // aggregate column must have at least one table list here.
-        int aggTblIdx = aggTbls.getTableList(0).indexOfTable(table);
+        // Only the first table list of each aggregate column is searched. Columns without tables
+        // are skipped.
+        int aggTblIdx = aggTbls.size() > 0 ? aggTbls.getTableList(0).indexOfTable(table) : -1;
         if (aggTblIdx >= 0)
         {
           extVisColNms.addName(aggCols.getColumn(i).getQbMetaName(aggTblIdx));
