@@ -234,7 +234,14 @@ public class PartialQbQueryList extends QbObjectWithMetadata implements IQbObjec
 		// The new query must match the existing ones, and the join columns too if joins are
 		// required. A new empty PartialQbQuery therefore passes only while the other queries have
 		// no output columns.
-		checkOutputColumns("addPartialQuery");
+		try {
+			checkOutputColumns("addPartialQuery");
+		}
+		catch (QbQueryException ex) {
+			getList().remove(getList().size()-1);
+			partialQuery.setOwner(null);
+			throw ex;
+		}
 		return partialQuery;
 	}
 	
@@ -262,7 +269,14 @@ public class PartialQbQueryList extends QbObjectWithMetadata implements IQbObjec
 	public PartialQbQuery addPartialQuery(int index, PartialQbQuery partialQuery) {
 		partialQuery.setOwner(this); 
 		getList().add(index, partialQuery);
-		checkOutputColumns("addPartialQuery");
+		try {
+			checkOutputColumns("addPartialQuery");
+		}
+		catch (QbQueryException ex) {
+			getList().remove(index);
+			partialQuery.setOwner(null);
+			throw ex;
+		}
 		return partialQuery;
 	}
 	
