@@ -51,9 +51,14 @@ public class QbSampleValues extends QbObjectWithMetadata
 	}
 
 	public int hashCode() {
-    	// The list hash uses BigDecimal.hashCode, which depends on scale, so 1.0 and 1.00 may hash
-    	// differently although equals treats them as equal.
-    	return getList().hashCode();
+    	// Each value is hashed without trailing zeros, so 1.0 and 1.00 hash alike, as equals
+    	// treats them as equal.
+    	int hash = 1;
+    	for (int i = 0; i < size(); i++) {
+    		BigDecimal val = getSample(i);
+    		hash = 31 * hash + (val == null || val.signum() == 0 ? 0 : val.stripTrailingZeros().hashCode());
+    	}
+    	return hash;
     }
 	
 	public QbSampleValues cloneToSampleValues()
