@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 // C-like typesafe enum pattern:
-public class SubCondCombineCode
+public class SubCondCombineCode implements java.io.Serializable
 {
     /**
      * Ordinals are bitmasks: Ever=1, Agg=2, Olap=4, and Uncombinable=8 is a sentinel bit.
