@@ -374,7 +374,8 @@ public class QbSubCondList extends QbObjectWithMetadata implements IQbObject
         int     startNesting        = getSubCond ( i ).exprEndNesting();
         int     currentNesting      = startNesting;
 
-        while ( i <= end  &&  getSubCond ( i++ ).exprEndNesting() == startNesting );
+        while ( i <= end  &&  getSubCond ( i ).exprEndNesting() == startNesting )
+            i++;
         // Always at least startIndex, because the first entry matches itself.
         int ri = i - 1;
         return ( ri );
