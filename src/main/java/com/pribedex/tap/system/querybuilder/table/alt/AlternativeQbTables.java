@@ -462,8 +462,11 @@ public class AlternativeQbTables
         if ( index == getSelectedTableIndex() )
             setSelectedTableIndex( -1 );
         
-        // return removed table
-        return (QbTable ) getList().remove( index );
+        // return removed table, keeping the selection on the same table when it follows the removed one
+        QbTable removed = (QbTable ) getList().remove( index );
+        if ( index < getSelectedTableIndex() )
+            setSelectedTableIndex( getSelectedTableIndex() - 1 );
+        return removed;
     }
 
     public void removeTable( QbTable table ) {
@@ -580,13 +583,19 @@ public class AlternativeQbTables
 
     public boolean retainAll( AlternativeQbTables altTbls )
     {
-        return getList().retainAll( altTbls.getList() );
+        QbTable selTable = getSelectedTable();
+        boolean chg = getList().retainAll( altTbls.getList() );
+        setSelectedTableIndex( selTable == null ? -1 : indexOfTableByRef( selTable ) );
+        return chg;
     }
 
     public boolean retainAll( DistinctQbTables distTbls )
     {
         // retainAll compares with equals, so entries equal to any table in distTbls are kept.
-        return getList().retainAll( distTbls.unmodifiableList() );
+        QbTable selTable = getSelectedTable();
+        boolean chg = getList().retainAll( distTbls.unmodifiableList() );
+        setSelectedTableIndex( selTable == null ? -1 : indexOfTableByRef( selTable ) );
+        return chg;
     }
 
     public List unmodifiableList() 
