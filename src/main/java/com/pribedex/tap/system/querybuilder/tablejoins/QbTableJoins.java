@@ -346,13 +346,13 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
                       joinRightCols.containsAll(chkRightCols));
 
             // Once one path matches exactly, isExact stays true, so later paths are still scanned
-            // for isJoin but the equijoin test below reruns on each of them and the last one
-            // decides isEqui.
-            isExact = isExact || (joinLeftCols.equals(chkLeftCols) &&
-                                  joinRightCols.equals(chkRightCols));
+            // for isJoin; the equijoin test below runs only on paths that match exactly.
+            final boolean pathExact = joinLeftCols.equals(chkLeftCols) &&
+                                      joinRightCols.equals(chkRightCols);
+            isExact = isExact || pathExact;
 
             // only exact column matches require check of equijoin
-            if(isExact)
+            if(pathExact)
             {
                 final Set ops = new HashSet(Arrays.asList(fullJoinOps[i]));
                 ops.remove(CondOpCode.Equals);
@@ -360,7 +360,7 @@ public class QbTableJoins extends QbObjectWithMetadata implements IQbObject, ITa
                 // The path is an equijoin only if every operator on it is Equals; for operators
                 // {Equals, Equals} the set shrinks to empty, for {Equals, LessThan} one entry
                 // remains.
-                isEqui = ops.size() == 0;
+                isEqui = isEqui || ops.size() == 0;
             }
         }
 
