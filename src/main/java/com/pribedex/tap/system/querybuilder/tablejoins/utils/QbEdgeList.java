@@ -143,9 +143,9 @@ public class QbEdgeList extends QbObjectWithMetadata implements IQbObject {
       if (size() > 0) {
          common = getEdge(0).getV1();
          lowCost = getEdge(0).getV2();
-         // The first neighbour is measured with getCost but the others with getEffCostDef, so the
-         // two costs are not compared on the same basis.
-         double cost = lowCost.getCost();
+         // Every neighbour, the first included, is measured with getEffCostDef, so all costs are
+         // compared on the same basis.
+         double cost = lowCost.getEffCostDef();
          for (int i = 1; i < size(); i++) {
             QbEdge edge = getEdge(i);
             // Every edge must start at the same vertex as the first edge, and equality here is
