@@ -237,9 +237,8 @@ public class BasicSchedulerImpl implements Scheduler, ServiceInterface, SystemCo
 			" for user '" + userID + "' was " + ((updateFlag) ?
 			 "updated." : "NOT updated."));
 	
-		// The result of updateSchedule is only traced, and the method returns true whatever the
-		// store reported.
-		return true;
+		// The result of updateSchedule is traced and returned to the caller.
+		return updateFlag;
 	}
 	
 	/**
@@ -268,9 +267,8 @@ public class BasicSchedulerImpl implements Scheduler, ServiceInterface, SystemCo
 			" for user '" + userID + "' was " + ((updateFlag) ?
 			 "updated." : "NOT updated."));
 	
-		// The result of updateEvent is only traced, and the method returns true whatever the store
-		// reported.
-		return true;
+		// The result of updateEvent is traced and returned to the caller.
+		return updateFlag;
 	}
 	
 	/*
