@@ -55,10 +55,11 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 	private Timestamp nextExecutionTime;
 	private Timestamp lastExecutionTime;
 	/**
-	 * Transient, so a deserialized instance has a null logger, and any logging call on it will
-	 * fail.
+	 * Static, so a deserialized instance shares the class logger and never holds a null one.
+	 * The serialVersionUID is the one the class had before, so stored schedules still load.
 	 */
-	private transient Logger logger = Logger.getLogger( CronSchedule.class.getName() );
+	private static final long serialVersionUID = -8473648619230686837L;
+	private static final Logger logger = Logger.getLogger( CronSchedule.class.getName() );
 	private int missedJob = MISSED_JOB_DEFAULT;
 	private int repeatCount = REPEAT_COUNT_DEFAULT;
 	public static final int MISSED_JOB_DEFAULT = 0;
@@ -564,8 +565,8 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 		
 		// A nextDay past this month's length, for example 31 in April, or below today because the
 		// index search found nothing later, moves the run to the first configured day of next
-		// month. The first configured day can itself exceed next month's length. Calendar is
-		// lenient by default, so setting that day rolls over into the following month.
+		// month. The first configured day can itself exceed next month's length, in which case
+		// the run moves on to the next month that has that day.
 		if( nextDay > maxDaysThisMonth || nextDay < currentDayOfMonth )
 		{	
 			nextTimeIndex = 0;							
@@ -594,12 +595,23 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 		
 		nextTime = ((Integer) timeOfDay.get(nextTimeIndex)).intValue();
 		nextDay = ((Integer) dayOfMonth.get(nextDayIndex)).intValue();		
+		if(!dueNextMonth && nextDay > maxDaysThisMonth)
+		{
+			nextDayIndex = 0;
+			nextDay = ((Integer) dayOfMonth.get(nextDayIndex)).intValue();
+			dueNextMonth = true;
+		}
 		// The month is added before DAY_OF_MONTH is set. Adding from a day such as 31 clamps to
 		// the end of the shorter month, and the later set overrides that.
 		if(dueNextMonth) 	
 		{							
 			rightNow.add(Calendar.MONTH, 1);
 		} 					
+		while(dueNextMonth && nextDay > rightNow.getActualMaximum(Calendar.DAY_OF_MONTH))
+		{
+			rightNow.set(Calendar.DAY_OF_MONTH, 1);
+			rightNow.add(Calendar.MONTH, 1);
+		}
 		rightNow.set(Calendar.DAY_OF_MONTH, nextDay);
 		rightNow.set(Calendar.HOUR_OF_DAY, nextTime/60);
 		rightNow.set(Calendar.MINUTE, nextTime%60);
@@ -780,8 +792,8 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 		}
  							
 		// The fallback uses only the first week, day and time, which are the smallest because the
-		// setters sort the lists. Unlike the other calculators, this result is not checked against
-		// endDate.
+		// setters sort the lists. Like the other calculators, the result is checked against
+		// endDate below.
 		if(!dueThisMonth)
 		{
 		    // no execution left this month: take the first configured one of next month
@@ -805,6 +817,11 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 		    executionTime = new Timestamp(nextMonth.getTime().getTime());
 			trace("No more executions this month. The first scheduled execution for next month is: " 
 		           + nextMonth.getTime());		    			 			  		
+		}
+		if(endDate != null && executionTime.after(endDate))
+		{
+		    logger.info("CronSchedule::getNextWeekOfMonthExecution() -- This schedule has expired !!");
+		    executionTime = null;
 		}
 		
 		trace("Next WOM_Execution Time: " + executionTime);
