@@ -840,9 +840,9 @@ public class DailySchedule implements Serializable, Schedule, ScheduleConstants 
         // Without a start date yet, any end date is accepted.
         if (objStartTime != null) {
             if (objStartTime.after(pEndDate)) {
-                // A rejected end date marks the schedule as open-ended, even though objEndDate
-                // keeps its previous value.
-                blnNoEndDate = true;
+                // A rejected end date keeps the previous objEndDate, and the flag stays in step
+                // with it.
+                blnNoEndDate = (objEndDate == null);
                 SchedulerException schdException = new SchedulerException("EndDate can not be before StartDate");
                 throw schdException;
             }

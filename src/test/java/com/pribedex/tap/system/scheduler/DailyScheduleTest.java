@@ -47,4 +47,22 @@ public class DailyScheduleTest
         schedule.setRepeatCount(DailySchedule.REPEAT_INDEFINITELY);
         schedule.calculateNextExecutionTime();
     }
+
+    @Test
+    public void aRefusedEndDateLeavesTheEarlierEndInForce() throws Exception
+    {
+        Timestamp start = inDays(-1, 9);
+        Timestamp end = inDays(5, 18);
+        DailySchedule schedule = new DailySchedule(start, end, start, end, 1, 1, (short) 0);
+        schedule.setRepeatCount(DailySchedule.REPEAT_INDEFINITELY);
+        try
+        {
+            schedule.setEndDate(inDays(-3, 9));
+            fail();
+        }
+        catch (SchedulerException e)
+        {
+        }
+        assertNotNull(schedule.calculateNextExecutionTime());
+    }
 }
