@@ -95,9 +95,9 @@ public class JobExecutor implements Runnable, JobAction, StatusIndicators, Syste
 
         tasks = jobWrapper.getTasks();
 
-        // Synchronizing here throws NullPointerException when the wrapper returns no task list, so
-        // the null check below never guards against that.
-        synchronized(tasks)
+        // Locks on this executor when the wrapper returns no task list, so the null check below
+        // guards against that.
+        synchronized(tasks != null ? tasks : (Object)this)
         {
             taskStatusList = new ArrayList(); 
             // Stays 0 if the list is empty, so an empty job is reported as unsuccessful unless 0
@@ -162,6 +162,7 @@ public class JobExecutor implements Runnable, JobAction, StatusIndicators, Syste
                         // An exception gets no entry in the status list and also suppresses the
                         // completion notification below.
                         taskFailed = true;
+                        taskStatus = UNSUCCESSFUL;
                          noExceptionCaught = false;
                         logger.error(e);
                     }
