@@ -279,6 +279,12 @@ public class MemoryStore implements SchedulerStore, StatusIndicators, SystemCons
                 null);
         }
 
+        if (jobWrapper.getActiveStatus())
+        {
+            trace("MemoryStore::activateJob() -- Job is already active. It is not queued again.");
+            return false;
+        }
+
         // Set the activation status of the job wrapper to true
 
         trace("MemoryStore::activateJob() -- Job being activated.");
@@ -576,10 +582,11 @@ public class MemoryStore implements SchedulerStore, StatusIndicators, SystemCons
             }
             if(jWrapper.getSchedule() != null)
             {
-                // This reads the already computed next time and does not call
-                // calculateNextExecutionTime(), so a fresh schedule is queued only if it carries
-                // its own next time.
+                // This reads the already computed next time, and calls
+                // calculateNextExecutionTime() only when the schedule carries none.
                 nextExecutionTime = jWrapper.getSchedule().getNextExecutionTime();
+                if (nextExecutionTime == null)
+                    nextExecutionTime = jWrapper.getSchedule().calculateNextExecutionTime();
                 if (nextExecutionTime != null)
                 {
                     jWrapper.getJobStatus().setCurrentJobStatus(1);
@@ -910,6 +917,10 @@ public class MemoryStore implements SchedulerStore, StatusIndicators, SystemCons
                 // Status 7 marks a job whose schedule has no further run; purgeJobs and
                 // purgeUserJobs delete such active scheduled jobs.
                 jWrapper.getJobStatus().setCurrentJobStatus(7);
+            }
+            else if (!jWrapper.getActiveStatus())
+            {
+                trace("MemoryStore::scheduleNextJobExecution() -- Job "+jobID.getId()+" is not active, so it is not scheduled again.");
             }
             else
             {
@@ -1419,6 +1430,20 @@ public class MemoryStore implements SchedulerStore, StatusIndicators, SystemCons
 			logger.warn("job not found in resume, id=" + id);
 			throwException("JobNotFound", 
 				"Cannot resume non-existing job", null);
+		}
+		if (jobWrapper.getActiveStatus())
+		{
+			logger.debug("job already active, nothing to resume: jobId=" + id);
+			return true;
+		}
+		if (isJobInProgress(jobID))
+		{
+			jobWrapper.getJobStatus().setCurrentJobStatus(2);
+			jobWrapper.setActiveStatus(true);
+			cancelledJobs.remove(jobID);
+			SchedulerDAO.updateJob(jobWrapper);
+			logger.debug("done with resumejob while in progress: jobId=" + id);
+			return true;
 		}
 		// This flag exists only on the copy built by getJob and is not written back to the
 		// wrapper; the wrapper's flag is set separately below.

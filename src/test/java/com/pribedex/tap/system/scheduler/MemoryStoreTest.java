@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Iterator;
 
 import net.sf.hibernate.cfg.Configuration;
 import net.sf.hibernate.cfg.Environment;
@@ -81,6 +82,25 @@ public class MemoryStoreTest
             assertTrue(e.isLogged());
         }
         assertEquals("nightly", store.getJob(id).getJobLabel());
+    }
+
+    @Test
+    public void aJobCancelledWhileItRunsIsNotQueuedAgainWhenTheRunEnds() throws Exception
+    {
+        RepeatableSchedule daily = new RepeatableSchedule();
+        daily.setStartDate(new Timestamp(System.currentTimeMillis() + 2 * 86400000L));
+        daily.setRecurrenceInterval(86400);
+        daily.setRepeatCount(RepeatableSchedule.REPEAT_INDEFINITELY);
+        MemoryStore store = new MemoryStore();
+        JobID id = store.storeJob(job("nightly"), daily, null, "dave");
+        store.activateJob(id, "dave");
+        store.markJobInProgress(id);
+        store.cancelJob(id, "dave");
+        store.updateStatusAndReschedule(id, StatusIndicators.SUCCESSFUL, null);
+        for (Iterator it = store.getScheduledJobs().iterator(); it.hasNext();)
+        {
+            assertFalse(((ScheduledJob) it.next()).getJobId().equals(id));
+        }
     }
 
     @Test(expected = JobNotFoundException.class)
