@@ -484,8 +484,8 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 			objCurrentDay = new Timestamp(objCalCurrentDay.getTimeInMillis());
 			objCurrentDay.setNanos(0);
 			objCalCurrentTime = Calendar.getInstance();
-			// sets year, month and date to 0, keeping only the current time of day
-			objCalCurrentTime.set(0, 0, 0);
+			// puts the current time of day on the date of the start time, so the two can be compared
+			objCalCurrentTime = getNewCalendar(objStartTime, new Timestamp(objCalCurrentTime.getTimeInMillis()));
 			objCalCurrentTime.set(Calendar.SECOND, 0);
 			objCurrentTime = new Timestamp(objCalCurrentTime.getTimeInMillis());
 			// When the candidate day is today and the start time has already passed today, the
@@ -643,7 +643,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 	 * up. This relies on the list being in ascending order.
 	 */
 	private int getNextExecutionMinute(int pCurrentMinute) {
-		for (int i = 0; i < objTimeOfDay.size(); i++) {
+		for (int i = 0; objTimeOfDay != null && i < objTimeOfDay.size(); i++) {
 			if (pCurrentMinute < ((Integer) objTimeOfDay.get(i)).intValue()) {
 				return ((Integer) objTimeOfDay.get(i)).intValue();
 			}
@@ -1296,9 +1296,9 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 			blnNoEndDate = true;
 			return;
 		}
-		// A rejected end date leaves the schedule marked as having no end date.
+		// A rejected end date keeps the previous objEndDate, and the flag stays in step with it.
 		if ((objStartDate != null) && (objStartDate.after(pEndDate))) {
-			blnNoEndDate = true;
+			blnNoEndDate = (objEndDate == null);
 			SchedulerException schdException = new SchedulerException("EndDate cannot be before StartDate");
 			throw schdException;
 		} else {
