@@ -85,7 +85,7 @@ public class RepeatableSchedule implements Serializable, Schedule
 	public static int REPEAT_INDEFINITELY = -1;
 	
 	/** logging mechanism */
-	private transient Logger logger = Logger.getLogger(RepeatableSchedule.class.getName());
+	private static final Logger logger = Logger.getLogger(RepeatableSchedule.class.getName());
 	
 /***********************************************************
  * 			Getters and Setters 
