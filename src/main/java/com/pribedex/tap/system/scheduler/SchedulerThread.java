@@ -171,8 +171,10 @@ public class SchedulerThread extends Thread{
                             		logger.debug("Job is not validated");
                             		// A due job that fails validation stays in the queue and is
                             		// checked again on the next pass; its wait is usually zero or
-                            		// negative, which falls back to IDLE_SLEEP below.
-                            		if(sleepTime == -1){
+                            		// negative, which is not counted so a future job's wait still applies.
+                            		if(jobRunTime.getTime() <= System.currentTimeMillis()){
+                            			// Already due; the wait of the other jobs or IDLE_SLEEP applies.
+                            		}else if(sleepTime == -1){
                                     	sleepTime = jobRunTime.getTime() - 
                                         System.currentTimeMillis();
                                 	}else if((jobRunTime.getTime() - 
