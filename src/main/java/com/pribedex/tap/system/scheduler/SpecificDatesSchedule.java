@@ -157,7 +157,8 @@ public class SpecificDatesSchedule implements Serializable, Schedule,ScheduleCon
 	 * start date plus start time, or -1 if none qualify.
 	 */
 	private int getNextExecutionIndex(int pIndex) {
-		if ((pIndex == -1) || (pIndex >= objSortedSpecificDatesTimes.size())) {
+		if ((pIndex == -1) || (objSortedSpecificDatesTimes == null)
+				|| (pIndex >= objSortedSpecificDatesTimes.size())) {
 			return -1;
 		}
 		
