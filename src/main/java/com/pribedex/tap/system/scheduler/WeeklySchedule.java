@@ -202,7 +202,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 			}
 			else if( currentDateAndTime.after(startDateAndTime) || currentDateAndTime.equals(startDateAndTime) ) // currentDateAndTime is actually between start and End Date
 			{
-				if( objNextExecutionTime == null ) {
+				if( objNextExecutionTime == null || !isTheDayInDaysOfWeek(currentDateAndTime) || getWeeksToWait(startDateAndTime, currentDateAndTime) != -1 ) {
 					// -1 means the current week is a running week for the frequency; any other
 					// value is the number of whole weeks to skip.
 					int intWeeksToWait = getWeeksToWait(startDateAndTime, currentDateAndTime);
@@ -226,7 +226,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 						else
 							objNextExecutionTime = getNextDayOfWeekExecutionTime(currentDateAndTime);
 					}
-				} else // nextExecutionTime != null
+				} else // today is listed and in a running week
 					objNextExecutionTime = getNextExecutionTime(currentDateAndTime);
 	        }
 	
@@ -367,7 +367,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 	// The minute is today.
 	private int getNextExecutionMinute (int pCurrentMinute) {
 
-		for (int intIndex = 0; intIndex < objTimeOfDay.size(); intIndex++) {
+		for (int intIndex = 0; objTimeOfDay != null && intIndex < objTimeOfDay.size(); intIndex++) {
 			// The test is strictly greater, so the current minute is never chosen again. It relies
 			// on objTimeOfDay being sorted ascending.
 			if (pCurrentMinute < ((Integer) objTimeOfDay.get(intIndex)).intValue())
@@ -420,8 +420,10 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 		lngMilliSecondsLeftToday = ( 24 * 60 * 60 * 1000 ) - ( pTheDay.get(Calendar.HOUR_OF_DAY) * 60 * 60 * 1000 + pTheDay.get(Calendar.MINUTE) * 60 * 1000 + pTheDay.get(Calendar.SECOND) * 1000 );
 		lngMilliSeconds = lngMilliSecondsToWait + lngMilliSecondsLeftToday;
 		
-		objNextExecutionTime = new Timestamp(pTheDay.getTimeInMillis() + lngMilliSeconds);
-        // The computed instant is midnight of the target day; the start time is applied to it.
+		Calendar objTargetDay = (Calendar) pTheDay.clone();
+		objTargetDay.add(Calendar.DAY_OF_YEAR, (int) (lngMilliSecondsToWait / (24L * 60 * 60 * 1000)) + 1);
+		objNextExecutionTime = new Timestamp(objTargetDay.getTimeInMillis());
+        // The computed instant is on the target day; the start time is applied to it.
         objNextExecutionTime.setTime( getNewCalendar(objNextExecutionTime, objStartTime).getTimeInMillis() );
 
 		return objNextExecutionTime;
@@ -749,7 +751,9 @@ private String convertToTokenizedString(List sList)throws SchedulerException, Il
             return;
         } else if(objTempStartTime != null) {
             if ( objTempStartTime.after(pEndDate) ) {
-                blnNoEndDate = true;
+                // A rejected end date keeps the previous objEndDate, and the flag stays in step
+                // with it.
+                blnNoEndDate = (objEndDate == null);
                 if (objTempStartTime!=null) {
 					SchedulerException schdException =  new SchedulerException("EndDate can not be before StartDate");
                     throw schdException;
