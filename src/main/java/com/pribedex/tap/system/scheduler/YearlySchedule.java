@@ -137,6 +137,9 @@ public class YearlySchedule implements Serializable, Schedule, ScheduleConstants
 	 * after it, at the first slot later than the current minute.
 	 */
 	private Timestamp getNextTime(Calendar pCurrentDateTime) {
+		if (objTimeOfDay.isEmpty()) {
+			return null;
+		}
 		Calendar objStartDateTime = getNewCalendar(objStartDate, objStartTime);
 		boolean blnBeforeStart = pCurrentDateTime.before(objStartDateTime);
 		Calendar objFrom = blnBeforeStart ? objStartDateTime : pCurrentDateTime;
@@ -482,9 +485,9 @@ public class YearlySchedule implements Serializable, Schedule, ScheduleConstants
 			blnNoEndDate = true;
 			return;
 		}
-		// A rejected end date leaves the schedule marked as having no end date.
+		// A rejected end date keeps the previous objEndDate, and the flag stays in step with it.
 		if ((objStartDate != null) && (objStartDate.after(pEndDate))) {
-			blnNoEndDate = true;
+			blnNoEndDate = (objEndDate == null);
 			throw new SchedulerException("EndDate cannot be before StartDate");
 		}
 		objEndDate = pEndDate;
