@@ -22,11 +22,13 @@ import java.io.PrintStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -306,6 +308,17 @@ public class ToolsTest {
     }
 
     @Test
+    public void indexCreatorKeepsTextOutsideLatin1() throws Exception {
+        String title = "\u0421\u043f\u0440\u0430\u0432\u043a\u0430";
+        File index = index(helpWebapp("webapp-ru", "<html><head><title>" + title + "</title></head><body>\n"
+                + "<p>\u0418\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442\u044b DbFacts</p>\n</body></html>\n"));
+        Hits hits = Searcher.search(index, QueryParser.parse("\u0438\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442\u044b",
+                "contents", new StandardAnalyzer()), "en", "en");
+        assertEquals(1, hits.length());
+        assertEquals(title, hits.doc(0).get("title"));
+    }
+
+    @Test
     public void unknownKeyIsRefused() {
         try {
             new DbRunParams(new String[] {"sqlfile=a.sql", "url=hsqldb:mem:x", "colour=red"});
@@ -323,6 +336,35 @@ public class ToolsTest {
         } catch (DbToolsException e) {
             assertEquals("Key value 'xml' required.", e.getMessage());
         }
+    }
+
+    /** A copy of the sample web application whose Tools.jsp is the given page. */
+    private static File helpWebapp(String name, String toolsPage) throws IOException {
+        Path from = new File(SAMPLES + "webapp").toPath();
+        Path to = new File(dir, name).toPath();
+        for (Iterator i = Files.walk(from).iterator(); i.hasNext();) {
+            Path path = (Path) i.next();
+            Path target = to.resolve(from.relativize(path).toString());
+            if (Files.isDirectory(path)) {
+                Files.createDirectories(target);
+            } else {
+                Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Files.write(to.resolve("jsp/help/Tools.jsp"), toolsPage.getBytes());
+        return to.toFile();
+    }
+
+    /** Indexes the help pages of the web application for its locales and returns the index. */
+    private static File index(File webapp) throws Exception {
+        File index = new File(dir, webapp.getName() + "-index");
+        ConfigLoader.removeInstance();
+        try {
+            IndexCreator.main(new String[] {webapp.getPath(), "en", index.getPath()});
+        } finally {
+            ConfigLoader.removeInstance();
+        }
+        return index;
     }
 
     private static String read(String name) throws IOException {

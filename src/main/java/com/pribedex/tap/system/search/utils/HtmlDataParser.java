@@ -1,6 +1,6 @@
 package com.pribedex.tap.system.search.utils;
 
-import java.io.StringBufferInputStream;
+import java.io.StringReader;
 
 import org.apache.lucene.demo.html.HTMLParser;
 
@@ -12,9 +12,9 @@ import org.apache.lucene.demo.html.HTMLParser;
 public class HtmlDataParser extends HTMLParser {
 
     public HtmlDataParser( String pContent ) {
-        // The content is wrapped as a byte stream, so each character is cut to its low 8 bits
-        // before parsing.
-        super( new StringBufferInputStream( pContent ) );
+        // The content is wrapped as a character stream, so each character is kept whole
+        // for parsing.
+        super( new StringReader( pContent ) );
     }
 
 }
