@@ -319,6 +319,16 @@ public class ToolsTest {
     }
 
     @Test
+    public void indexCreatorResolvesNestedWhenTags() throws Exception {
+        File index = index(helpWebapp("webapp-nested", "<html><head><title>Nested</title></head><body>\n"
+                + "<i18n:when lang=\"default\">\n<p>Opening text</p>\n<i18n:when lang=\"de\">\n<p>Innen</p>\n</i18n:when>\n"
+                + "<p>Closing text</p>\n</i18n:when>\n</body></html>\n"));
+        assertEquals(1, Searcher.search(index, QueryParser.parse("opening", "contents", new StandardAnalyzer()), "en", "en").length());
+        assertEquals(1, Searcher.search(index, QueryParser.parse("closing", "contents", new StandardAnalyzer()), "en", "en").length());
+        assertEquals(0, Searcher.search(index, QueryParser.parse("innen", "contents", new StandardAnalyzer()), "en", "en").length());
+    }
+
+    @Test
     public void unknownKeyIsRefused() {
         try {
             new DbRunParams(new String[] {"sqlfile=a.sql", "url=hsqldb:mem:x", "colour=red"});

@@ -111,7 +111,7 @@ public class JspDataParser {
      */
   public void resolveWhenTag(String strLocale) {
       //Regular Expression to capture the <i18n:when /> tag
-      String whenTagRegX = "<i18n:when\\p{Space}*lang=\"(.*?)\"\\p{Space}*?>(.*?)</i18n:when>";
+      String whenTagRegX = "<i18n:when\\p{Space}*lang=\"([^\"]*)\"\\p{Space}*?>((?:(?!<i18n:when).)*?)</i18n:when>";
       
       Pattern whenTagPat = Pattern.compile(whenTagRegX, Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
       Matcher whenTagMat = whenTagPat.matcher(jspContents);
@@ -133,8 +133,8 @@ public class JspDataParser {
           } 
           if (exists) {
               // After each replacement the matcher is reset to the new text, because the old
-              // matcher still points into the string it was built on. This also means nested when
-              // tags in the kept body get rescanned.
+              // matcher still points into the string it was built on. A body holds no when tag,
+              // so nested tags are resolved innermost first.
               this.jspContents = whenTagMat.replaceFirst(Matcher.quoteReplacement(whenTagMat.group(2)));
               whenTagMat.reset(jspContents);                            
           } else {
