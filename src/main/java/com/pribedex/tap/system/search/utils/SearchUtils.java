@@ -1,5 +1,6 @@
 package com.pribedex.tap.system.search.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -34,16 +35,18 @@ public class SearchUtils {
       }
 
       StringBuffer objFileBuffer = new StringBuffer();
-      // Bytes are decoded with the platform default charset in 1024-byte chunks, so a multibyte
-      // character split at a chunk boundary can come out garbled.
+      // Bytes are read in 1024-byte chunks and decoded once, with the platform default charset,
+      // after the whole file has been read.
       FileInputStream objFileInputStream = new FileInputStream(new File(pFilePath));
+      ByteArrayOutputStream objByteStream = new ByteArrayOutputStream();
       byte[] bytBuffer = new byte[1024];
       int intSize = objFileInputStream.read(bytBuffer);
       while (intSize != -1) {
-        objFileBuffer.append(new String(bytBuffer, 0, intSize));
+        objByteStream.write(bytBuffer, 0, intSize);
         intSize = objFileInputStream.read(bytBuffer);
       }
       objFileInputStream.close();
+      objFileBuffer.append(objByteStream.toString());
       return objFileBuffer.toString();
     } catch (IOException objException) {
       SearchLogger.logIndexerMessage(SearchLogger.ERROR,
