@@ -1,7 +1,7 @@
 package com.pribedex.tap.system.search.utils;
 
 import java.io.File;
-import java.io.StringBufferInputStream;
+import java.io.StringReader;
 import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -11,6 +11,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  Provides functionality to parse the Struts XML file for getting the action to forward mappings
@@ -68,9 +69,8 @@ public class StrutsXmlDataParser {
       objDocumentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       objDocumentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       DocumentBuilder objDocumentBuilder = objDocumentBuilderFactory.newDocumentBuilder();
-      // StringBufferInputStream keeps only the low eight bits of each char, so only single-byte
-      // content parses as written.
-      Document objDocument = objDocumentBuilder.parse(new StringBufferInputStream(strutsXmlContent));
+      // The content is read as characters, so every char is passed to the parser as written.
+      Document objDocument = objDocumentBuilder.parse(new InputSource(new StringReader(strutsXmlContent)));
       objDocument.getDocumentElement().normalize();
 
       //Get all the action nodes
