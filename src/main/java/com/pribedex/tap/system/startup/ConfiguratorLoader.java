@@ -112,6 +112,7 @@ public class ConfiguratorLoader extends DefaultHandler	{
 			x.name 			= atts.getValue(NAME);
 			x.description	= atts.getValue(DESCRIPTION);
 			x.className		= atts.getValue(CLASS);
+			x.eventName		= atts.getValue(EVENT);
 			String sngl 	= atts.getValue(SINGLETON);
 			if ( sngl != null )	{
 				if ( sngl.equalsIgnoreCase("true"))
