@@ -74,8 +74,10 @@ public class Startup implements StartupMBean 	{
 	
 	public void stop()	{
 		// Null when start was skipped or when the appender was already present.
-		if ( logQueueAppender != null )
+		if ( logQueueAppender != null )	{
+			Logger.getLogger("com.pribedex.tap").removeAppender(logQueueAppender);
 			logQueueAppender.close();
+		}
 	}
 
 }
