@@ -111,9 +111,9 @@ public class UserDelegateLocal implements UserDelegateInterface, UserResources {
       }
       service = getService();
       service.modifyCurrentUser(user);
-      // The result depends on the cached field this.user, not on the argument, so a delegate that
-      // has never cached a user returns false even after the modify call has been made.
-      if (this.user == null) {
+      // The result depends on the argument, not on the cached field this.user, so a delegate that
+      // has never cached a user still reports the modify call that has been made.
+      if (user == null) {
         return false;
       }
       return true;
@@ -333,8 +333,7 @@ public class UserDelegateLocal implements UserDelegateInterface, UserResources {
     // changed.
     user.setPreferenceList(newList);
 
-    // Persists through modifyCurrentUser, whose boolean reflects whether this delegate holds a
-    // cached user.
+    // Persists through modifyCurrentUser, whose boolean reflects the user passed to it.
     return modifyCurrentUser(user);
   }
 /**
@@ -376,8 +375,7 @@ public class UserDelegateLocal implements UserDelegateInterface, UserResources {
     }
     user.setPreferenceList(newList);
 
-    // The looked-up user is passed to modifyCurrentUser, while the returned boolean still depends
-    // on the cached field.
+    // The looked-up user is passed to modifyCurrentUser, and the returned boolean depends on it.
     return modifyCurrentUser(user);
   }
 /**
