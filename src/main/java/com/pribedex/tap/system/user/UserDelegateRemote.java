@@ -92,9 +92,8 @@ public class UserDelegateRemote implements UserDelegateInterface, UserResources{
     }
     
     /**
-     * Sends the edited user to the server. The return value reflects whether a current user is
-     * cached, not whether the server accepted the change, and the server's returned User is
-     * discarded.
+     * Sends the edited user to the server. The return value reflects the user passed in, not
+     * whether the server accepted the change, and the server's returned User is discarded.
      */
     private boolean modifyCurrentUser(User user) throws UserException{
         
@@ -106,7 +105,7 @@ public class UserDelegateRemote implements UserDelegateInterface, UserResources{
 
 	    service = getService();
     	    service.modifyCurrentUser(user);
-	    if(this.user == null)
+	    if(user == null)
                 return false;
 	    else
 		return true;
@@ -247,6 +246,8 @@ public class UserDelegateRemote implements UserDelegateInterface, UserResources{
             throw logUserException(rb.getString("KEY_NULL"));
 
 	User user = getUser(userId);
+	if(user == null)
+            throw logUserException(rb.getString("USER_NULL"));
 
 	Iterator it = user.getPreferenceList().iterator();
 	while(it.hasNext()){
@@ -508,6 +509,8 @@ public class UserDelegateRemote implements UserDelegateInterface, UserResources{
             throw logUserException(rb.getString("CATEGORY_NULL"));
 
 	User user = getUser(userId);
+	if(user == null)
+            throw logUserException(rb.getString("USER_NULL"));
 
 	Iterator it = user.getPreferenceList().iterator();
 	while(it.hasNext()){
