@@ -88,9 +88,9 @@ public class UserPreference implements Serializable{
 
 	UserPreference obj2 = (UserPreference)obj;
 
-	// Ids compare by reference or both-null, so equal ids held in distinct objects do not match.
+	// Ids compare by value or both-null, so equal ids held in distinct objects match.
 	// key, value, role and category must all be non-null on this instance.
-	if(((this.id == null && obj2.getId() == null) || (this.id == obj2.getId())) && 
+	if(((this.id == null && obj2.getId() == null) || (this.id != null && this.id.equals(obj2.getId()))) && 
 	    (this.key.equals(obj2.getKey())) && 
 	    (this.value.equals(obj2.getValue())) && 
 	    (this.role.equals(obj2.getRole())) && 
