@@ -155,8 +155,8 @@ public class UserService implements UserServiceInterface, UserResources{
 	    	throw ue;
 		} 
 
-		// The userId argument is ignored; only the user this service was built for is deleted.
-		return userDAO.deleteUser(userName); 
+		// Deletes the user identified by the userId argument.
+		return userDAO.deleteUser(userId); 
 	}
 
 	public boolean isUser() throws UserException{
