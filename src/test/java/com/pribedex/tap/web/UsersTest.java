@@ -2,6 +2,8 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import com.pribedex.tap.system.notification.ejb.NotificationRemote;
@@ -32,5 +34,16 @@ public class UsersTest extends WebTestSupport
         NotificationRemote notification = (NotificationRemote) ServiceLocator.getInstance()
             .getRemoteBean("com.pribedex.tap.system.notification.ejb.NotificationBean");
         assertTrue(notification.isSubscribe("tapdev", "SimpleJob", "1", "JobCompletionEvent"));
+    }
+
+    @Test
+    public void aUserSeesItsOwnSettingsBesideAUserWhoseNameContainsIt() throws Exception
+    {
+        Browser tapuser = new Browser().login("tapuser", "tapuser");
+        String id = JobSupport.value("SELECT User_Id FROM TAP_USER WHERE User_Name = 'tapuser'");
+        ServiceLocator.getInstance().getQueryEngine().executeUpdate("INSERT INTO TAP_USER (User_Name) VALUES (?)",
+            Arrays.asList(new Object[] {"tapuser2"}));
+        String list = tapuser.get("/userlist.do");
+        assertTrue(list, list.contains("<span id=\"userId\">" + id + "</span>"));
     }
 }

@@ -138,7 +138,7 @@ public class UserListAction extends ActionUtil
         try
         {
             //  Execute the query to receive the user name for the user Id
-            String SQLString   = "SELECT user_id, user_name FROM tap_user where UserID = "+sqlNumber(UserID);
+            String SQLString   = "SELECT user_id, user_name FROM tap_user where user_id = "+sqlNumber(UserID);
 
             //  Execute the query in the query engine & return result object
             QueryResult result = queryengine.executeQuery(SQLString, false);
@@ -174,7 +174,7 @@ public class UserListAction extends ActionUtil
         try
         {
             //  Execute the query to receive the user Id for the user name
-            String SQLString   = "SELECT user_id, user_name FROM tap_user where User_Name like '%"+sqlText(UserName)+"%'";
+            String SQLString   = "SELECT user_id, user_name FROM tap_user where User_Name = '"+sqlText(UserName)+"'";
 
             //  Execute the query in the query engine & return result object
             QueryResult result = queryengine.executeQuery(SQLString, false);
