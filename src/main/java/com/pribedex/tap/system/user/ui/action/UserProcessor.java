@@ -139,7 +139,7 @@ public class UserProcessor extends ActionUtil {
     private String getUserByName(String UserName){
         try{
 
-            String SQLString = "SELECT user_id, user_name FROM tap_user where User_Name like '%" + sqlText(UserName) +"%'" ;
+            String SQLString = "SELECT user_id, user_name FROM tap_user where User_Name = '" + sqlText(UserName) +"'" ;
 
 
             QueryResult result = queryengine.executeQuery(SQLString, false);
@@ -173,7 +173,7 @@ public class UserProcessor extends ActionUtil {
             String key_str, String value_str, String cat_name, String role_name, String user_id ){
 
 
-        if (key_str != "" && value_str != "" && cat_name != "" && role_name != "" && user_id != ""
+        if (!"".equals(key_str) && !"".equals(value_str) && !"".equals(cat_name) && !"".equals(user_id)
                 && (user_id == null || user_id.matches("-?\\d*"))){
 
             try{
