@@ -157,14 +157,15 @@ public class ByteArray
 
 /** Appends the bytes of a string to the array.
  * If addSize is true, first add the 4-byte number
- * of characters that follow
+ * of bytes that follow
  * */
   public synchronized void append(String s,
                                   boolean addSize)
  {
+  byte[] b = s.getBytes();
   if (addSize)
-    append(s.length());
-  append(s.getBytes());
+    append(b.length);
+  append(b);
  }
 
 /** Appends the 4-byte representation of an integer
@@ -305,7 +306,9 @@ public class ByteArray
  {
   if (l <= 0)
     return new com.pribedex.tap.system.util.ByteArray();
-  return new com.pribedex.tap.system.util.ByteArray(getBytes(pos, l));
+  com.pribedex.tap.system.util.ByteArray r = new com.pribedex.tap.system.util.ByteArray(getBytes(pos, l));
+  pos += r.size();
+  return r;
 }
   public synchronized byte[] getBytes(int i, int size) {
   if (size < 1 || i < 0 || i >= count)
