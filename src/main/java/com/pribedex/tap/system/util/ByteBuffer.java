@@ -77,7 +77,7 @@ public class ByteBuffer {
     public String asString(){
         String s = null;
         try{
-            if(bytes != null) s = new String(bytes,0,bytes.length,"UTF-8");
+            if(bytes != null) s = new String(bytes,0,index,"UTF-8");
         }catch(Exception e){
             e.printStackTrace();
         }
