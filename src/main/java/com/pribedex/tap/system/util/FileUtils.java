@@ -43,6 +43,7 @@ public class FileUtils
     {
       File file = new File(filename);
       FileReader in = new FileReader(file);
+      in.close();
       return true;
     }
     catch (Exception ex)
@@ -65,10 +66,11 @@ public class FileUtils
 
     String fileContents = "";
     File file = null;
+    FileReader in = null;
     try
     {
       file = new File(filename);
-      FileReader in = new FileReader(file);
+      in = new FileReader(file);
       char[] buffer = new char[4 * 1024];
       int len;
       while ((len = in.read(buffer)) != -1)
@@ -82,6 +84,11 @@ public class FileUtils
     {
       e.printStackTrace();
       throw e;
+    }
+    finally
+    {
+      if (in != null)
+        in.close();
     }
   }
 
@@ -108,6 +115,17 @@ public class FileUtils
     catch (IOException e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      try
+      {
+        fs.close();
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
     }
   }
 }
