@@ -127,7 +127,12 @@ public class JAXBHelper {
 			Marshaller marshaller = jc.createMarshaller();
 			jc.createValidator();
 			marshaller.setProperty(marshaller.JAXB_FORMATTED_OUTPUT, new Boolean(true));
-			marshaller.marshal(objToWrite,new FileOutputStream(writeLocation));
+			FileOutputStream out = new FileOutputStream(writeLocation);
+			try {
+				marshaller.marshal(objToWrite, out);
+			} finally {
+				out.close();
+			}
 		}
 		catch(JAXBException e) {
  		  logger.error("Failed marshal file "+objToWrite+"\n"+e);
@@ -164,7 +169,8 @@ public class JAXBHelper {
                 }
             }
         } catch (JAXBException e) {
-            logger.error("Failed to unmarshal file "+objToWrite);
+            logger.error("Failed to unmarshal file "+objToWrite+"\n"+e);
+            return null;
         }
         return newStr+=">";
     }
