@@ -47,7 +47,7 @@ public class StringUtils {
 		  return theString.replace( oldVal, newVal );
 	  // Repeats until no oldVal is left, so replacements that form a new oldVal are replaced as
 	  // well: "aab" with "ab" to "b" gives "b".
-	  while ( theString.indexOf( oldVal ) != -1 ){
+	  while ( newVal != null && theString.indexOf( oldVal ) != -1 ){
 		  theString = ReplaceSingleSubString( theString, oldVal, newVal );
 	  }
 	  return theString;
