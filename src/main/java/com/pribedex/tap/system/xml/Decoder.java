@@ -252,7 +252,7 @@ public class Decoder
 			this.object = this.createObject( this.type );
 		else
 			this.object = this.createObject( this.type, this.value );
-		if ( node.startsWith( "element_" ) )
+		if ( node.startsWith( "element_" ) && !(this.object instanceof MapProxy) )
 		{
 			String ndx = node.substring( "element_".length() );
 			Array.set( this.parent, Integer.parseInt( ndx ), this.object );
@@ -309,6 +309,11 @@ public class Decoder
 			if ( this.proxyParents.size() > 0 )
 			{
 				ProxyParent pp = (ProxyParent) this.proxyParents.pop();
+				if ( pp.object.getClass().isArray() )
+				{
+					Array.set( pp.object, Integer.parseInt( pp.node.substring( "element_".length() ) ), this.object );
+					return;
+				}
 				Field fld = pp.object.getClass().getDeclaredField( pp.node );
 				fld.setAccessible( true );
 				fld.set( pp.object, this.object );
