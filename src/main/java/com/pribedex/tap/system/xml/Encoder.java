@@ -228,8 +228,8 @@ public class Encoder
 				 */
 				Field[] fields = clazz.getDeclaredFields();
 				for ( int i = 0; i < fields.length; i++ )
-					// final fields are not output
-					if ( !Modifier.isFinal( fields[ i ].getModifiers() ) )
+					// final and static fields are not output
+					if ( !Modifier.isFinal( fields[ i ].getModifiers() ) && !Modifier.isStatic( fields[ i ].getModifiers() ) )
 					{
 						// allow access to this field even if it's defined as
 						// private/protected/etc
