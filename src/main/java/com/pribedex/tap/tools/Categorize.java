@@ -162,9 +162,9 @@ public class Categorize {
 												+ nNumCategories);
 								}									
 							} else {							
-								// Individual values are recorded only when the whole column has at
-								// most MAXCATS distinct values.
-								if (nDistinct <= MAXCATS) {
+								// Individual values are recorded when the whole column has at most
+								// MAXCATS distinct values, or while fewer than MAXCATS-1 are listed.
+								if (nDistinct <= MAXCATS || nNumCategories < MAXCATS - 1) {
 									objCatCondition=dbMetaFactory.createCategoryCondition(objColumn);
 									String lbl = strRowValue.trim();
 									if (strColumnType.equals("char")
@@ -208,6 +208,7 @@ public class Categorize {
 							nNumCategories++;	
 							
 						} else {
+							objColumn.clearCategoryConditions();
 							common = false;							
 						} 									
 					}

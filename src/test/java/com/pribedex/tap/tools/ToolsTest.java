@@ -93,6 +93,26 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbFactsListsTheCommonValuesOfAColumnWithManyValues() throws Exception {
+        String url = "hsqldb:mem:toolscats";
+        StringBuffer sql = new StringBuffer("CREATE TABLE PAYMENT (ID INTEGER PRIMARY KEY, METHOD VARCHAR(10));\n");
+        for (int i = 1; i <= 100; i++) {
+            String method = i <= 50 ? "CARD" : i <= 80 ? "CASH" : "V" + i;
+            sql.append("INSERT INTO PAYMENT VALUES (" + i + ", '" + method + "');\n");
+        }
+        File file = new File(dir, "t1c.sql");
+        Files.write(file.toPath(), sql.toString().getBytes(StandardCharsets.ISO_8859_1));
+        DbRun.main(new String[] {"sqlfile=" + file.getPath(), "url=" + url, DRIVER, "user=sa"});
+        String[] facts = {"xml=t1c.xml", "url=" + url, DRIVER, "user=sa", "schema=PUBLIC", "action=include"};
+        DbFacts.main(facts);
+        facts[5] = "action=newstats";
+        DbFacts.main(facts);
+        String method = column(read("t1c.xml"), "PAYMENT", "METHOD");
+        assertTrue(method, method.contains("label=\"CARD\" num-of-rows=\"50\""));
+        assertTrue(method, method.contains("label=\"Other\" num-of-rows=\"3\""));
+    }
+
+    @Test
     public void dbEditorSetsTheKeyFlagsOfTheEdits() throws Exception {
         copy("shop.xml", "t2.xml");
         Files.copy(new File(SAMPLES + "shop-metaedits.xml").toPath(), new File(dir, "t2-edits.xml").toPath(),
