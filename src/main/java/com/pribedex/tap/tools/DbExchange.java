@@ -532,13 +532,14 @@ public class DbExchange {
 	 */
 	public static void generateCreateDropTableStatements(FileWriter objDestFile) throws DbToolsException {
 		try {
-			String dbms = objDBMeta.getDbms().toUpperCase();
+			String dbms = objDBMeta.getDbms();
 			String version = objDBMeta.getVersion();
-			// The null checks come after the method calls on the same values, so they never catch
-			// a null.
-			if ((dbms.equalsIgnoreCase("")) || (dbms == null))
+			// The null checks come before the method calls on the same values, so a missing value
+			// gets the default.
+			if ((dbms == null) || (dbms.equalsIgnoreCase("")))
 				dbms = "Teradata";
-			if ((version.equalsIgnoreCase("")) || (version == null))
+			dbms = dbms.toUpperCase();
+			if ((version == null) || (version.equalsIgnoreCase("")))
 				version = "V2R5.0";
 
 			//create data type converter based on data dictionary source
@@ -692,7 +693,7 @@ public class DbExchange {
 					objTable = (IDbTable) tables.get(j);
 
 					String tableFullName = strQuote + objTable.getTableName();
-					ArrayList primaryKeys = null;
+					ArrayList primaryKeys = new ArrayList();
 						// The closing quote is added here because tableFullName holds only the
 						// opening quote and the name.
 						strSQL = "CREATE TABLE " + tableFullName + strQuote + "(";
@@ -726,13 +727,13 @@ public class DbExchange {
 						// A converter result of "other" means there is no destination type, so the
 						// column is left out of the DDL.
 						if (!strSQLpiece.equalsIgnoreCase("other")) {
-							if (k != 0)
+							if (k != intOther)
 								strSQL += ", ";
 							strSQL = strSQL + " " + strSQLpiece;
 
 							// primaryKeys is only set when findPrimaryIndex returns a non-empty
 							// string. A table with no index columns therefore reaches this line
-							// with a null list.
+							// with an empty list.
 							for (int p = 0; p < primaryKeys.size(); p++) {
 								IDbColumn primaryIndex = (IDbColumn) primaryKeys.get(p);
 
@@ -885,7 +886,7 @@ public class DbExchange {
 
 		String tblName = strQuote + objTable.getTableName() + strQuote;
 		String errTbl = strQuote + objTable.getTableName();
-		String tblFullName = "";
+		String tblFullName = tblName;
 
 		ISchema objSchema = objTable.getSchema();
 		String schemaName = objSchema.getSchemaName();
@@ -926,7 +927,7 @@ public class DbExchange {
 			// Only columns with a known type and a name take part. The v<i> field names keep the
 			// column's original index, so numbering can skip the excluded ones.
 			if (!objColumn.getType().equals("other") && !objColumn.getType().equals("") && !objColumn.getColumnName().equals("")) {
-				if (i != 0) {
+				if (!selectionList.equals("")) {
 					selectionList += ",";
 					fastloadDefinition += "   ,";
 					fastloadInsert += "   ,";
@@ -1016,11 +1017,13 @@ public class DbExchange {
 
 					// generate a column list
 					List cols = objTable.getDbColumns();
-					// Reads every column of the table by position. Columns left out of the
-					// selection list still take an index, so with exclusions the positions no
-					// longer line up with the select list.
+					// Reads the selected columns of the table by position. Columns left out of
+					// the selection list are skipped, so the positions line up with the select
+					// list.
 					for (int j = 0; j < cols.size(); j++) {
 						IDbColumn objColumn = (IDbColumn) cols.get(j);
+						if (objColumn.getType().equals("other") || objColumn.getType().equals("") || objColumn.getColumnName().equals(""))
+							continue;
 
 						columnIndex++;
 						value = getData(objColumn, r, columnIndex);
@@ -1028,21 +1031,19 @@ public class DbExchange {
 						if (value == null) {
 							value = "null-value";
 						}
-						// A value containing any single quote loses its first and last characters.
-						// This strips the quotes that getData puts around char literals, but a
-						// value from a non-char column that happens to contain a quote also loses
-						// its end characters.
-						if (value.indexOf("'") >= 0) {
-							int beginIndex = 0;
-							int endIndex = value.length();
-							value = value.substring(beginIndex + 1, endIndex - 1);
+						// A quoted literal from getData is reduced to the text between its first
+						// and last single quotes, which drops the quotes and any type keyword or
+						// suffix that getData puts around the value.
+						if (value.indexOf("'") >= 0 && value.lastIndexOf("'") > value.indexOf("'")) {
+							int beginIndex = value.indexOf("'");
+							int endIndex = value.lastIndexOf("'");
+							value = value.substring(beginIndex + 1, endIndex);
 						}
 						// remove delimiter characters from the data value
 						String delimiter = "|";
 						// Each pass removes the first "|" in the value. The value is wrapped in
 						// parentheses first, and the substring then drops the leading "(" and the
-						// last two characters, which are the closing ")" and the final character
-						// of the data. For example, "a|b" becomes "(a|b)", then "(ab)", then "a".
+						// closing ")". For example, "a|b" becomes "(a|b)", then "(ab)", then "ab".
 						// The loop ends when no "|" is left, so the data file's VARTEXT delimiter
 						// never appears inside a field.
 						int delimiterPosition = value.indexOf(delimiter);
@@ -1050,7 +1051,7 @@ public class DbExchange {
 							value = "(" + value + ")";
 							delimiterPosition = value.indexOf(delimiter);
 							value = value.substring(0, delimiterPosition) + value.substring(delimiterPosition + 1, value.length());
-							value = value.substring(1, value.length() - 2);
+							value = value.substring(1, value.length() - 1);
 							delimiterPosition = value.indexOf("|");
 						}
 						// Trailing blanks are trimmed, but at least one character is always kept,
@@ -1121,7 +1122,7 @@ public class DbExchange {
 		for (int j = 0; j < cols.size(); j++) {
 			objColumn = (IDbColumn) cols.get(j);
 			if (!objColumn.getType().equals("other") &&	!objColumn.getType().equals("") && !objColumn.getColumnName().equals("")) {
-				if (j != 0)
+				if (!selectionList.equals(""))
 					selectionList += ",";
 				selectionList += objColumn.getColumnName();
 			}// if
@@ -1149,6 +1150,8 @@ public class DbExchange {
 					List columns = objTable.getDbColumns();
 					for (int j = 0; j < columns.size(); j++) {
 						objColumn = (IDbColumn) columns.get(j);
+						if (objColumn.getType().equals("other") || objColumn.getType().equals("") || objColumn.getColumnName().equals(""))
+							continue;
 						columnIndex++;
 						value = getData(objColumn, r, columnIndex);
 						// generate the column list and the corresponding values
@@ -1204,7 +1207,7 @@ public class DbExchange {
 				DbTableSamplingUnit samplingUnit = DbSamplingRules.samplingRulesList[i];
 				String destDatabase = params.getDestDialect();
 				String tblName = strQuote + samplingUnit.getSampleTable().getTableName() + strQuote;
-				String nupi = strQuote + samplingUnit.getClusterIndex() + strQuote;
+				String nupi = strQuote + String.valueOf(samplingUnit.getClusterIndex()).replaceAll(",", strQuote + "," + strQuote) + strQuote;
 
 				if (params.isFastload()) {
 					// the error tables named as in fast<i>.txt

@@ -269,6 +269,32 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbExchangeLeavesOutTheColumnsOfAnUnknownType() throws Exception {
+        captureNotes("hsqldb:mem:toolsnotes", "t6n.xml");
+        try {
+            DbExchange.main(new String[] {"xml=t6n.xml", DRIVER, "user=sa", "pass=pw", "destdialect=hsqldb", "sqlfile=" + new File(dir, "t6n.sql").getPath()});
+        } finally {
+            com.pribedex.tap.tools.util.Logger.closeLogFile();
+            new File("t6n.xml.logWarnings").delete();
+        }
+        assertTrue(read("t6n.sql").contains("INSERT INTO NOTE ( \"NOTE_ID\",\"TEXT\" )  values ( 1,'a|b' );"));
+    }
+
+    @Test
+    public void dbExchangeFastloadWritesTheSelectedValuesWithoutTheDelimiter() throws Exception {
+        captureNotes("hsqldb:mem:toolsfastload", "t6f.xml");
+        File load = new File(dir, "t6f");
+        load.mkdirs();
+        try {
+            DbExchange.main(new String[] {"xml=t6f.xml", DRIVER, "user=sa", "pass=pw", "fastload=yes", "dir=" + load.getPath(), "tdpid=td", "desturl=td"});
+        } finally {
+            com.pribedex.tap.tools.util.Logger.closeLogFile();
+            new File("t6f.xml.logWarnings").delete();
+        }
+        assertEquals("1|ab\n", read("t6f/data0.txt"));
+    }
+
+    @Test
     public void samplingASqlServerSourceUsesThePercentOperator() throws Exception {
         copy("shop.xml", "t6s.xml");
         DbTableSamplingUnit unit = new DbTableSamplingUnit();
@@ -366,6 +392,16 @@ public class ToolsTest {
         } catch (DbToolsException e) {
             assertEquals("Key value 'xml' required.", e.getMessage());
         }
+    }
+
+    /** Captures a table whose first column, a timestamp, DbFacts types as other; the password of sa is pw. */
+    private static void captureNotes(String url, String xml) throws Exception {
+        File file = new File(dir, xml + ".sql");
+        Files.write(file.toPath(), ("CREATE TABLE NOTE (STAMP TIMESTAMP, NOTE_ID INTEGER PRIMARY KEY, TEXT VARCHAR(20));\n"
+                + "INSERT INTO NOTE VALUES ('2004-05-03 10:00:00', 1, 'a|b');\n"
+                + "ALTER USER SA SET PASSWORD 'pw';\n").getBytes(StandardCharsets.ISO_8859_1));
+        DbRun.main(new String[] {"sqlfile=" + file.getPath(), "url=" + url, DRIVER, "user=sa"});
+        DbFacts.main(new String[] {"xml=" + xml, "url=" + url, DRIVER, "user=sa", "pass=pw", "schema=PUBLIC", "action=include"});
     }
 
     /** A copy of the sample web application whose Tools.jsp is the given page. */
