@@ -460,9 +460,9 @@ public class DbFacts implements DbMetaConstants.Mode
                 for( int i=0; i< tables.size(); i++ ){
                     objTable = (IDbTable) tables.get(i);
                     List columns = objTable.getDbColumns();
-                    // Removing a column during this index walk shifts the list, so the element
-                    // after each removed one is skipped in that pass.
-                    for( int j=0; j< columns.size(); j++ ){
+                    // The walk runs from the end, so removing a column does not shift the
+                    // elements still to be visited.
+                    for( int j=columns.size()-1; j>=0; j-- ){
                         objColumn = (IDbColumn) columns.get(j);
                         if( objColumn.getColumnName().indexOf("dbfacts") == 0 ){
                             if (!action.equals("noresume")) {

@@ -113,6 +113,17 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbFactsNoresumeRemovesTheMarkersOfAnUnfinishedRun() throws Exception {
+        String xml = read("shop.xml");
+        int at = xml.lastIndexOf("<db-column ", xml.indexOf("column-name=\"REGION_NAME\""));
+        String marker = "<db-column column-id=\"%d\" column-name=\"%s\" label=\"%2$s\" num-rows-from-col-stats=\"-1\" type=\"none\"/>";
+        xml = xml.substring(0, at) + String.format(marker, 901, "dbfactsstats") + String.format(marker, 902, "dbfactsjoin") + xml.substring(at);
+        Files.write(new File(dir, "t1n.xml").toPath(), xml.getBytes(StandardCharsets.ISO_8859_1));
+        DbFacts.main(new String[] {"xml=t1n.xml", "url=" + SHOP, DRIVER, "user=sa", "schema=PUBLIC", "action=noresume"});
+        assertFalse(read("t1n.xml").contains("dbfacts"));
+    }
+
+    @Test
     public void dbEditorSetsTheKeyFlagsOfTheEdits() throws Exception {
         copy("shop.xml", "t2.xml");
         Files.copy(new File(SAMPLES + "shop-metaedits.xml").toPath(), new File(dir, "t2-edits.xml").toPath(),
