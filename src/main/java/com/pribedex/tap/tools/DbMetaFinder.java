@@ -8,6 +8,7 @@ import com.pribedex.tap.system.dbmeta.ISchema;
 import com.pribedex.tap.system.dbmeta.ITableJoin;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -141,17 +142,17 @@ public class DbMetaFinder
     	ITableJoin			objTblJoin = null;
 		
 		// Matches either orientation, so a join stored as B-A is found when asked for A-B. Ids are
-		// compared with ==, so the comparison depends on the id type.
+		// compared by value.
 		List tJoins = objDBMeta.getTableJoins();
         for( int i = 0; i < tJoins.size(); i++ ) {
 			objTblJoin = (ITableJoin) tJoins.get(i);
             // With either table null no join can match, but the whole list is still walked before
             // returning null.
             if( objTable1 != null && objTable2 != null ) {
-                if( ( objTblJoin.getLeftTableId() == objTable1.getTableId() && 
-						objTblJoin.getRightTableId() == objTable2.getTableId() ) ||
-						( objTblJoin.getLeftTableId() == objTable2.getTableId() && 
-						objTblJoin.getRightTableId() == objTable1.getTableId() ) )
+                if( ( Objects.equals( objTblJoin.getLeftTableId(), objTable1.getTableId() ) && 
+						Objects.equals( objTblJoin.getRightTableId(), objTable2.getTableId() ) ) ||
+						( Objects.equals( objTblJoin.getLeftTableId(), objTable2.getTableId() ) && 
+						Objects.equals( objTblJoin.getRightTableId(), objTable1.getTableId() ) ) )
                 return objTblJoin;
         	}
         }
@@ -174,10 +175,10 @@ public class DbMetaFinder
 
             for( int i = 0; i < colJoins.size(); i++ ) {
 				objColJoin = (IColumnJoin) colJoins.get(i);
-        	    if( (objColJoin.getLeftColumnId() == objColumn1.getColumnId() && 
-						objColJoin.getRightColumnId() == objColumn2.getColumnId() ) || 
-						(objColJoin.getLeftColumnId() == objColumn2.getColumnId() && 
-						objColJoin.getRightColumnId() == objColumn1.getColumnId() ))
+        	    if( (Objects.equals( objColJoin.getLeftColumnId(), objColumn1.getColumnId() ) && 
+						Objects.equals( objColJoin.getRightColumnId(), objColumn2.getColumnId() ) ) || 
+						(Objects.equals( objColJoin.getLeftColumnId(), objColumn2.getColumnId() ) && 
+						Objects.equals( objColJoin.getRightColumnId(), objColumn1.getColumnId() ) ))
 	                return objTblJoin;
 			}
 		}

@@ -1799,7 +1799,7 @@ public class GenericMeta {
 		       bJustAddColumn = true;  //Must be a multi-column join. Tables are
 		                               //already joined.
 		       // Double check to make sure the "pk" is in fact the PK.
-		       if (objTblJoin.getLeftTableId() != objPKTable.getTableId()) {   //swap what Possibly was the FK, the PK
+		       if (!objTblJoin.getLeftTableId().equals(objPKTable.getTableId())) {   //swap what Possibly was the FK, the PK
 		         objTempTable = objPKTable;
 		         objTempColumn = objPKColumn;
 		         objPKTable = objFKTable;
