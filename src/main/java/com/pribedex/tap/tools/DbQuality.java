@@ -158,8 +158,8 @@ public class DbQuality implements Constants {
 				    url, user, pass);
 
 			// Swaps the generic parser for a dialect-specific one when the reported database name
-			// matches. If nothing matches, the GenericMeta instance is initialized and used. Any
-			// exception is only logged, and the returned parser may not be initialized.
+			// matches. If nothing matches, the GenericMeta instance is initialized and used. A
+			// parser that cannot connect gives null, and any exception is logged and gives null.
 			if (OracleMeta.IsThisDialect(strDBName)) { 
 				objMetadataParser = null;
 				objMetadataParser = new OracleMeta();
@@ -175,11 +175,14 @@ public class DbQuality implements Constants {
 			}
 			objMetadataParser.init(objDBMeta, strDBName, driver, 
 				url, user, pass, nDebugLevel);
+			if (!objMetadataParser.CheckConnection())
+				objMetadataParser = null;
 		}
 		catch(Exception e){
 			logger.error(DbMetaUtil.now() + "Error attempting to create the database " +
 			 "metadata parser.");
 		    e.printStackTrace();
+		    objMetadataParser = null;
 		}
 		return objMetadataParser;
 	}
@@ -211,10 +214,12 @@ public class DbQuality implements Constants {
        List skippedJoins = new ArrayList();
        SimpleDateFormat sdf = new SimpleDateFormat ("EEE, d MMM HH:mm:ss aaa");
        
-       // CreateMetaDataParser may return null after logging an error. In that case
-       // getMultiplicityCount returns null for every query and every join is skipped.
+       // CreateMetaDataParser returns null when it cannot connect or fails. In that case
+       // the run stops with an exception.
        GenericMeta srcDB = CreateMetaDataParser(dbMetaMgr.getDbMeta(), 
 		    user, pass, dbg, driver, url);
+       if (srcDB == null)
+           throw new DbToolsException("Could not create the database metadata parser.");
        // The dbms value is upper-cased here because getOneOrManyQuery tests its prefix against
        // upper-case constants.
        String dbmsType = dbMetaMgr.getDbMeta().getDbms().toUpperCase();
@@ -1210,6 +1215,8 @@ public class DbQuality implements Constants {
 	GenericMeta checkMetadataParser = 
 		CreateMetaDataParser(checkMetadata, 
 			user, pass, dbg, driver, url);
+	if (checkMetadataParser == null)
+		throw new DbToolsException("Could not create the database metadata parser.");
 
 	checkMetadataParser.SetRootLevelData
 		(checkMetadata, user, xml + ".checkCat");

@@ -184,6 +184,13 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbQualityJoinmultWithAWrongPasswordWritesNoControlFile() throws Exception {
+        copy("shop.xml", "t4p.xml");
+        DbQuality.main(new String[] {"xml=t4p.xml", DRIVER, "user=sa", "pass=wrong", "controlfile=t4p.cf"});
+        assertFalse(new File(dir, "t4p.cf").exists());
+    }
+
+    @Test
     public void dbQualityCatReportsTheChangedCategories() throws Exception {
         String changed = "hsqldb:mem:toolschanged";
         DbRun.main(new String[] {"sqlfile=" + SAMPLES + "shop.sql", "url=" + changed, DRIVER, "user=sa"});
