@@ -400,22 +400,23 @@ public class DbValidator {
 					linesSkipped++;
 					continue;
 				}
-				// The right iterator is advanced once for each left column. A right list shorter
-				// than the left list ends with NoSuchElementException; extra right columns are
-				// dropped.
+				// The right iterator is advanced once for each left column. Both lists have the
+				// same length here, since the control file reader rejects lines whose column
+				// lists differ in length.
 				while (leftColIterator.hasNext()) {
 					leftCols.add((IDbColumn) leftColIterator.next());
 					rightCols.add((IDbColumn) rightColIterator.next());
 				}
-                // The count is raised before the join is created, so a line whose creation fails
-                // in the factory still counts as added.
-                linesAdded++;
+                // The count is raised only after the join is created; a line whose creation fails
+                // in the factory is logged and counted as skipped.
                 try{                        
                     newTableJoin = this.dbMetaFactory.createTableJoin(this.dbMetaMgr.getDbMeta(), leftTable, leftCols, rightTable, rightCols);
                     newTableJoin.setLeftMultiple(MultipleType.getMultipleType(cfa.getLeftMultiple()));
                     newTableJoin.setRightMultiple(MultipleType.getMultipleType(cfa.getRightMultiple()));
+                    linesAdded++;
                 }catch(DbMetaException dme){
-                	//ignored, the line still counts as added
+                	logger.error("Error processing line #" + cfa.getLineNumber() + " in " + controlFileName + ".", dme);
+                	linesSkipped++;
                 }				
 			}else if (cfa.getAction().equals("D")) {
 				// A delete line may name the join in either direction, so a second lookup swaps
