@@ -268,6 +268,7 @@ public class GenericMeta {
 			pass = "";
 		try {
 			// The URL is given without its "jdbc:" prefix, which is added here.
+			Class.forName(driver);
 			String jdbcurl="jdbc:"+url;
 			System.out.println("Connecting to "+ jdbcurl);
 			// An empty user connects without credentials.
@@ -474,9 +475,10 @@ public class GenericMeta {
 			if (tableSelect.equals("") || (tableSelect.indexOf("*")>=0))
 				strTableSearch=null;
 			else strTableSearch=tableSelect;
+			if (!CheckConnection())
+				return false;
 			objMetadata = objConnection.getMetaData();
-			if (CheckConnection())
-				objRS = objMetadata.getTables(null, schemaSelect, strTableSearch,null);
+			objRS = objMetadata.getTables(null, schemaSelect, strTableSearch,null);
 		}  // end try
 		catch(SQLException e)  {
 			e.printStackTrace();
@@ -1766,23 +1768,27 @@ public class GenericMeta {
 		  IDbColumn objTempColumn=null;
 		  
 		  // Make sure the tables and columns exist.
-		  objPKTable = objDbMeta.getSchema(strPKSchema).getDbTable(strPKTable) ;
+		  ISchema objPKSchema = objDbMeta.getSchema(strPKSchema);
+		  objPKTable = objPKSchema==null ? null : objPKSchema.getDbTable(strPKTable) ;
 		  if (objPKTable==null) {
 		      found=false;
 		  } 
-		  objFKTable = objDbMeta.getSchema(strFKSchema).getDbTable(strFKTable);
+		  ISchema objFKSchema = objDbMeta.getSchema(strFKSchema);
+		  objFKTable = objFKSchema==null ? null : objFKSchema.getDbTable(strFKTable);
 		  if (objFKTable==null) {
 		      found=false;
 		  }
-		  // This lookup runs even when the table lookup above returned null, so a missing table
-		  // makes it fail here rather than set found to false.
-		  objPKColumn = objDbMeta.getSchema(strPKSchema).getDbTable(strPKTable).getDbColumn(strPKColumn);
+		  // A missing table leaves its column null and found false.
+		  objPKColumn = objPKTable==null ? null : objPKTable.getDbColumn(strPKColumn);
 		  if (objPKColumn==null) {
 		      found=false;
 		  }
-		  objFKColumn = objDbMeta.getSchema(strFKSchema).getDbTable(strFKTable).getDbColumn(strFKColumn);
+		  objFKColumn = objFKTable==null ? null : objFKTable.getDbColumn(strFKColumn);
 		  if (objFKColumn==null) {
 		      found=false;
+		  }
+		  if (!found) {
+		      return;
 		  }
 		  
 			// A table join with the same two tables is reused; only a new column pair is then

@@ -93,6 +93,14 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbFactsKeepsTheJoinsOfTablesWhoseOtherKeysPointOutside() throws Exception {
+        DbFacts.main(new String[] {"xml=t1o.xml", "url=" + SHOP, DRIVER, "user=sa", "schema=PUBLIC", "table=ORDER*", "action=include"});
+        String xml = read("t1o.xml");
+        assertEquals(2, count(xml, "<db-table "));
+        assertEquals(1, count(xml, "<table-join "));
+    }
+
+    @Test
     public void dbFactsListsTheCommonValuesOfAColumnWithManyValues() throws Exception {
         String url = "hsqldb:mem:toolscats";
         StringBuffer sql = new StringBuffer("CREATE TABLE PAYMENT (ID INTEGER PRIMARY KEY, METHOD VARCHAR(10));\n");
