@@ -233,7 +233,7 @@ public class Ora8TD241DataType extends BaseDataType {
             } else {
                 // Above 18 digits of precision the fractional number cannot be a decimal here, so
                 // it becomes float.
-                if (colLength <= 18) {
+                if (colLength > 0 && colLength <= 18) {
                     tempColType = " decimal(" + colLength + "," + fracLength + ")";
                     objColumn.setType("dec");
                 } else {
