@@ -134,7 +134,7 @@ public class OracleMeta extends GenericMeta {
     }
 
     public String GetNumOfPositiveColumnValuesSelectStmt(String colname) {
-        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, ABS("
+        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, 0, 0, ABS("
                 + getSQLQuote() + colname + getSQLQuote() + "), 1))";
         return strSQL;
     }
