@@ -304,7 +304,7 @@ public class SemanticInfo {
                     int jm = -1;
                     for (int j = 0; j < tabcnt; ++j) {
                         objTable = (IDbTable) tblen.get(j);
-                        String name = (objTable.getLabel()).toUpperCase();
+                        String name = objTable.getLabel() == null ? null : objTable.getLabel().toUpperCase();
                         if (name != null) {
                             if (name.equals(lname)) j1 = j;
                             if (name.equals(rname)) jm = j;
