@@ -29,8 +29,8 @@ public class Walker
 			curr = ans.getFirstChild();
 			if(curr == null)
 				{
-				curr = ans.getNextSibling();
-				boolean atroot = false;
+				curr = (ans == root) ? null : ans.getNextSibling();
+				boolean atroot = (ans == root);
 				Node finger = ans;
 				while(curr == null && !atroot)
 					{
