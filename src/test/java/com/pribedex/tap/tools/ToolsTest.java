@@ -430,6 +430,11 @@ public class ToolsTest {
         DbFacts.main(new String[] {"xml=" + xml, "url=" + url, DRIVER, "user=sa", "pass=pw", "schema=PUBLIC", "action=include"});
     }
 
+    @Test
+    public void helpArgumentIsSkipped() throws Exception {
+        assertEquals("t.xml", new DbEditorParams(new String[] {"help", "xml=t.xml", "metaedits=e.xml", "outfile=o.xml"}).getXML());
+    }
+
     /** A copy of the sample web application whose Tools.jsp is the given page. */
     private static File helpWebapp(String name, String toolsPage) throws IOException {
         Path from = new File(SAMPLES + "webapp").toPath();

@@ -35,11 +35,12 @@ public abstract class CommandLineParams implements Constants
 			{
 				eq = args[i].indexOf("=");
 
-				// After the help menu returns, "help" has no '=' and still goes through the
-				// key=value parsing below.
+				// After the help menu returns, "help" has no '=' and is skipped instead of going
+				// through the key=value parsing below.
 				if (args[i].equalsIgnoreCase("help"))
 				{
 					displayHelpMenu();
+					continue;
 				}
 				else if (eq <= 0)
 				{
