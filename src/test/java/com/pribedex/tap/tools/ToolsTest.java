@@ -173,6 +173,19 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbValidatorEditReportsALineWithoutAction() throws Exception {
+        copy("shop.xml", "t3n.xml");
+        Files.write(new File(dir, "t3n.txt").toPath(), "1 PUBLIC.ORDERS(ORDER_ID) [1:*] PUBLIC.ORDER_ITEM(ORDER_ID)\n"
+                .getBytes(StandardCharsets.ISO_8859_1));
+        try {
+            new DbValidator("t3n.xml").edit("t3n.txt", "t3n-out.xml");
+            fail();
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("An action expected on line 1, offset 0"));
+        }
+    }
+
+    @Test
     public void dbValidatorListjoinPrintsTheNeighbourhood() throws Exception {
         copy("shop.xml", "t3l.xml");
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -53,9 +53,16 @@ public class ControlLineReader {
         }
 
         eatWhitespace();
-        // A line made only of whitespace yields a null token here, so equals below throws
-        // NullPointerException rather than a ParseException.
+        // A line made only of whitespace yields a null token here, which is reported as a
+        // missing action.
         String actionOnLine = readNameToken();
+        if (actionOnLine == null) {
+            raiseException("An action expected on line {0}, offset {1}:\n{2}",
+                    readerPos,
+                    new Object[]{new Integer(lineNumber),
+                    new Integer(readerPos),
+                    line});
+        }
         if (actionOnLine.equals("A") || actionOnLine.equals("D") || actionOnLine.equals("W")
                 || actionOnLine.equals("N") || actionOnLine.equals("R")) {
 
