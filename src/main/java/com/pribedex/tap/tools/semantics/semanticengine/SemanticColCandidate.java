@@ -104,8 +104,7 @@ public class SemanticColCandidate {
 	}
 
 	/**
-	 * Equality uses only the column name and column id. No matching hashCode is defined, so
-	 * hash-based collections may keep duplicates.
+	 * Equality uses only the column name and column id. hashCode uses the same fields.
 	 */
 	public boolean equals(Object otherObj) {
         // a quick test to see if the objects are identical
@@ -125,6 +124,11 @@ public class SemanticColCandidate {
         	return true;
         else
 	        return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(this.dbCol.getColumnName(), this.dbCol.getColumnId());
 	}
 
 

@@ -69,4 +69,10 @@ public class SemanticTableCandidate
         return true;//if this equals other table candidate object
         return false;//otherwise not equal
     }
+
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(dbTable.getTableName(), dbTable.getTableId());
+    }
 } //END OF SEMANTICTABLECANDIDATE.JAVA
