@@ -16,6 +16,7 @@ import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.SemanticScoring
 import com.pribedex.tap.tools.semantics.semanticmodel.SemanticModel;
 import com.pribedex.tap.tools.semantics.semanticmodel.impl.SemanticModelTypeImpl;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -766,9 +767,10 @@ public class SemanticEngine  {
 			}
 			if((bCreateMini == true) && (miniMetaFileName == null))
 			{
-				// Default mini name prefixes the whole given path, e.g. "dir/a.xml" becomes
-				// "minidir/a.xml", not "dir/minia.xml".
-				miniMetaFileName = new StringBuffer().append("mini").append(xmlFileName).toString();
+				// Default mini name prefixes the file name within its directory, e.g. "dir/a.xml"
+				// becomes "dir/minia.xml".
+				File xmlFile = new File(xmlFileName);
+				miniMetaFileName = new File(xmlFile.getParentFile(), new StringBuffer().append("mini").append(xmlFile.getName()).toString()).getPath();
 				System.err.println(new StringBuffer().append("New dbmeta filename not specified, using: ").append(miniMetaFileName).toString());
 			}
 		}
