@@ -62,10 +62,9 @@ public class SemanticTableCandidate
         
         SemanticTableCandidate other = (SemanticTableCandidate) otherObj;
  
-        // Table names are compared with ==, so the match depends on reference identity of the
-        // returned strings. This equals drives indexOf in addCandidateTable, and no hashCode is
-        // defined to go with it.
-        if (dbTable.getTableName() == other.dbTable.getTableName() && dbTable.getTableId() == other.dbTable.getTableId())
+        // Table names and ids are compared by content, so equal ones match even as distinct objects.
+        // This equals drives indexOf in addCandidateTable, and hashCode uses the same fields.
+        if (java.util.Objects.equals(dbTable.getTableName(), other.dbTable.getTableName()) && java.util.Objects.equals(dbTable.getTableId(), other.dbTable.getTableId()))
         return true;//if this equals other table candidate object
         return false;//otherwise not equal
     }
