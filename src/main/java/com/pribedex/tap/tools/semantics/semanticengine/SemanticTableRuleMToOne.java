@@ -107,7 +107,7 @@ public class SemanticTableRuleMToOne extends SemanticTableRule implements ITestS
 	   long otherRowCount = otherTable.getNumOfRows();
 	   // The long row counts are divided before the cast to double, so 250 rows against 100 gives
 	   // 2, not 2.5.
-	   double realCardinality = (double)(myRowCount / otherRowCount);
+	   double realCardinality = (otherRowCount == 0) ? 0 : (double)(myRowCount / otherRowCount);
 	   
 	   // A cardinality of 1 needs equal row counts. N above 1 needs at least N times as many rows:
 	   // 300 rows against 100 passes for N = 3. A cardinality of 0 or less always gives false.
