@@ -101,7 +101,7 @@ public class SemanticTableRuleOneToM extends SemanticTableRule implements ITestS
 	   long otherRowCount = otherTable.getNumOfRows();
 	   // Here the other table is on the many side, so its row count is divided by this table's.
 	   // The long division drops the fraction: 250 / 100 gives 2.
-	   double realCardinality = (double)(otherRowCount / myRowCount);
+	   double realCardinality = (myRowCount == 0) ? 0 : (double)(otherRowCount / myRowCount);
 	   
 	   // Cardinality 1 needs equal row counts. N above 1 needs a ratio of at least N. A
 	   // cardinality of 0 or less always gives false.
