@@ -52,6 +52,7 @@ public abstract class ChartingBaseAction
             (TreeMap)new TreeMap();
         request.getSession().setAttribute( "chartingBaseChartDataMap",
                                            chartDataMap );
+        request.setAttribute( "chartingBaseChartDataMap", chartDataMap );
     }
 
 
@@ -64,7 +65,7 @@ public abstract class ChartingBaseAction
                               BaseChartData chartData )
     {
         TreeMap chartDataMap =
-            (TreeMap)request.getSession().getAttribute( "chartingBaseChartDataMap" );
+            (TreeMap)request.getAttribute( "chartingBaseChartDataMap" );
         if ( chartData != null &&
              chartData.getChartDataParamName() != null &&
              !chartDataMap.containsKey(chartData.getChartDataParamName()) ) {
@@ -85,7 +86,7 @@ public abstract class ChartingBaseAction
     protected void storeChartDataMap( HttpServletRequest request )
     {
         TreeMap chartDataMap =
-            (TreeMap)request.getSession().getAttribute( "chartingBaseChartDataMap" );
+            (TreeMap)request.getAttribute( "chartingBaseChartDataMap" );
         request.setAttribute( CHART_DATA_MAP, chartDataMap );
     }
 }
