@@ -59,9 +59,21 @@ public abstract class XChartingAction
         // A new map replaces the session one on each request, so cell sets must be added again
         // every time.
         HashMap xmlCellSets = new HashMap();
+        request.setAttribute( "XChartingActionxmlCellSets", xmlCellSets );
         request.getSession().setAttribute( "XChartingActionxmlCellSets",
                                            xmlCellSets );
         logger.debug("DEBUG: XChartingAction.InitAction: after set xmlCellsets");
+    }
+
+    private HashMap getXmlCellSetMap( HttpServletRequest request )
+    {
+        HashMap xmlCellSets =
+            (HashMap)request.getAttribute( "XChartingActionxmlCellSets" );
+        if ( xmlCellSets == null ) {
+            xmlCellSets =
+                (HashMap)request.getSession().getAttribute( "XChartingActionxmlCellSets" );
+        }
+        return xmlCellSets;
     }
     
     /**
@@ -77,8 +89,7 @@ public abstract class XChartingAction
     {
         // get the current user session
         // this may be void of the chart objects
-        HashMap xmlCellSets =
-            (HashMap)request.getSession().getAttribute( "XChartingActionxmlCellSets" );
+        HashMap xmlCellSets = getXmlCellSetMap( request );
 
         // Only runs after initAction, which guarantees the map exists.
         if ( !xmlCellSets.isEmpty() ) {
@@ -138,8 +149,7 @@ public abstract class XChartingAction
         }
         else
         {
-            xmlCellSets =
-                (HashMap)session.getAttribute( "XChartingActionxmlCellSets" );
+            xmlCellSets = getXmlCellSetMap( request );
         }
 
         // The first cell set added under a key wins; later ones with the same key are ignored. The
@@ -165,8 +175,7 @@ public abstract class XChartingAction
     {
         // get the current user session
         // this may be void of the chart objects
-        HashMap xmlCellSets =
-            (HashMap)request.getSession().getAttribute( "XChartingActionxmlCellSets" );
+        HashMap xmlCellSets = getXmlCellSetMap( request );
 
 
         if ( !xmlCellSets.isEmpty() ) {
@@ -216,8 +225,7 @@ public abstract class XChartingAction
     public XmlCellSet getXmlCellSet( HttpServletRequest request,
                                      String xmlCellSetKey)
     {
-        HashMap xmlCellSets =
-            (HashMap)request.getSession().getAttribute( "XChartingActionxmlCellSets" );
+        HashMap xmlCellSets = getXmlCellSetMap( request );
         // A null key or an unknown key both return null.
         if ( xmlCellSetKey == null ) {
             return null;
