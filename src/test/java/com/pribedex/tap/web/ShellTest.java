@@ -24,6 +24,19 @@ public class ShellTest extends WebTestSupport
     }
 
     @Test
+    public void anotherUserOpeningTheShellKeepsTheFavoriteUrlBeingSaved() throws Exception
+    {
+        String name = "Fav" + System.nanoTime();
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
+        new Browser().login("tapuser", "tapuser").get("/home.do");
+        admin.post("/favoriteprocessor.do", "command", "add", "webflowid",
+            "com.pribedex.tap.component.system.favorite.ui.action.FavoritePropertyRender", "favoriteName", name);
+        assertEquals("/tap/finder.do?display=workspace",
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Create_User = 'tapadmin'", name));
+    }
+
+    @Test
     public void theMenuShowsOnlyTheEntriesOfTheUsersRoles() throws Exception
     {
         String shell = new Browser().login("tapuser", "tapuser").get("/home.do");

@@ -22,6 +22,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.apache.struts.action.ActionForm;
@@ -132,20 +133,26 @@ public class TapMainAction extends ActionUtil {
 		
 		ServletContext servletContext = request.getSession().getServletContext();
 		
-		// These attributes are set on the shared servlet context, so every call here resets them
-		// for all sessions, not only the caller's.
-		servletContext.setAttribute( "FavoriteUrl", "NotInitialized" );
-		servletContext.setAttribute( "RecentUrl", "NotInitialized" );
+		// The favorite and recent URLs are read from the shared servlet context, so they are only
+		// given their start value here, never reset for the sessions using them.
+		if ( servletContext.getAttribute( "FavoriteUrl" ) == null )
+			servletContext.setAttribute( "FavoriteUrl", "NotInitialized" );
+		if ( servletContext.getAttribute( "RecentUrl" ) == null )
+			servletContext.setAttribute( "RecentUrl", "NotInitialized" );
+		
+		// These attributes are set on the caller's session, so every call here resets them
+		// only for that session.
+		HttpSession session = request.getSession();
 		
 		/* Sort columns and ascending state */
-		servletContext.setAttribute( "sortColumn", null );
-		servletContext.setAttribute( "sortOrder", null );
+		session.setAttribute( "sortColumn", null );
+		session.setAttribute( "sortOrder", null );
 		
 		/* Reset Application Finder attributes */
-		servletContext.setAttribute( "object_type", null);
-		servletContext.setAttribute( "attribute_name", null );
-		servletContext.setAttribute( "attribute_value", null );
-		servletContext.setAttribute( "user_login_value", null );
+		session.setAttribute( "object_type", null);
+		session.setAttribute( "attribute_name", null );
+		session.setAttribute( "attribute_value", null );
+		session.setAttribute( "user_login_value", null );
 				
 		synchronized (servletContext) {
 			Object stylesheets = servletContext.getAttribute(STYLESHEETS);
