@@ -49,6 +49,17 @@ public class UseCaseTest extends WebTestSupport
     }
 
     @Test
+    public void aChildDeletedInAFlowLeavesTheParentToSave() throws Exception
+    {
+        Browser browser = admin();
+        String flow = webflowId(browser.get("/ucpropertyrender.do?command=add"));
+        browser.get("/ucpropertyrender.do?command=edit&viewerobjectid=uc_id1&webflowid=" + flow + "&webflowaction=ucpropertyrender.do");
+        browser.post("/ucprocessor.do", "command", "delete", "viewerobjectid", "uc_id1", "webflowid", flow);
+        String page = browser.post("/ucprocessor.do", valid("add", flow, "The parent object"));
+        assertTrue(page, page.contains("UC Value Object_0"));
+    }
+
+    @Test
     public void valuesOutOfRangeAreRefusedWithTheFormErrors() throws Exception
     {
         Browser browser = admin();

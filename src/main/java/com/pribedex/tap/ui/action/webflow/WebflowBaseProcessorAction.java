@@ -141,6 +141,7 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
 		{
 			finalActionKey = failed(request);
 			request.setAttribute("uisystemerror", se.getMessage());
+			return getActionForward(request, mapping, finalActionKey);
 		}
                 catch (java.lang.ClassCastException cce)
                 {
@@ -149,6 +150,7 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
                     
                     request.removeAttribute("webflowid");
                     request.getSession().removeAttribute(getWebflowKey(request));
+                    return getActionForward(request, mapping, finalActionKey);
                 }
 
             
@@ -187,7 +189,8 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
 			{
 				processDeleteCommand(request, getViewerResourceId(request));
 				
-				finalActionKey = succeed(request);
+				removeBindListData(request);
+				finalActionKey = "success";
 				request.setAttribute("uisystemdelete", "The Component has been Successfully Deleted.");
 			}
  			catch (ServletException se)
