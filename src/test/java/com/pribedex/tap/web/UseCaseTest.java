@@ -60,6 +60,17 @@ public class UseCaseTest extends WebTestSupport
     }
 
     @Test
+    public void aCancelAfterARepeatedStepRestoresTheParentValues() throws Exception
+    {
+        Browser browser = admin();
+        String flow = webflowId(browser.get("/ucpropertyrender.do?command=add"));
+        browser.post("/ucpropertyrender.do", "command", "add", "webflowid", flow, "webflowaction", "ucpropertyrender.do", "label", "Parent");
+        browser.post("/ucpropertyrender.do", "command", "add", "webflowid", flow, "webflowaction", "ucpropertyrender.do", "label", "Child");
+        String page = browser.get("/ucpropertyrender.do?command=cancel&webflowid=" + flow);
+        assertTrue(page, page.contains("value=\"Parent\""));
+    }
+
+    @Test
     public void valuesOutOfRangeAreRefusedWithTheFormErrors() throws Exception
     {
         Browser browser = admin();

@@ -120,6 +120,9 @@ public abstract class WebflowPropertyRenderAction extends WebflowAttachAction {
                 if(currentAction != null && currentAction.equals(action))
                 {
                     getWebflowManager(request).getCurrentWebflowComponent();
+                    // The parent values saved above belong to no new level, so drop them as well.
+                    if(getWebflowManager(request).viewNextWebflowComponent() != null && request.getParameterNames() != null)
+                        getWebflowManager(request).getComponentUIValues();
                 } else
                 {
                     getWebflowManager(request).addWebflowAction(action);
