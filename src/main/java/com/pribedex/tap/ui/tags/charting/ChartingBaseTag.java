@@ -201,6 +201,7 @@ public int doEndTag() throws JspException {
   } catch(IOException ioe) {
     throw new JspException(ioe);
   } catch(ChartException ce) {
+    throw new JspException(ce);
   }
   // Resets every attribute so a pooled tag instance does not carry settings into its next use.
   release();
@@ -415,7 +416,6 @@ private String writeImageMap(JFreeChart chart) {
         // ServletUtilities saves the PNG to a temporary file tied to the session and returns its
         // name. That name then serves as both the image URL parameter and the image map name.
         fileName = ServletUtilities.saveChartAsPNG(chart, width, height, pageContext.getSession());
-        ChartUtilities.saveChartAsPNG(new File(fileName), chart, width, height);
       } else {
         fileName = ServletUtilities.saveChartAsPNG(chart, width, height, info, pageContext.getSession());
         // The image map goes straight to the page output, ahead of the img tag that refers to it.
