@@ -80,7 +80,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			Timestamp tStartDate = null;
 			// A missing or unparsable start date is not fatal; the schedule is built with a null
 			// start date. A missing start time is different: it throws at getTime below and the
-			// method returns null.
+			// method throws IllegalArgumentException, unless the schedule runs on demand.
 			try {
 				String startDate = scheduleObj.getStartDate();
 				java.util.Date dStartDate = dformat.parse(startDate);
@@ -107,7 +107,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 
 			// Cases 0 and 1 both read the repeat count; they differ from each other only in
 			// leaving the end date and time null. Only case 2 parses an end date, and a null or
-			// unparsable end date there makes this method return null. Any other value keeps a
+			// unparsable end date there makes this method throw IllegalArgumentException. Any other value keeps a
 			// repeat count of -1.
 			if (endRecurrence == 0) {
 				repeatCount1 = scheduleObj.getRepeatCount();
@@ -302,7 +302,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				// Each date keeps its day from the list and takes the hour and minute from the
 				// start time. Seconds and milliseconds stay as parsed, normally zero. For example,
 				// 03/15/2024 with a 14:30 start time becomes 2024-03-15 14:30. A single bad entry
-				// makes the method return null, and a null list throws and also returns null.
+				// makes the method throw IllegalArgumentException, as does a null list.
 				for (int index = 0; index < datesList.size(); index++) {
 					datestr = datesList.get(index).toString();
 					nextDate = dformat.parse(datestr);
@@ -328,7 +328,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 		} catch (ParseException pe) {
 
 			pe.printStackTrace();
-			return null;
+			throw new IllegalArgumentException(pe.getMessage());
+		} catch (NullPointerException npe) {
+			npe.printStackTrace();
+			if (scheduleType == 0 && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
+				return null;
+			throw new IllegalArgumentException(npe.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -414,7 +419,8 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 	
 	/**
 	 * This builds a schedule from the form, reusing oldSchedule when its class fits, and computes
-	 * its next execution time. It returns null for on demand, an unknown type, or any failure.
+	 * its next execution time. It returns null for on demand, an unknown type, or any failure
+	 * other than an unparsable date or a missing start time, which throw IllegalArgumentException.
 	 */
 	public static Schedule getUpdatedSchedule(ScheduleObject scheduleObj,
 			Object oldSchedule) {
@@ -502,7 +508,8 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			//start date of schedule
 			Timestamp tStartDate = null;
 			// A missing or unparsable start date leaves the start date null instead of failing. A
-			// null start time is still fatal through the outer catch.
+			// null start time makes the method throw IllegalArgumentException, unless the schedule
+			// runs on demand.
 			try {
 				String startDate = scheduleObj.getStartDate();
 				java.util.Date dStartDate = dformat.parse(startDate);
@@ -528,7 +535,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			int repeatCount1 = -1;
 
 			// Same rule as in getSchedule: only endRecurrence 2 parses an end date and end time,
-			// and a bad end date makes the whole method return null.
+			// and an unparsable end date makes the whole method throw IllegalArgumentException.
 			if (endRecurrence == 0) {
 				repeatCount1 = scheduleObj.getRepeatCount();
 
@@ -795,7 +802,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 		} catch (ParseException pe) {
 
 			pe.printStackTrace();
-			return null;
+			throw new IllegalArgumentException(pe.getMessage());
+		} catch (NullPointerException npe) {
+			npe.printStackTrace();
+			if (newScheduleType == 0 && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
+				return null;
+			throw new IllegalArgumentException(npe.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
