@@ -184,7 +184,7 @@ public class SchedulesTagHandler extends TagSupport	{
 		}	
 		catch (Exception ioe)	
 		{
-			ioe.getMessage();			
+			throw new JspException(ioe.getMessage(), ioe);
 		} 		
 		
 		return SKIP_BODY;
