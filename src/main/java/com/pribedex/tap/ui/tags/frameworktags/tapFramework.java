@@ -259,8 +259,8 @@ public class tapFramework extends BodyTagSupport {
         }
 
         String[] JScriptIncludes;
-        // This uses the same rule as the css list, for script includes.
-        if(javascript.indexOf(";") > 0){
+        // Script includes are split like the css list, but a single name with no ';' adds one script tag.
+        if(javascript.length() > 0 && javascript.indexOf(";") != 0){
             JScriptIncludes = javascript.split(";");
             for(int i = 0; i< JScriptIncludes.length; i++){
                 HTMLBeforeVariable += "\t\t<SCRIPT language=\"Javascript\" src=\"/tap/tap/"+JScriptIncludes[i]+"\"></SCRIPT>\n";
