@@ -24,6 +24,7 @@ public class tapFrameworkAction extends Action {
 		URL myUrl=new URL("http", request.getLocalAddr(),request.getLocalPort(),request.getContextPath() +"/pluginSample.jsp");
 		
 		BufferedReader bis=new BufferedReader(new InputStreamReader((InputStream)myUrl.openConnection().getContent()));
+		try {
 		
 		String ln = bis.readLine();
 		StringBuffer result=new StringBuffer();
@@ -42,9 +43,10 @@ public class tapFrameworkAction extends Action {
 		  	}
 		  	else
 		  	{
-				// The closing line is not appended; the count only goes up, so once any nested div
-				// is seen, no later close tag ends the loop.
+				// The closing line is not appended; nested divs raise the count and their close
+				// tags lower it again.
 				if(ln.indexOf("</div>")>0 && intDivCount==0) break;
+				if(ln.indexOf("</div>")>0)intDivCount-=1;
 				if(ln.indexOf("<div")>0)intDivCount+=1;
 		  		result.append(ln);
 		  	}
@@ -64,13 +66,14 @@ public class tapFrameworkAction extends Action {
 		{
 		  	if(!blnFoundText)
 		  	{
-		  		// The div count carries over from the first loop, so a nested div in the workspace
-		  		// section also keeps this section from stopping at its close tag.
+		  		// The div count carries over from the first loop, which leaves it at zero when
+		  		// the workspace section closes.
 		  		if(ln.indexOf("properties")>0)blnFoundText=true;
 		  	}
 		  	else
 		  	{
 				if(ln.indexOf("</div>")>0 && intDivCount==0) break;
+				if(ln.indexOf("</div>")>0)intDivCount-=1;
 				if(ln.indexOf("<div")>0)intDivCount+=1;
 		  		result.append(ln);
 		  	}
@@ -78,6 +81,9 @@ public class tapFrameworkAction extends Action {
 		}
 		// If the page ends before either marker, the matching attribute is set to an empty string.
 		request.setAttribute("pluginProperties",result.toString());
+		} finally {
+			bis.close();
+		}
 		return(mapping.findForward("tap_success"));
 	}
 	
