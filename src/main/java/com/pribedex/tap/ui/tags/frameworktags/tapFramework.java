@@ -159,7 +159,7 @@ public class tapFramework extends BodyTagSupport {
         } catch (IOException e) {
             System.out.println("IOException in taoFramework.doStartTag "+e);
         }
-        return EVAL_PAGE;
+        return EVAL_BODY_BUFFERED;
     }
 
     public int doAfterBody() throws JspTagException {
@@ -172,7 +172,7 @@ public class tapFramework extends BodyTagSupport {
         } catch (IOException ex) {
             throw new JspTagException("Fatal IO error");
         }
-        return EVAL_PAGE;
+        return SKIP_BODY;
     }
 
     public int doEndTag() throws JspTagException {

@@ -138,7 +138,7 @@ public class tapProperties extends BodyTagSupport {
 			System.out.println("IOException in tapProperties.doStartTag " + e);
 		}
 
-		return(EVAL_PAGE);
+		return(EVAL_BODY_BUFFERED);
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class tapProperties extends BodyTagSupport {
 		catch(IOException ex) {
 			throw new JspTagException("Fatal IO error");
 		}
-		return(EVAL_PAGE);
+		return(SKIP_BODY);
 	}
 
 	/**

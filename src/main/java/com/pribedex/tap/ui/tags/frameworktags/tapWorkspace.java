@@ -96,7 +96,7 @@ public class tapWorkspace extends BodyTagSupport {
 			System.out.println("IOException in tapProperties.doStartTag " + e);
 		}
 
-		return(EVAL_PAGE);
+		return(EVAL_BODY_BUFFERED);
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class tapWorkspace extends BodyTagSupport {
 		catch(IOException ex) {
 			throw new JspTagException("Fatal IO error");
 		}
-		return(EVAL_PAGE);
+		return(SKIP_BODY);
 	}
 
 	/**
