@@ -80,6 +80,7 @@ public final class AccumulatorListControl extends BodyTagSupport implements HTML
         // Allow the users to not add an entire OptionsMap to avoid errors
         OptionsMap mapOne = (OptionsMap)this.mapArray[0];
         OptionsMap mapTwo = (OptionsMap)this.mapArray[1];
+        this.mapArray = new OptionsMap [2];
         // A missing list is replaced by an empty map, so the JSP always gets two maps; its name is
         // then null.
         if( mapOne == null )
