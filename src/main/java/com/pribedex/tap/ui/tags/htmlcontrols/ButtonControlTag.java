@@ -65,8 +65,7 @@ public class ButtonControlTag extends TagSupport implements HTMLTagConstants
     Logger log = Logger.getLogger("PropertyRowRenderTag.java");
     // Get the locale from the userSession
     HttpSession session  = pageContext.getSession();
-	// A missing locale gives null here, and getBundle then throws NullPointerException, which is
-	// not caught.
+	// A missing locale gives null here; the default locale is then used for the bundle.
 	Locale currentLocale = (Locale) session.getAttribute("locale");
     // Color defaults to yellow; it is only cleared in release, so a pooled handler keeps an
     // earlier default.
@@ -82,12 +81,12 @@ public class ButtonControlTag extends TagSupport implements HTMLTagConstants
       try
       {
         // Get the labels through the button text variable locale and the resource bundle id
-        labels = ResourceBundle.getBundle("messages",currentLocale);
-        // A key found in the bundle is stored as "Label", not "text", so the JSP must read either
-        // attribute.
+        labels = ResourceBundle.getBundle("messages",currentLocale != null ? currentLocale : Locale.getDefault());
+        // A key found in the bundle is stored as both "Label" and "text".
         text = labels.getString(text);
         // creating request attribute to store dynamic label
         pageContext.getRequest().setAttribute("Label",text);
+        pageContext.getRequest().setAttribute("text",text);
       }
       catch( MissingResourceException mre )
       {
