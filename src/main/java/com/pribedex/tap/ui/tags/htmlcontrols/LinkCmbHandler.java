@@ -208,10 +208,10 @@ public class LinkCmbHandler extends TagSupport{
 	/** Builds the cild html*/
 	public void renderChild(JspWriter out) throws IOException{
 		out.println("<select id="+id+"  name="+name+" "+args+">");
-		// The parent selected item must be a key in the map, or this throws and the tag outputs
-		// only the opening select.
+		// When the parent selected item is not a key in the map, the select is rendered with
+		// no options.
 		Object[] al = (Object[])elements.get(getParentselecteditem());
-                List lst = (ArrayList)al[1];
+                List lst = (al == null) ? new ArrayList() : (ArrayList)al[1];
                 Iterator childiter = lst.iterator();
                 while(childiter.hasNext()) {
                 Object[] childs = (Object[])childiter.next();
