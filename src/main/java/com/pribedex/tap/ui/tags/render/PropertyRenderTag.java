@@ -147,9 +147,11 @@ public class PropertyRenderTag extends TagSupport implements WebflowActionConsta
        Logger log = Logger.getLogger("PropertyRowRenderTag.java");
          java.util.Locale currentLocale = null;
           HttpSession session  = pageContext.getSession();
-          // A null locale here makes ResourceBundle.getBundle throw a NullPointerException, which
-          // is not caught below; the session must hold a "locale" attribute.
+          // A null "locale" session attribute falls back to the default locale.
           currentLocale=(java.util.Locale)session.getAttribute("locale");
+          if (currentLocale == null) {
+              currentLocale = java.util.Locale.getDefault();
+          }
           
           try {
              

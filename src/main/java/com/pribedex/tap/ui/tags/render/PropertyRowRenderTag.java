@@ -97,15 +97,25 @@ public class PropertyRowRenderTag extends TagSupport implements HTMLTagConstants
     Logger log = Logger.getLogger("PropertyRowRenderTag.java");
          java.util.Locale currentLocale = null;
            HttpSession session  = pageContext.getSession();
-           // A null "locale" session attribute makes getBundle throw a NullPointerException, which
-           // escapes this method.
+           // A null "locale" session attribute falls back to the default locale.
            currentLocale=(java.util.Locale)session.getAttribute("locale");
+           if (currentLocale == null) {
+               currentLocale = java.util.Locale.getDefault();
+           }
 
         try {
               labels = ResourceBundle.getBundle("messages", currentLocale);
              // The label attribute is a bundle key and is replaced by its translation.
              label = labels.getString(label);
-             
+           }
+              catch(MissingResourceException mre) {
+                        // A missing bundle or key leaves the label untranslated; the fallback bundle
+                        // loaded here is not used afterwards.
+                        labels = ResourceBundle.getBundle("messages");
+                         log.debug("Exception in PropertyRowRenderTag.java Resource bundle is missing");
+                         log.debug("Exception in PropertyRowRenderTag.java application will use default Resource bundle.");
+              }
+        try {
              //set attributes
               pageContext.getRequest().setAttribute("Label", label);
               pageContext.getRequest().setAttribute("Required", new Boolean(required));
@@ -113,14 +123,6 @@ public class PropertyRowRenderTag extends TagSupport implements HTMLTagConstants
               //include the RowRenderStart jsp page
               pageContext.include("/tap/jsp/global/render/PropertyRowRenderStart.jsp");
            }
-              catch(MissingResourceException mre) {
-                        // A missing bundle or key skips the Label and Required attributes and the
-                        // start JSP include, yet the body is still evaluated; the fallback bundle
-                        // loaded here is not used afterwards.
-                        labels = ResourceBundle.getBundle("messages");
-                         log.debug("Exception in PropertyRowRenderTag.java Resource bundle is missing");
-                         log.debug("Exception in PropertyRowRenderTag.java application will use default Resource bundle.");
-              }
         catch (IOException ioe) {
         throw new JspException(ioe);
         } catch (ServletException se) {
