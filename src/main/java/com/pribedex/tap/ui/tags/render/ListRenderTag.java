@@ -54,6 +54,9 @@ public class ListRenderTag extends TagSupport implements WebflowActionConstants,
 	{		
 		HttpSession session = pageContext.getSession();
 		Locale currentLocale = (Locale)session.getAttribute("locale");
+		if (currentLocale == null) {
+			currentLocale = pageContext.getRequest().getLocale();
+		}
 	    labels = ResourceBundle.getBundle("messages", currentLocale);
 	    listTitle = labels.getString(listTitle);
 	    

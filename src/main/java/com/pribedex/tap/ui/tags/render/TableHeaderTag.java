@@ -69,11 +69,14 @@ public class TableHeaderTag extends TagSupport {
 
      HttpSession session  = pageContext.getSession();
         currentLocale=(java.util.Locale)session.getAttribute("locale");
+        if (currentLocale == null) {
+            currentLocale = pageContext.getRequest().getLocale();
+        }
 
            labels = ResourceBundle.getBundle("messages", currentLocale);
         // The label attribute is a bundle key and is replaced by its translation; a missing key
-        // throws MissingResourceException out of this method, and a null session locale throws a
-        // NullPointerException.
+        // throws MissingResourceException out of this method, and without a session locale the
+        // request locale is used.
         label = labels.getString(label);
  
         // The header must be nested, at any depth, inside a ListRenderTag, which collects the
