@@ -8,7 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
-import java.util.Hashtable;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -98,8 +98,7 @@ public class MapUserType implements UserType, Serializable {
    }
 
    /**
-    * Null is written as a VARCHAR null; on a Map that fails to encode, the null result is also
-    * stored, since the exception is only printed.
+    * Null is written as a VARCHAR null; a Map that fails to encode raises a HibernateException.
     */
    public void nullSafeSet(PreparedStatement st, Object obj, int index) throws HibernateException, SQLException {
       if (obj == null) {
@@ -114,7 +113,7 @@ public class MapUserType implements UserType, Serializable {
             result = encoder.getXml();
 
          } catch (Exception e) {
-            e.printStackTrace();
+            throw new HibernateException("Could not encode Map", e);
          }
 
          st.setString(index, result);
@@ -132,9 +131,8 @@ public class MapUserType implements UserType, Serializable {
 
       try {
 
-         // The copy is always a Hashtable, so a null key or value in the original throws
-         // NullPointerException here.
-         copy = new Hashtable();
+         // The copy is always a HashMap, so null keys and values in the original are kept.
+         copy = new HashMap();
          Map orig = (Map) value;
          orig.keySet();
 

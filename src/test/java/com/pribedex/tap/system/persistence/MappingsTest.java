@@ -8,6 +8,7 @@ import com.pribedex.tap.component.system.query.QueryDTO;
 import com.pribedex.tap.component.system.querybuilder.dates.impl.DateFactoryDb;
 import com.pribedex.tap.component.util.InformationMapping;
 import com.pribedex.tap.system.persistence.ejb.PersistenceManagerLocal;
+import com.pribedex.tap.system.scheduler.Task;
 import com.pribedex.tap.system.util.ServiceLocator;
 
 import java.io.Serializable;
@@ -118,6 +119,21 @@ public class MappingsTest {
         assertEquals("SELECT * FROM TAP_LOG", ((QueryDTO) pm.getObjectById(QueryDTO.class, query.getId())).getSql());
         assertEquals(Collections.singletonMap("k", "v"),
             ((InformationMapping) pm.getObjectById(InformationMapping.class, mapping.getId())).getMappedInfo());
+    }
+
+    /**
+     * A task parameter without a value, as the result set's job gets on an edit without a
+     * resource id, is stored and read back.
+     */
+    @Test
+    public void aTaskParameterWithoutValueIsSavedAndReadBack() throws Exception {
+        PersistenceManagerLocal pm = ServiceLocator.getInstance().getLocalPersistenceManager();
+        Task task = new Task();
+        task.setParameters(new HashMap(Collections.singletonMap("resultSetId", null)));
+        pm.insertObject(task);
+
+        assertEquals(Collections.singletonMap("resultSetId", null),
+            ((Task) pm.getObjectById(Task.class, task.getId())).getParameters());
     }
 
     /**
