@@ -3,6 +3,7 @@ package com.pribedex.tap.system.locking;
 import com.pribedex.tap.component.TAPIdentifierInterface;
 
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /** Lock information database table.
  */
@@ -150,12 +151,12 @@ final class TAPLockVO
 			   {
 			       TAPLockVO vo = (TAPLockVO)obj;
 			
-			       return(eq(this.id, vo.getId())
-				   && eq(this.userId, vo.getUserId())
-				   && eq(this.lockedDate, vo.getLockedDate())
-				   && eq(this.objId, vo.getObjId())
-				   && eq(this.objType, vo.getObjType())
-				   && eq(this.lockType, vo.getLockType()));
+			       return(Objects.equals(this.id, vo.getId())
+				   && Objects.equals(this.userId, vo.getUserId())
+				   && Objects.equals(this.lockedDate, vo.getLockedDate())
+				   && Objects.equals(this.objId, vo.getObjId())
+				   && Objects.equals(this.objType, vo.getObjType())
+				   && Objects.equals(this.lockType, vo.getLockType()));
 				   
 			   }
 		        
@@ -167,23 +168,7 @@ final class TAPLockVO
 		 */
 		public int hashCode()
 		    {
-		       int h = hash(this.id);
-		       h = 31 * h + hash(this.userId);
-		       h = 31 * h + hash(this.lockedDate);
-		       h = 31 * h + hash(this.objId);
-		       h = 31 * h + hash(this.objType);
-		       h = 31 * h + hash(this.lockType);
-		       return h;
-		    }
-
-		private static boolean eq(Object a, Object b)
-		    {
-		       return a == null ? b == null : a.equals(b);
-		    }
-
-		private static int hash(Object o)
-		    {
-		       return o == null ? 0 : o.hashCode();
+		       return Objects.hash(this.id, this.userId, this.lockedDate, this.objId, this.objType, this.lockType);
 		    }
 	
 		}

@@ -4,6 +4,7 @@ import com.pribedex.tap.component.TAPIdentifierInterface;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /**
  * The NotificationHistoryVO bean holding an archived notification.
@@ -276,27 +277,20 @@ public class NotificationHistoryVO implements TAPIdentifierInterface,
 			NotificationHistoryVO temp = (NotificationHistoryVO) object;
 			// Object fields are compared so that two nulls are equal and a null never equals a
 			// non-null value.
-			result = same(temp.getId(), id)
+			result = Objects.equals(temp.getId(), id)
 					&& (temp.getNotificationId() == notificationId)
 					&&
 					// can't use == for strings
-					same(temp.getNotificationType(), notificationType)
-					&& same(temp.getDescription(), description)
+					Objects.equals(temp.getNotificationType(), notificationType)
+					&& Objects.equals(temp.getDescription(), description)
 					&& (temp.getPriority() == priority)
-					&& same(temp.getNotificationDate(), notificationDate)
-					&& same(temp.getPayLoad(), payLoad)
-					&& same(temp.getUserId(), userId)
-					&& same(temp.getUrl(), url)
+					&& Objects.equals(temp.getNotificationDate(), notificationDate)
+					&& Objects.equals(temp.getPayLoad(), payLoad)
+					&& Objects.equals(temp.getUserId(), userId)
+					&& Objects.equals(temp.getUrl(), url)
 					&& (temp.getReadStatus() == readStatus);
 		}
 		return result;
-	}
-
-	/**
-	 * Compares two values, treating two nulls as equal.
-	 */
-	private static boolean same(Object a, Object b) {
-		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.pribedex.tap.component.TAPIdentifierInterface;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /**
  * Object that stores the notification properties in DB.
@@ -110,19 +111,15 @@ public class NotificationVO implements TAPIdentifierInterface, Serializable {
             NotificationVO temp = (NotificationVO)object;
 
             result =
-                (fieldEquals(temp.getNotificationType(), notificationType) && (fieldEquals(temp.getDescription(), description)) &&
+                (Objects.equals(temp.getNotificationType(), notificationType) && (Objects.equals(temp.getDescription(), description)) &&
                 (temp.getPriority() == priority) &&
-                (fieldEquals(temp.getNotificationDate(), notificationDate)) &&
-                (fieldEquals(temp.getPayLoad(), payLoad)) &&
-                (fieldEquals(temp.getUserId(), userId)) &&
-                (fieldEquals(temp.getUrl(), url)) &&
+                (Objects.equals(temp.getNotificationDate(), notificationDate)) &&
+                (Objects.equals(temp.getPayLoad(), payLoad)) &&
+                (Objects.equals(temp.getUserId(), userId)) &&
+                (Objects.equals(temp.getUrl(), url)) &&
                 (temp.getReadStatus() == this.readStatus));
         }
         return result;
-    }
-
-    private static boolean fieldEquals(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.pribedex.tap.component.system.charting.XChartData;
 import com.pribedex.tap.system.charts.ChartException;
 
 import java.awt.Color;
-import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Collection;

@@ -27,6 +27,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.util.ResponseUtils;
 
 /**
  * Imports uploaded DbMeta files into the database.
@@ -222,18 +223,18 @@ public class DbMetaImportAction extends Action{
 					try{
 						metaMgr = DbMetaProvider.importFromXml(fileName);
 						if(metaMgr != null) {
-							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' was successfully imported into the database." + "</b></font>");
+							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + ResponseUtils.filter(fileName) + "' was successfully imported into the database." + "</b></font>");
 							logger.info("DbMetaImportAction: loadDbMeta() -- New DbMeta File: '" + fileName + "' successfully imported into the database.");
 						}
 						else {
-							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported into the database." + "</b></font>");
+							responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + ResponseUtils.filter(fileName) + "' could not be imported into the database." + "</b></font>");
 							logger.info("DbMetaImportAction: loadDbMeta() -- New DbMeta File: '" + fileName + "' could not be imported into the database.");
 							File fl = new File(dbMetaPath + File.separator + fileName) ;
 							fl.delete();
 						}
 					}				        	
 					catch(DbMetaException dme){
-						responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b></td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + fileNumber+".  "+"DbMeta File: '" + escapeHtml(fileName) + "' is not a valid DbMeta xml file." + "</b></font>");
+						responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b></td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + fileNumber+".  "+"DbMeta File: '" + ResponseUtils.filter(fileName) + "' is not a valid DbMeta xml file." + "</b></font>");
 						logger.info("DbMetaImportAction: loadDbMeta() -- File: '" + fileName + "' is not a valid DbMeta xml file.");
 													
 						File fl = new File(dbMetaPath  +File.separator + fileName) ;
@@ -252,24 +253,24 @@ public class DbMetaImportAction extends Action{
 								if(replaceflag.equals("true")){
 									metaMgr = DbMetaProvider.importFromXml(fileName,true);
 									if(metaMgr != null){
-										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' was successfully imported into the database." + "</b></font>");
+										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>" + "DbMeta File: '" + ResponseUtils.filter(fileName) + "' was successfully imported into the database." + "</b></font>");
 										logger.info("DbMetaImportAction: loadDbMeta() -- Existing DbMeta File: '" + fileName + "' successfully imported into the database.");
 									}
 									else {
-										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported into the database." + "</b></font>");
+										responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + ResponseUtils.filter(fileName) + "' could not be imported into the database." + "</b></font>");
 										logger.info("DbMetaImportAction: loadDbMeta() -- Existing DbMeta File: '" + fileName + "' could not be imported into the database.");
 										File fl = new File(dbMetaPath + File.separator + fileName) ;
 										fl.delete();
 									}
 								}
 								else{
-									responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + escapeHtml(fileName) + "' could not be imported, since you selected not to replace." + "</b></font>");
+									responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "DbMeta File: '" + ResponseUtils.filter(fileName) + "' could not be imported, since you selected not to replace." + "</b></font>");
 									File fl = new File(dbMetaPath + File.separator + fileName) ;
 									fl.delete();
 								}
 							}
 							catch(DbMetaException dme){
-								responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "Error while trying to update the database from the DbMeta File: '" + escapeHtml(fileName) + "'" + "</b></font>");
+								responseMessages.add("<td><FONT SIZE=\"2\" face=\"verdana\" color=\"#000000\"><b>"+fileNumber+".  "+"</td>" + "<td><FONT SIZE=\"2\" face=\"verdana\" color=\"red\"><b>" + "Error while trying to update the database from the DbMeta File: '" + ResponseUtils.filter(fileName) + "'" + "</b></font>");
 								logger.info("DbMetaImportAction: loadDbMeta() -- Error while trying to update the database from the DbMeta File: '" + fileName + "'");
 								File fl = new File(dbMetaPath + File.separator + fileName) ;
 								fl.delete();
@@ -292,16 +293,6 @@ public class DbMetaImportAction extends Action{
 		File base = new File(dir).getCanonicalFile();
 		File target = new File(base, name).getCanonicalFile();
 		return base.equals(target.getParentFile());
-	}
-
-	/**
-	 * Escapes characters that have a meaning in HTML.
-	 * @param s Text to escape
-	 * @return String Escaped text
-	 */
-	private static String escapeHtml(String s) {
-		if (s == null) return null;
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 	/**
