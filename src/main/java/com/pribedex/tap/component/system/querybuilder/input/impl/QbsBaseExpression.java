@@ -760,7 +760,7 @@ public abstract class QbsBaseExpression implements IQbsBaseExpression {
 	 * @return IQbsLogicalConnector[] : The interior Logical Connector elements of this Base Expression list.
 	 */
 	public IQbsLogicalConnector[] toConnectorArray() {
-		return (IQbsLogicalConnector[]) getConnectorList().toArray();
+		return getConnectorList().toArray();
 	}
 
 	/**
