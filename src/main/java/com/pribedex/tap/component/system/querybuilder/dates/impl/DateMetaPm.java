@@ -27,8 +27,7 @@ public class DateMetaPm extends DateMeta implements IDateMeta
          PersistenceManagerRemote pm = ServiceLocator.getInstance().getPersistenceManager();
          // The whole TimeInterval collection comes back through a remote call; remote and data
          // access failures both become DateMetaLoadException.
-         Collection dateIntervals = pm.getCollection(timeIntervalClass == null ? (timeIntervalClass = classForName("com.pribedex.tap.component.system.querybuilder.dates.impl.TimeInterval")) : timeIntervalClass);
-         return dateIntervals;
+         return pm.getCollection(timeIntervalClass == null ? (timeIntervalClass = classForName("com.pribedex.tap.component.system.querybuilder.dates.impl.TimeInterval")) : timeIntervalClass);
       }
       catch (RemoteException ex)
       {

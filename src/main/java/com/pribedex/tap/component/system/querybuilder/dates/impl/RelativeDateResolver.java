@@ -73,10 +73,9 @@ public class RelativeDateResolver implements IRelativeDateResolver, IQbDateConst
 
     RelativeDateResolver dr = (RelativeDateResolver) obj;
 
-    boolean ret = this.getRunDate().equals(dr.getRunDate()) &&
+    return this.getRunDate().equals(dr.getRunDate()) &&
                   this.getScheduledDate().equals(dr.getScheduledDate()) &&
                   this.getTableUpdateDate().equals(dr.getTableUpdateDate());
-    return ret;
   }
 
   /**
@@ -85,10 +84,9 @@ public class RelativeDateResolver implements IRelativeDateResolver, IQbDateConst
   public int hashCode() {
     // Uses the same three calendars as equals, so resolvers that are equal always produce the same
     // hash code.
-    int hashCode = this.getRunDate().hashCode() +
+    return this.getRunDate().hashCode() +
                    this.getScheduledDate().hashCode() +
                    this.getTableUpdateDate().hashCode();
-    return hashCode;
   }
 
   /* (non-Javadoc)
@@ -200,9 +198,7 @@ public class RelativeDateResolver implements IRelativeDateResolver, IQbDateConst
     IQbsDate date = paramsToFloatingDate(params);
 
     // Now translate the IQbsDate object to SQL
-    String dateSql = floatingDateToSqlString(date);
-
-    return dateSql;
+    return floatingDateToSqlString(date);
   }
 
   /**

@@ -33,10 +33,9 @@ public class TimeInterval implements Serializable {
     TimeInterval ti = (TimeInterval) obj;
 
     // Interval code and both dates take part in equality. Name and description do not.
-    boolean ret = this.getIntervalCode().equals(ti.getIntervalCode()) &&
+    return this.getIntervalCode().equals(ti.getIntervalCode()) &&
                   this.getStartDate().equals(ti.getStartDate()) &&
                   this.getEndDate().equals(ti.getEndDate());
-    return ret;
   }
 
   /**
