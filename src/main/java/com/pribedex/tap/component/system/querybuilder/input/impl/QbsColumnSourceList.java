@@ -143,8 +143,7 @@ public class QbsColumnSourceList implements IQbsColumnSourceList, IQbConstants
       return false;
     }
     QbsColumnSourceList lst = (QbsColumnSourceList)obj;
-    boolean result =  this.getList().equals(lst.getList());
-    return result;
+    return this.getList().equals(lst.getList());
   }
 
   public int hashCode()

@@ -47,8 +47,7 @@ public class QbsCondInputList implements Serializable, IQbObject
       return false;
     }
     QbsCondInputList lst = (QbsCondInputList)obj;
-    boolean result =  this.getInputList().equals(lst.getInputList());
-    return result;
+    return this.getInputList().equals(lst.getInputList());
   }
 
   public int hashCode()
