@@ -55,9 +55,7 @@ public class QbResultTable extends QbBaseTable implements IQbResultTable {
      */
     public boolean isEmpty() {
 
-        boolean retVal = super.isEmpty() && getReasonTableIncluded() == TableIncludeCode.Unknown;
-
-        return retVal;
+        return super.isEmpty() && getReasonTableIncluded() == TableIncludeCode.Unknown;
 
     }
 
