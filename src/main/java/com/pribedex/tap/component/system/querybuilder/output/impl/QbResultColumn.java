@@ -547,8 +547,8 @@ public class QbResultColumn implements IQbResultColumn {
     // For example -1 is stored as 0 and 25 as 18; 7 is kept as given.
     if (decimals < 0) {
       decimals = 0;
-    } else if (decimals > 18) {
-      decimals = 18;
+    } else if (decimals > ColumnTypeCode.MAX_DECIMALS) {
+      decimals = ColumnTypeCode.MAX_DECIMALS;
     }
 
     _decimals = decimals;
