@@ -19,16 +19,16 @@ public interface IQbsFactory {
 
     /**
      * The query builder can be built from query-builder metadata or straight from a database
-     * metadata manager; the parameter named here is an IQbMeta despite its name.
+     * metadata manager.
      */
-    public abstract IQueryBuilder createQueryBuilder(IQbMeta dbmetamgr);
+    public abstract IQueryBuilder createQueryBuilder(IQbMeta qbMeta);
 
     public abstract IQueryBuilder createQueryBuilder(IDbMetaMgr dbmetamgr);
 
     /**
      * The table-joins overloads take the same two kinds of source.
      */
-    public abstract ITableJoins createTableJoins(IQbMeta dbmetamgr);
+    public abstract ITableJoins createTableJoins(IQbMeta qbMeta);
 
     public abstract ITableJoins createTableJoins(IDbMetaMgr dbmetamgr);
 
@@ -57,21 +57,21 @@ public interface IQbsFactory {
     public abstract IQbsTable createTable();
 
     /**
-     * Table overloads take database and table names plus optional alias choices.
+     * Table overloads take database and table names plus an optional column name in the table.
      */
     public abstract IQbsTable createTable(String databaseName, String tableName);
 
-    public abstract IQbsTable createTable(String databaseName, String tableName, String tableAlias);
+    public abstract IQbsTable createTable(String databaseName, String tableName, String columnNameInTable);
 
     /**
-     * Asks whether a new alias should be made rather than naming one.
+     * Flags whether the table was missing from the database metadata.
      */
-    public abstract IQbsTable createTable(String databaseName, String tableName, boolean isNewAlias);
+    public abstract IQbsTable createTable(String databaseName, String tableName, boolean missingFromDbMeta);
 
     /**
-     * Gives a wanted alias and states whether a new one must be made.
+     * Gives a column name in the table and flags whether the table was missing from the database metadata.
      */
-    public abstract IQbsTable createTable(String databaseName, String tableName, String wantAlias, boolean forceNewAlias);
+    public abstract IQbsTable createTable(String databaseName, String tableName, String columnNameInTable, boolean missingFromDbMeta);
 
     public abstract IQbsJoinTable createJoinTable();
 
@@ -103,31 +103,31 @@ public interface IQbsFactory {
     public abstract IQbsLogicalConnector createLogicalConnector();
 
     /**
-     * Connector overloads add a NOT flag, a date interval id and parenthesis counts.
+     * Connector overloads add an unlink flag, a nesting level and NOT nesting levels.
      */
     public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector);
 
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean notLogical);
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean unlink);
 
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int dateIntervalId);
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int nesting);
 
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean notLogical, int dateIntervalId);
-
-    /**
-     * Counts of left and right parentheses placed around the connector.
-     */
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int leftParCount, int rightParCount);
-
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean notLogical,
-            int leftParCount, int rightParCount);
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean unlink, int nesting);
 
     /**
-     * Takes the indexes of protected constraints as an int array.
+     * Nesting level of the connector and nesting level of its NOT.
      */
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int dateIntervalId,
-            int[] protectedConstraints);
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int nesting, int notNesting);
 
-    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean notLogical, int dateIntervalId,
-            int[] protectedConstraints);
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean unlink,
+            int nesting, int notNesting);
+
+    /**
+     * Takes one NOT nesting level per NOT as an int array.
+     */
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, int nesting,
+            int[] notNestings);
+
+    public abstract IQbsLogicalConnector createLogicalConnector(LogicConnCode connector, boolean unlink, int nesting,
+            int[] notNestings);
 
 }
