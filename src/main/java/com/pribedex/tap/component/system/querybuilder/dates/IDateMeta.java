@@ -6,11 +6,11 @@ public interface IDateMeta
 {
   public IDateMeta initialize() throws DateMetaLoadException;
   /**
-   * Returns a SortedSet keyed on the proportionEnd argument, in forward order.
+   * Returns the SortedSet of TimeIntervals for the timeIntervalCode argument, in forward order.
    */
-  public SortedSet getTimeIntervalsForward(String proportionEnd);
+  public SortedSet getTimeIntervalsForward(String timeIntervalCode);
   /**
    * Same as the forward method but in reverse order.
    */
-  public SortedSet getTimeIntervalsReverse(String proportionEnd);
+  public SortedSet getTimeIntervalsReverse(String timeIntervalCode);
 }
