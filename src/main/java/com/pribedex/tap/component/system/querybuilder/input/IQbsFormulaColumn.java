@@ -67,9 +67,9 @@ public interface IQbsFormulaColumn extends Serializable, IQbsColInput {
     public abstract IQbsConditionExpression addExpression();
 
     /**
-     * Builds the expression from the given string and adds it.
+     * Adds a new, empty expression with the given name.
      */
-    public abstract IQbsConditionExpression addExpression(String expressionString);
+    public abstract IQbsConditionExpression addExpression(String name);
 
     public abstract IQbsConditionExpression addExpression(IQbsConditionExpression element);
 
