@@ -77,11 +77,11 @@ public interface IQbsLockTableList extends Serializable, IQbObject {
 
     /**
      * Find position of a specified lock object.
-     * @param lockTableName Query variable.
-     * @param lockTableAlias Alias of the lock object.
+     * @param databaseName Name of database which contains the lock object's table.
+     * @param tableName Table name of the lock object.
      * @return Position of the lock object in the list (zero-based) or -1 if not found.
      */
-    public int indexOfLockTable(String lockTableName, String lockTableAlias);
+    public int indexOfLockTable(String databaseName, String tableName);
 
     /**
      * Find position of a specified lock object by value.
@@ -106,11 +106,11 @@ public interface IQbsLockTableList extends Serializable, IQbObject {
 
     /**
      * Find a specified lock object.
-     * @param lockTableName Query variable.
-     * @param lockTableAlias Alias of the lock object.
+     * @param databaseName Name of database which contains the lock object's table.
+     * @param tableName Table name of the lock object.
      * @return Value of the first matching lock object from the list or null if not found.
      */
-    public IQbsLockTable findLockTable(String lockTableName, String lockTableAlias);
+    public IQbsLockTable findLockTable(String databaseName, String tableName);
 
     /**
      * Find a specified lock object.
