@@ -67,7 +67,7 @@ public class ColumnProcessor extends ActionUtil {
   /********************* Process Command Discriminate Methods ********************************/
   public void processEditCommand(HttpServletRequest request, int columnID, String columnLabel, String semantic, String hideable) throws ServletException {
     IDbMetaMgr dbmetaMgr = getDbMetaMgr(request);
-    IDbColumn dbcolumn = (IDbColumn)dbmetaMgr.getDbColumn(new Integer(columnID));
+    IDbColumn dbcolumn = dbmetaMgr.getDbColumn(new Integer(columnID));
 
     IDbMetaFactory dbMetaFactory = null;
 

@@ -52,7 +52,7 @@ public class DbMetaExportAction extends Action {
 	public IDbMetaMgr getDbMetaVO(HttpServletRequest request) throws ServletException {    	
        	String strId = null; 
         IDbMetaMgr dbMgr = null;
-		String[] objParams = (String []) null;
+		String[] objParams = null;
 		String strQueryString = null;
 
 		try {

@@ -59,7 +59,7 @@ public class RecentPropertyRender extends WebflowPropertyRenderAction implements
             dto = (FavoriteDTO) FavoriteDAO.getInstance().getManagedObjectById(FavoriteDTO.class, resourceID);
             // A missing favorite is not an error: null is logged here and returned to the caller.
             logger.debug("Got FavoriteDTO: " + (dto != null ? dto.getFavoriteName() : "null"));
-			voIf = (VOInterface) dto;
+			voIf = dto;
 		} catch (DataAccessException qe) {
 			logger.debug("caught: " + qe);
 			// Skips logging when the exception is already marked as logged, so one failure is not

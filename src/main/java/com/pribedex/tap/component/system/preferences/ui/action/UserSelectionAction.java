@@ -36,7 +36,7 @@ public class UserSelectionAction extends Action {
 		request.getParameter("role");
 		if (request.getParameter("role") != null && (!"tapadmin".equals(request.getParameter("role")) || request.isUserInRole("tap.admin"))) {
 			
-			String rolea = (String) request.getParameter("role");
+			String rolea = request.getParameter("role");
 			HttpSession session = request.getSession();		
 			session.setAttribute("role", rolea);
 
