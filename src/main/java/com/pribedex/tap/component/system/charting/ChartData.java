@@ -39,24 +39,21 @@ public class ChartData
     public static ChartData createHorizontalBarChartData(
         String chartDataParamName, String[] seriesLabels, 
         String[] categoryLabels, Object[][] hBarData) {
-        ChartData chartData = createChartData(chartDataParamName, 
+        return createChartData(chartDataParamName, 
             seriesLabels, categoryLabels, hBarData);
-        return chartData;
     }
 
     public static ChartData createVerticalBarChartData(
         String chartDataParamName, String[] seriesLabels, 
         String[] categoryLabels, Object[][] vBarData) {
-        ChartData chartData = createChartData(chartDataParamName, 
+        return createChartData(chartDataParamName, 
             seriesLabels, categoryLabels, vBarData);
-        return chartData;
     }
 
     public static ChartData createLineChartData(String chartDataParamName, 
         String[] seriesLabels, String[] categoryLabels, Object[][] lineData) {
-        ChartData chartData = createChartData(chartDataParamName, 
+        return createChartData(chartDataParamName, 
             seriesLabels, categoryLabels, lineData);
-        return chartData;
     }
 
 }

@@ -80,8 +80,7 @@ public abstract class DbMetaWebflowProcessorAction extends WebflowBaseProcessorA
         }
 
         // Unknown command types reach here with the key still "failed".
-        ActionForward forward = getActionForward(request, mapping, strFinalActionKey);
-        return forward;
+        return getActionForward(request, mapping, strFinalActionKey);
     }
 
     /**

@@ -214,8 +214,7 @@ public class DisplayTableJoinsAction extends DbMetaActionUtil {
     
 		// This overwrites the "tableid" set inside the loop with the request's "lefttableid",
 		// which may be null.
-		String lefttableid1 = getRequestValue(request,"lefttableid");
-    request.setAttribute("tableid", lefttableid1);
+    request.setAttribute("tableid", getRequestValue(request,"lefttableid"));
     request.setAttribute("command", "detail_ui");
   }
 

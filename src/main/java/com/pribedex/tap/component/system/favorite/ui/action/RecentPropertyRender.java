@@ -80,7 +80,6 @@ public class RecentPropertyRender extends WebflowPropertyRenderAction implements
         Logger logger = Logger.getLogger(getClass().getName());
         logger.debug("here we are in createViewerObject");
         // A new, empty FavoriteDTO backs the form when a favorite is being created.
-        VOInterface voIf = (VOInterface) new FavoriteDTO();
-        return voIf;
+        return new FavoriteDTO();
     }
 }

@@ -101,7 +101,6 @@ public class QueryPropertyRender extends WebflowPropertyRenderAction implements 
         logger.debug ("here we are in createViewerObject");
         // A fresh empty DTO backs the add form; its values are filled later by
         // QueryProcessor.applyComponentUIValues.
-        QueryDTO query = new QueryDTO ();
-        return query;
+        return new QueryDTO ();
     }
 }
