@@ -222,8 +222,7 @@ public class DateTimeFormatHelper implements Serializable
             throw new I18NException("displayDefaultLocaleFormatDate(Date date,Locale currentLocale): either date or currentLocale is null"); 
         DateFormat dateFormatter =
         DateFormat.getDateInstance(DateFormat.MEDIUM, currentLocale );
-        String dateOut =  dateFormatter.format( date );
-        return dateOut;
+        return dateFormatter.format( date );
      }
      
     /**

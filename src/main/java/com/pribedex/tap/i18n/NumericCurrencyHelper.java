@@ -160,8 +160,7 @@ public class NumericCurrencyHelper implements Serializable
         // Uses the locale's currency and its digit count, e.g. 2 fraction digits for US dollars.
         NumberFormat currencyFormatter =
         NumberFormat.getCurrencyInstance(loc);
-        String currencyOut =  currencyFormatter.format( value );
-        return currencyOut;
+        return currencyFormatter.format( value );
       }
       catch(Exception e)
       {
@@ -176,8 +175,7 @@ public class NumericCurrencyHelper implements Serializable
       {
         NumberFormat currencyFormatter =
         NumberFormat.getCurrencyInstance(loc);
-        String currencyOut =  currencyFormatter.format( value );
-        return currencyOut;
+        return currencyFormatter.format( value );
       }
       catch(Exception e)
       {
@@ -192,8 +190,7 @@ public class NumericCurrencyHelper implements Serializable
       {
         NumberFormat currencyFormatter =
         NumberFormat.getCurrencyInstance(loc);
-        String currencyOut =  currencyFormatter.format( value );
-        return currencyOut;
+        return currencyFormatter.format( value );
       }
       catch(Exception e)
       {
@@ -210,8 +207,7 @@ public class NumericCurrencyHelper implements Serializable
       try
       {
         NumberFormat percentFormatter = NumberFormat.getPercentInstance(currentLocale);
-        String percentOut = percentFormatter.format(percent);
-        return percentOut;
+        return percentFormatter.format(percent);
       }
       catch(Exception e)
       {
@@ -224,8 +220,7 @@ public class NumericCurrencyHelper implements Serializable
       try
       {
         NumberFormat percentFormatter = NumberFormat.getPercentInstance(currentLocale);
-        String percentOut = percentFormatter.format(percent);
-        return percentOut;
+        return percentFormatter.format(percent);
       }
       catch(Exception e)
       {
@@ -238,8 +233,7 @@ public class NumericCurrencyHelper implements Serializable
       try
       {
         NumberFormat percentFormatter = NumberFormat.getPercentInstance(currentLocale);
-        String percentOut = percentFormatter.format(percent);
-        return percentOut;
+        return percentFormatter.format(percent);
       }
       catch(Exception e)
       {
