@@ -212,9 +212,9 @@ public abstract class DbMetaActionUtil extends ActionUtil implements DbMetaUICon
         applyComponentUIValues(req);
 	}
 	
-	static Class classForName(String x0)
+	static Class classForName(String className)
     {
-        try { return Class.forName(x0); }
+        try { return Class.forName(className); }
         catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
     }
 	

@@ -242,9 +242,9 @@ public class DbMetaExportAction extends Action {
         contentType = null;
 	}
 
-	static Class classForName(String x0)
+	static Class classForName(String className)
     {
-        try { return Class.forName(x0); }
+        try { return Class.forName(className); }
         catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
     }
 	
