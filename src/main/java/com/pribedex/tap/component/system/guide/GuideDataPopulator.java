@@ -151,10 +151,10 @@ public class GuideDataPopulator {
 	 * Creates a map from related guides topics. The href link for it is constructed
 	 * by appending the guide id to 'Constants.GUIDE_URL'.
 	 * @param locale Locale to get the translated string for linktext.
-	 * @param helpLink List of related guides.
+	 * @param guideLinks List of related guides.
 	 * @return Map with all related guides (linktext as String key).
 	 */
-	private Map makeGuidesMap(String locale, List helpLink) {
+	private Map makeGuidesMap(String locale, List guideLinks) {
 
 		GuideDelegateLocal guideDelegate = null;
 
@@ -168,7 +168,7 @@ public class GuideDataPopulator {
 		}
 
 		Map map = new HashMap();
-		Iterator i = helpLink.iterator();
+		Iterator i = guideLinks.iterator();
 		while (i.hasNext()) {
 			GuideType.RelatedLinksType.GuideLinkType guide = (GuideType.RelatedLinksType.GuideLinkType) i.next();
 			// A failed lookup skips only that related guide; the rest are still added.
