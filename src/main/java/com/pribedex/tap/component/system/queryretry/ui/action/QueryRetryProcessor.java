@@ -50,11 +50,11 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
             final UIActionValidator validator) {
         // The cast assumes the webflow always passes a QueryRetryVO. Any other type throws
         // ClassCastException.
-        final QueryRetryVO query = (QueryRetryVO) component;
-        query.setLabel(validator.getUIValue(request, "label"));
+        final QueryRetryVO queryRetry = (QueryRetryVO) component;
+        queryRetry.setLabel(validator.getUIValue(request, "label"));
         // These read the values that processValidateCommand checked as required integers.
-        query.setRetryCount(validator.getUIValueAsInt(request, "retryCount"));
-        query.setRetryInterval(validator.getUIValueAsInt(request, "retryInterval"));
+        queryRetry.setRetryCount(validator.getUIValueAsInt(request, "retryCount"));
+        queryRetry.setRetryInterval(validator.getUIValueAsInt(request, "retryInterval"));
     }
 
     /**
