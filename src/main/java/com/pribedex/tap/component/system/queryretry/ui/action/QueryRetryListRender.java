@@ -34,8 +34,8 @@ public class QueryRetryListRender extends WebflowListRenderAction {
         // Data access and remote errors are printed and swallowed, so callers get null instead of
         // an exception and must handle a null list.
         try {
-            // The ACL with id 1 is built fresh for each call and passed to the DAO.
-            final ACL acl = new ACL(1);
+            // A PUBLIC ACL is built fresh for each call and passed to the DAO.
+            final ACL acl = new ACL(ACL.PUBLIC);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             return dao.getAllVO(acl);

@@ -66,7 +66,7 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
     public void processAddCommand(final HttpServletRequest request, final VOInterface component) throws ServletException {
         // Errors are wrapped in a ServletException, so a failed insert is reported to the flow.
         try {
-            final ACL acl = new ACL(1);
+            final ACL acl = new ACL(ACL.PUBLIC);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             dao.insertVO(component, acl);
@@ -86,7 +86,7 @@ public class QueryRetryProcessor extends WebflowBaseProcessorAction {
     public void processEditCommand(final HttpServletRequest request, final VOInterface component) throws ServletException {
         // Same handling as add: a failed update is reported as a ServletException.
         try {
-            final ACL acl = new ACL(1);
+            final ACL acl = new ACL(ACL.PUBLIC);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             dao.updateVO(component, acl);

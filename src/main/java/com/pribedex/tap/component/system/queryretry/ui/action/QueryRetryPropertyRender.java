@@ -41,7 +41,7 @@ public class QueryRetryPropertyRender extends WebflowPropertyRenderAction {
     public VOInterface retrieveViewerObject(final HttpServletRequest request, final Object id) {
         // The ACL built here is never used: getVOById receives only the id.
         try {
-            new ACL(1);
+            new ACL(ACL.PUBLIC);
             final QueryRetryDAORemote dao =
                     (QueryRetryDAORemote) ServiceLocator.getInstance().getRemoteBean("com.pribedex.tap.component.system.queryretry.ejb.QueryRetryDAOBean");
             // Returns null when the lookup fails with a data access or remote error.
