@@ -7,6 +7,7 @@ import com.pribedex.tap.system.query.ResultSetNotAvailableException;
 import com.pribedex.tap.system.query.ejb.QueryEngineRemote;
 import com.pribedex.tap.system.resource.ResourceId;
 import com.pribedex.tap.system.scheduler.Schedulable;
+import com.pribedex.tap.system.scheduler.StatusIndicators;
 import com.pribedex.tap.system.util.ServiceLocator;
 
 import java.rmi.RemoteException;
@@ -23,12 +24,11 @@ public class ResultSetTask implements Schedulable {
     private transient Logger logger = Logger.getLogger(ResultSetTask.class.getName());
 
     /**
-     * Returns 3 when the stored result set ran, 4 otherwise; any of the three caught exceptions
+     * Returns SUCCESSFUL when the stored result set ran, UNSUCCESSFUL otherwise; any of the three caught exceptions
      * leaves the task marked not completed.
      */
     public int scheduledExecute(Map params) {
-        // 4 = not completed, 3 = completed
-        int taskIndicator = 4;
+        int taskIndicator = StatusIndicators.UNSUCCESSFUL;
 
         // The key must match ResultSetProcessor.RESULT_SET_ID, which is the name the scheduling
         // code stores the id under.
@@ -40,7 +40,7 @@ public class ResultSetTask implements Schedulable {
   		try {
   			QueryResult result = qe.executeResultSetByResourceId(rsId, false);
  	   		
-  			// A null result still counts as completed, since taskIndicator is set to 3 after this
+  			// A null result still counts as completed, since taskIndicator is set to SUCCESSFUL after this
   			// branch either way.
   			if (result == null) {
     			logger.info("############# ResultSet is null in scheduledExecute! ");
@@ -57,19 +57,19 @@ public class ResultSetTask implements Schedulable {
                 trace("############# ResultSet");
 			}
 	    
-            taskIndicator = 3;
+            taskIndicator = StatusIndicators.SUCCESSFUL;
         }
 		catch(ResultSetNotAvailableException e) {
 			logger.error(e);    	    
-            taskIndicator = 4;
+            taskIndicator = StatusIndicators.UNSUCCESSFUL;
   		}    
   		catch(QueryException e) {
 	    	logger.error(e);
-            taskIndicator = 4;
+            taskIndicator = StatusIndicators.UNSUCCESSFUL;
   		}    
   		catch(RemoteException e) {
 	    	logger.error(e);
-            taskIndicator = 4;
+            taskIndicator = StatusIndicators.UNSUCCESSFUL;
   		}            
  
         return taskIndicator;
