@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
 public class DbMetaService implements ServiceInterface
 {
     /** the current status of the service */
-    private int status = 1;
+    private int status = Service.RUNNING;
     /**
      * Holds Thread objects that execute and stop interrupt; nothing in this class adds to it.
      */
@@ -45,8 +45,8 @@ public class DbMetaService implements ServiceInterface
     {
         logger = Logger.getLogger(DbMetaInit.class);
 
-        // Status starts at 1, so the first start runs this block; after stop sets 0 it is skipped.
-        if (status == 1)
+        // Status starts at RUNNING, so the first start runs this block; after stop sets STOPPED it is skipped.
+        if (status == Service.RUNNING)
         {
             System.out.println("DbMetaService: Starting DbMeta service");
             logger.debug("DbMetaService: starting service");
@@ -63,14 +63,14 @@ public class DbMetaService implements ServiceInterface
         try
         {
             startDbmeta();
-            // Resets status to 1 on success even after a stop, so start can revive a stopped
+            // Resets status to RUNNING on success even after a stop, so start can revive a stopped
             // service.
-            status = 1;
+            status = Service.RUNNING;
         }
         catch(Exception e)
         {
             logger.error("DbMetaService: Starting DbMeta failed!" + e);
-            status = -1;
+            status = Service.ABORTED;
         }
     }
 
@@ -107,7 +107,7 @@ public class DbMetaService implements ServiceInterface
         }
 
         dbMetas.clear();
-        status = 0;
+        status = Service.STOPPED;
     }
 
     /**{@inheritDoc}**/
