@@ -33,7 +33,7 @@ public final class TimeZoneHelper
 			String arrCurrdt[] = strDate.split(" ");
 			// YEAR holds the year minus 1900, as java.util.Date counts years, so "12 Mar 2004
 			// 10:20:30" gives YEAR "104", MONTH "2", DATE "12".
-			breakUp.put("YEAR",(Integer.parseInt(arrCurrdt[2]) - 1900) + "");
+			breakUp.put("YEAR",(Integer.parseInt(arrCurrdt[2]) - I18NConstants.YEAR_DIFF) + "");
 			// The month token must match a short month name of the default locale exactly, case
 			// included; otherwise getMonthNumber throws.
 			breakUp.put("MONTH",getMonthNumber(arrCurrdt[1])+ "");
@@ -77,7 +77,7 @@ public final class TimeZoneHelper
 			int _second = Integer.parseInt(arrTime[2]);
 			// The fields are read as wall-clock values in the JVM default time zone, so the result
 			// is the local instant that shows those numbers, whatever zone the string names.
-			dat = new Date((_year-1900),_month,_date,_hour,_minute,_second);
+			dat = new Date((_year-I18NConstants.YEAR_DIFF),_month,_date,_hour,_minute,_second);
 			return dat;
 		}
 		catch(Exception e)
@@ -144,7 +144,7 @@ public final class TimeZoneHelper
 		convertLocalTimeToGMT(c);
 		Calendar g = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.ENGLISH);
 		g.setTime(c.getTime());
-		return new Timestamp(new Date(g.get(Calendar.YEAR) - 1900, g.get(Calendar.MONTH),
+		return new Timestamp(new Date(g.get(Calendar.YEAR) - I18NConstants.YEAR_DIFF, g.get(Calendar.MONTH),
 			g.get(Calendar.DATE), g.get(Calendar.HOUR_OF_DAY), g.get(Calendar.MINUTE),
 			g.get(Calendar.SECOND)).getTime());
 	}  
@@ -227,7 +227,7 @@ public final class TimeZoneHelper
 			Calendar c = Calendar.getInstance();
 			// Calendar.set leaves the milliseconds field as it was from getInstance, so the result
 			// carries the milliseconds of the current time.
-			c.set(dat.getYear()+1900,dat.getMonth(),dat.getDate(),
+			c.set(dat.getYear()+I18NConstants.YEAR_DIFF,dat.getMonth(),dat.getDate(),
 				  dat.getHours(),dat.getMinutes(),dat.getSeconds());
 			return c;
 		}
@@ -353,7 +353,7 @@ public final class TimeZoneHelper
 			Date d = c.getTime();
 			// Setting the fields from the current wall clock before the zone change keeps the
 			// displayed time, so the instant moves by the difference between the two zones.
-			c.set(d.getYear()+1900,d.getMonth(),d.getDate(),
+			c.set(d.getYear()+I18NConstants.YEAR_DIFF,d.getMonth(),d.getDate(),
 				  d.getHours(),d.getMinutes(),d.getSeconds());
 			// The Calendar passed in is changed and returned; callers share it.
 			c.setTimeZone(tz);
