@@ -392,7 +392,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
         if( _schemas == null )
             _schemas = new CollectionWrapper();
         // Callers get a read-only view. Changes must go through addSchema and removeSchema.
-        return ( List ) Collections.unmodifiableList( _schemas );
+        return Collections.unmodifiableList( _schemas );
     }
 
     public ISchema getSchema( String schemaName )
@@ -777,7 +777,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
     {
         if( _structures == null )
             _structures = new CollectionWrapper();
-        return ( List ) Collections.unmodifiableList( _structures );
+        return Collections.unmodifiableList( _structures );
     }
 
     public IStructure getStructure( String structureName )
@@ -840,7 +840,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
     {
         if( _legends == null )
             _legends = new CollectionWrapper();
-        return ( List ) Collections.unmodifiableList( _legends );
+        return Collections.unmodifiableList( _legends );
     }
 
     public ILegend getLegend( String legendName )
@@ -901,7 +901,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
     {
         if( _crossStructureLinks == null )
             _crossStructureLinks = new CollectionWrapper();
-        return ( List ) Collections.unmodifiableList( _crossStructureLinks );
+        return Collections.unmodifiableList( _crossStructureLinks );
     }
 
     public ICrossStructureLink getCrossStructureLink( String crossStructLinkName )
@@ -969,7 +969,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
     {
         if( _timeIntervals == null )
             _timeIntervals = new CollectionWrapper();
-        return( List )Collections.unmodifiableList( _timeIntervals );
+        return Collections.unmodifiableList( _timeIntervals );
     }
 
     public ITimeInterval getTimeInterval( String timeIntervalName )

@@ -291,7 +291,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
             try {
                 // A failure to create the empty DbMeta is only logged; the object is still cached
                 // and returned, possibly without a DbMeta.
-                dbMetaMgr.getFactory().createDbMeta((IDbMetaMgr)dbMetaMgr, name);
+                dbMetaMgr.getFactory().createDbMeta(dbMetaMgr, name);
             } catch (DbMetaException dme) {
                 logger.info("DbMetaProvider::createInstance() -- Error in creating an empty IDbMeta");
                 logger.error(dme);
@@ -556,7 +556,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
 
 
 		// get xml data from file
-		xmlObj = (IDbMetaMgr)DbMetaMgrXml.getInstanceBySource(metadataFile);
+		xmlObj = DbMetaMgrXml.getInstanceBySource(metadataFile);
 		if (xmlObj instanceof DbMetaMgrXml) {
             logger.info("DbMetaProvider::importFromXml() -- The specified file '" + srcFileName + "' was successfully read as an instance of IDbMetaMgr.");
 			// Only a DbMetaMgrXml result is converted; any other result leaves relObj null, and

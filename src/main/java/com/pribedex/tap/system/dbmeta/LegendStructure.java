@@ -155,7 +155,7 @@ public class LegendStructure extends Taggable implements ILegendStructure, DbMet
 		    	retVal=false;
 		    }
 		    else {
-		        retVal=((LegendStructure) this).getPkId().equals(((LegendStructure)obj).getPkId());
+		        retVal=this.getPkId().equals(((LegendStructure)obj).getPkId());
 		    }
 		}
 		return retVal;
