@@ -30,7 +30,7 @@ public class DbMetaDAO {
             // A missing persistence manager returns null silently, same as a failed insert.
             if (pm == null)  return null;
         try {
-            Object insertedObj = pm.insertObject((Object)dbMetaMgr);
+            Object insertedObj = pm.insertObject(dbMetaMgr);
             if (insertedObj != null) {
                 insertedDbMeta = (IDbMetaMgr)insertedObj;
             }
@@ -59,7 +59,7 @@ public class DbMetaDAO {
         // Without a persistence manager the delete is skipped silently.
         if (pm == null) return;
         try {
-            pm.deleteObject( (Object) dbMetaMgr);
+            pm.deleteObject( dbMetaMgr);
         } catch (DataAccessException dae) {
             if (!dae.isLogged()) {
                 logger.error(dae);
@@ -171,7 +171,7 @@ public class DbMetaDAO {
         if (pm == null)
             return;
         try {
-            pm.updateObject((Object)obj);
+            pm.updateObject(obj);
         } catch (DataAccessException dae) {
             if (!dae.isLogged()) {
                 logger.error(dae);

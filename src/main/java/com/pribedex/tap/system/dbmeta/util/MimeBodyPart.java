@@ -56,7 +56,7 @@ public class MimeBodyPart
 	/**
 	 * The temp dir of the currently running app container.
 	 */
-	private final String tempDir = (String)System.getProperty("java.io.tmpdir");
+	private final String tempDir = System.getProperty("java.io.tmpdir");
 	
 	/**
 	 * Simple error message handler.
@@ -108,7 +108,7 @@ public class MimeBodyPart
 	{
 		// data is not checked for null here, so a part built without content throws. The same
 		// applies to getDataAsString.
-		return (byte[])data.clone();
+		return data.clone();
 	}
 
 	public String getDataAsString() 
