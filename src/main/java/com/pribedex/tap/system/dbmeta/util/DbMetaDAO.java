@@ -82,8 +82,7 @@ public class DbMetaDAO {
             return null;
         try {
             // Null means no manager or a remote error, not an empty result.
-            List list = (List)pm.getCollection( DbMetaMgrRel.class);
-            return list;
+            return (List)pm.getCollection( DbMetaMgrRel.class);
         } catch (DataAccessException dae) {
              if (!dae.isLogged()) {
                  logger.error(dae);
@@ -107,8 +106,7 @@ public class DbMetaDAO {
         try {
             // Unlike the unsorted form, DataAccessException passes through here without being
             // logged.
-            List list = (List)pm.getCollection(DbMetaMgrRel.class, orderAttrs);
-            return list;
+            return (List)pm.getCollection(DbMetaMgrRel.class, orderAttrs);
         } catch (RemoteException re) {
             logger.error("Remote error retrieving IDbMetaMgr collection", re);
         }
