@@ -943,7 +943,7 @@ public class DbMetaFactory implements IDbMetaFactory, Serializable,
 		}
 
 		// An order of -1 is passed when the caller gives none.
-		return this.createTag(semantic, taggable, -1);
+		return this.createTag(semantic, taggable, DEFAULT_TAG_ORDER);
 	}
 
 	/**

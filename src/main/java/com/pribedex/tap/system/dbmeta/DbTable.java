@@ -744,7 +744,7 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
         // The cast assumes the semantic is a Semantic and the column is a DbColumn.
         Tag tag = ((Semantic) semantic).getOwnedTag((DbColumn)col);
         
-        if(tag.getOrder() == 0) 
+        if(tag.getOrder() == DATE_RANGE_START_ORDER) 
         {
           if(columnAlreadyFound)
           {
@@ -781,7 +781,7 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
   		currentStartCol.unTag(semantic);
   	}
    
-  	col.tag(semantic, 0);
+  	col.tag(semantic, DATE_RANGE_START_ORDER);
  	}
     
   public IDbColumn getRangeEndColumn(ISemantic semantic) throws DbMetaException 
@@ -803,7 +803,7 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
         {
         	Tag tag = ((Semantic) semantic).getOwnedTag((DbColumn)col);
         
-        	if(tag.getOrder() == 1) 
+        	if(tag.getOrder() == DATE_RANGE_END_ORDER) 
         	{
           		if(columnAlreadyFound)
           		{
@@ -839,7 +839,7 @@ public class DbTable extends Taggable implements IDbTable,DbMetaConstants.Semant
   			currentEndCol.unTag(semantic);
   		}
   		
-   		col.tag(semantic, 1);
+   		col.tag(semantic, DATE_RANGE_END_ORDER);
  	}
     
   private static transient Logger logger = Logger.getLogger(DbTable.class );

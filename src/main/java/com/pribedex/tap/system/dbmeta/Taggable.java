@@ -73,7 +73,7 @@ public abstract class Taggable extends DbMetaBase implements ITaggable,DbMetaCon
 	
 	public void tag(ISemantic sem) throws DbMetaException
 	{
-		tag(sem, -1);
+		tag(sem, DEFAULT_TAG_ORDER);
 	}
 	
 	/**
