@@ -1405,7 +1405,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
       {
           int mode = DbMetaProperties.getInstance().getDbMetaMode();
           // Only modes 0 and 1 draw a fresh id. Any other mode keeps the -1 placeholder.
-          if (mode == 1 || mode == 0)
+          if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE)
               _dbMetaId = IdGenerator.getNextDbMetaId();
           else
               _dbMetaId = new Integer( -1 );

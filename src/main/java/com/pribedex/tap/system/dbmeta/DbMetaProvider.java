@@ -94,10 +94,10 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
 
         else {
             // Get from the database or source and store locally
-            if (mode == 2) {
+            if (mode == XML_MODE) {
                 dbMetaMgr = DbMetaMgrXml.getInstanceByName(name);
             }
-            else if (mode == 1 || mode == 0) {
+            else if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE) {
                 dbMetaMgr = DbMetaMgrRel.getInstanceByName(name);
             }
 
@@ -132,7 +132,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         // we will throw an exception when the mode is XML, as
         // user should be using the getDbMetaMgrByName call
         // instead of this one to get an IDbMetaMgr by name.
-        if (mode == 2) {
+        if (mode == XML_MODE) {
 			throw new DbMetaException("getDbMetaMgrById() is not supported in the XML mode.");
 		}
 
@@ -180,11 +180,11 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
     throws DbMetaException {
         List dbMetaMgrs = null;
 
-        if (mode == 2) {
+        if (mode == XML_MODE) {
 			throw new DbMetaException("This operation is supported only in the RELATIONAL mode");
 		}
 
-        if (mode == 1 || mode == 0) {
+        if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE) {
             dbMetaMgrs = DbMetaMgrRel.getAllInstances();
         }
 
@@ -209,11 +209,11 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
     throws DbMetaException {
         List dbMetaMgrs = null;
 
-        if (mode == 2) {
+        if (mode == XML_MODE) {
 			throw new DbMetaException("This operation is supported only in the RELATIONAL mode");
 		}
 
-        if (mode == 1 || mode == 0) {
+        if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE) {
             dbMetaMgrs = DbMetaMgrRel.getAllInstances(orderAttrs);
         }
 
@@ -264,10 +264,10 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         }
 
         // Check if an instance with the same name exists
-        if (mode == 2) {
+        if (mode == XML_MODE) {
             dbMetaMgr = DbMetaMgrXml.getInstanceByName(name);
         }
-        else if (mode == 1 || mode == 0) {
+        else if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE) {
             dbMetaMgr = DbMetaMgrRel.getInstanceByName(name);
         }
 
@@ -280,10 +280,10 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         }
         // create a new empty object if no object exists with the same name
         else {
-            if (mode == 2) {
+            if (mode == XML_MODE) {
                 dbMetaMgr = new DbMetaMgrXml();
             }
-            else if (mode == 1 || mode == 0) {
+            else if (mode == RELATIONAL_MODE || mode == UNDEFINED_MODE) {
                 dbMetaMgr = new DbMetaMgrRel();
             }
 
@@ -485,7 +485,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         IDbMetaMgr existingObj = null;
 
 		// throw exception is mode is not RELATIONAL or BOTH
-		if (mode != 1 && mode != 0) {
+		if (mode != RELATIONAL_MODE && mode != UNDEFINED_MODE) {
 			throw new DbMetaException("Import feature is supported only in the relational mode.");
 		}
 
@@ -683,7 +683,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
 		IDbMetaMgr xmlObj = null;
 
 		// throw exception is mode is not RELATIONAL or BOTH
-		if (mode != 1 && mode != 0) {
+		if (mode != RELATIONAL_MODE && mode != UNDEFINED_MODE) {
 			throw new DbMetaException("Export feature is supported only in the relational mode.");
 		}
 
@@ -773,7 +773,7 @@ public class DbMetaProvider implements DbMetaConstants.Mode {
         String newFileName = "";
 
         // throw exception is mode is not RELATIONAL or BOTH
-        if (mode != 1 && mode != 0) {
+        if (mode != RELATIONAL_MODE && mode != UNDEFINED_MODE) {
             throw new DbMetaException("Copy feature is supported only in the relational mode.");
         }
 
