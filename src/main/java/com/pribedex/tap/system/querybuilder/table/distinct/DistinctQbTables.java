@@ -351,10 +351,10 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     boolean hasStarJoins = false;
     setupTableJoinsSources();
     for (int i = 0; i < sz; i++) {
-      QbTable tableOuter = (QbTable)getTable(i);
+      QbTable tableOuter = getTable(i);
       hasStarJoins = hasStarJoins || tableOuter.isStarJoinCenter();
       for (int j = i + 1; j < sz; j++) {
-        QbTable tableInner = (QbTable)getTable(j);
+        QbTable tableInner = getTable(j);
         QbJoinList concreteJoins = buildConcreteJoins(tj, tableOuter, tableInner);
         concreteJoins.removeRedundantJoins(tj, calc);
         QbJoin actualJoin = buildActualJoinFromConcreteJoins(tableOuter, tableInner, concreteJoins);
@@ -371,7 +371,7 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
         // Only joins kept by the star join pruning survive; the index advances only when nothing
         // is removed.
         for (int i = 0; i < joins.size(); ) {
-            QbJoin join = (QbJoin)joins.getJoin(i);
+            QbJoin join = joins.getJoin(i);
             if (starJoins.findJoin(join) != null) {
                 i++; 
             } else {
@@ -399,13 +399,13 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     // limited to concrete joins that survived across the whole set.
     QbJoinList allConcreteJoins = new QbJoinList(this);
     for (int i = 0; i < size(); i++) {
-	    allConcreteJoins.addJoins(buildConcreteJoins(tj, (QbTable)getTable(i), (QbTable)subQueryTable));
+	    allConcreteJoins.addJoins(buildConcreteJoins(tj, getTable(i), subQueryTable));
     }
     allConcreteJoins.deduplicateJoins();
     allConcreteJoins.removeRedundantJoins(tj, calc, aggJoinSrcs);
     boolean hasStarJoins = subQueryTable.isStarJoinCenter();
     for (int i = 0; i < size(); i++) {
-      QbTable outerQueryTable = (QbTable)getTable(i);
+      QbTable outerQueryTable = getTable(i);
       hasStarJoins = hasStarJoins || outerQueryTable.isStarJoinCenter();
       QbJoinList concreteJoins = buildConcreteJoins(tj, outerQueryTable, subQueryTable);
       concreteJoins.removeRedundantJoins(tj, calc, aggJoinSrcs);
@@ -422,7 +422,7 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     if (hasStarJoins) {
         JoinPtrList starJoins = buildStarJoinsFromJoins(joins);
         for (int i = 0; i < joins.size(); ) {
-            QbJoin join = (QbJoin)joins.getJoin(i);
+            QbJoin join = joins.getJoin(i);
             if (starJoins.findJoin(join) != null) {
                 i++; 
             } else {
@@ -496,9 +496,9 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     for (int i = 0; i < leftJoins.size(); i++) {
         // A mapped pair takes its join columns from both tables; a self join is built from the
         // left table alone, since both sides are the same table.
-        QbTable leftJoinTable = (QbTable)leftJoins.getTable(i);
+        QbTable leftJoinTable = leftJoins.getTable(i);
         for (int j = 0; j < rightJoins.size(); j++) {
-            QbTable rightJoinTable = (QbTable)rightJoins.getTable(j);
+            QbTable rightJoinTable = rightJoins.getTable(j);
             if (tj.mappedJoin(leftJoinTable, rightJoinTable)) {
                 QbJoin tmpJoin = joins.addJoin();
                 tmpJoin.completeJoinFromTables(leftJoinTable, rightJoinTable);	
@@ -528,13 +528,13 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     actualJoin.setLeftTable(leftTable);
     actualJoin.setRightTable(rightTable);
     for (int i = 0; i < concreteJoins.size(); i++) {
-      QbJoin concreteJoin = (QbJoin)concreteJoins.getJoin(i);
+      QbJoin concreteJoin = concreteJoins.getJoin(i);
       // These two calls discard their results and have no effect shown here.
       concreteJoin.getLeftTable();
       concreteJoin.getRightTable();
       for (int j = 0; j < concreteJoin.columnCount(); j++) {
-        QbColumn leftConcreteColumn = (QbColumn)concreteJoin.getLeftColumns().getColumn(j);
-        QbColumn rightConcreteColumn = (QbColumn)concreteJoin.getRightColumns().getColumn(j);
+        QbColumn leftConcreteColumn = concreteJoin.getLeftColumns().getColumn(j);
+        QbColumn rightConcreteColumn = concreteJoin.getRightColumns().getColumn(j);
         CondOpCode op = concreteJoin.getOperators().getCondOpCode(j);
         // A column pair is added only when both sides can take it, keeping left columns, right
         // columns and operators aligned by index.
@@ -543,14 +543,14 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
             String leftName = leftTable.addJoinColumn(leftConcreteColumn);
             String rightName = rightTable.addJoinColumn(rightConcreteColumn);
             // clone joined to column from table
-            QbColumn leftActualColumn = (QbColumn)leftConcreteColumn.cloneToColumn();
+            QbColumn leftActualColumn = leftConcreteColumn.cloneToColumn();
             leftActualColumn.replaceTables(leftTable);
             // An empty name returned by addJoinColumn keeps the cloned column's own name.
             if (!leftName.equals("")) {
                 leftActualColumn.setColumnName(leftName);
             }
             actualJoin.getLeftColumns().addColumn(leftActualColumn);
-            QbColumn rightActualColumn = (QbColumn)rightConcreteColumn.cloneToColumn();
+            QbColumn rightActualColumn = rightConcreteColumn.cloneToColumn();
             rightActualColumn.replaceTables(rightTable);
             if (!rightName.equals("")) {
                 rightActualColumn.setColumnName(rightName);
@@ -597,10 +597,10 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
         if (bestSrcTbls.size() > 0) {
             // Add the column to the tables
             for (int i = 0; i < bestSrcTbls.size(); i++) {
-                bestSrcTbls.getTable(i).addJoinColumn((QbColumn)concreteColumn);
+                bestSrcTbls.getTable(i).addJoinColumn(concreteColumn);
             }
             // Now make an alternative column with those tables
-            joinColumn = (QbColumn)concreteColumn.cloneToColumn();	
+            joinColumn = concreteColumn.cloneToColumn();	
             joinColumn.replaceTables(bestSrcTbls);
         }
         return joinColumn;
@@ -658,7 +658,7 @@ public class DistinctQbTables extends QbObjectWithMetadata implements IQbObject,
     // Note: the get output columns of a subquery will encompass the actual unique columns.
     public void removeDuplicateOutputColumnsInDerivedTables() {
         for (int i = 0; i < size(); i++) {
-            QbTable tbl = (QbTable)getTable(i);
+            QbTable tbl = getTable(i);
             tbl.removeDuplicateOutputColumns();
         }
     }

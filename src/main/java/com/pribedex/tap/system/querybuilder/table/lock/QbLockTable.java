@@ -112,7 +112,7 @@ public class QbLockTable
 
 	public QbLockTable cloneToLockTable()
 	{
-		return (QbLockTable)((QbLockTable)clone())
+		return (QbLockTable)clone()
 									;
 	}
 

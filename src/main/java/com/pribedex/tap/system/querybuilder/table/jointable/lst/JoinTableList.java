@@ -121,7 +121,7 @@ public class JoinTableList
 
 	public JoinTableList cloneToJoinTableList()
 	{
-		return (JoinTableList)((JoinTableList)clone())
+		return (JoinTableList)clone()
 									;
 	}
 

@@ -77,7 +77,7 @@ public class QbLockTableList
 
 	public QbLockTableList cloneToLockTableList()
 	{
-		return (QbLockTableList)((QbLockTableList)clone())
+		return (QbLockTableList)clone()
 									;
 	}
 
