@@ -347,7 +347,7 @@ public class QbQueryLoader extends QbObjectWithMetadata implements IQbObject {
 		// input is always an IQbsQuery here, so this check always passes and the sort columns are
 		// always applied to the outer query, not to a partial query.
 		if(input instanceof IQbsQuery) {
-			IQbsColInputList sortSrc = ((IQbsQuery) input).getSort();
+			IQbsColInputList sortSrc = input.getSort();
 			QbColumnList     sortTgt = query.getSortColumns();
 			addSrcsToTgt(sortSrc, sortTgt);
 		}
@@ -1428,7 +1428,7 @@ public class QbQueryLoader extends QbObjectWithMetadata implements IQbObject {
 		// The sort columns are added once, after all partial queries, because they belong to the
 		// whole multi-set query and not to any single member.
 		if(input instanceof IQbsQuery) {
-			IQbsColInputList sortSrc = ((IQbsQuery) input).getSort();
+			IQbsColInputList sortSrc = input.getSort();
 			QbColumnList     sortTgt = query.getSortColumns();
 			addSrcsToTgt(sortSrc, sortTgt);
 		}

@@ -341,7 +341,7 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
 
       IQbMetaJoin aMetaJoin = getQbMeta().joinByName(getQbMetaName());
       if (aMetaJoin != null) {
-        aCost = (double) aMetaJoin.getCost();
+        aCost = aMetaJoin.getCost();
       }
 
       // If the cost is invalid then assign the maximum base join cost
@@ -1052,14 +1052,14 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
     public QbJoin deduplicateColumns() {
       // Delete any redundent columns
       for (int aCol = 0; aCol < columnCount(); aCol++) {
-        QbColumn lCol = (QbColumn)getLeftColumns().getColumn(aCol);
-        QbColumn rCol = (QbColumn)getRightColumns().getColumn(aCol);
+        QbColumn lCol = getLeftColumns().getColumn(aCol);
+        QbColumn rCol = getRightColumns().getColumn(aCol);
         // The inner index only moves forward when nothing is removed. After a removal the next
         // pair shifts into aNxtCol, and columnCount() is read again each pass because the lists
         // shrink.
         for (int aNxtCol = aCol + 1; aNxtCol < columnCount(); ) {
-          QbColumn lNxtCol = (QbColumn)getLeftColumns().getColumn(aNxtCol);
-          QbColumn rNxtCol = (QbColumn)getRightColumns().getColumn(aNxtCol);
+          QbColumn lNxtCol = getLeftColumns().getColumn(aNxtCol);
+          QbColumn rNxtCol = getRightColumns().getColumn(aNxtCol);
           // A pair is a duplicate only when both its left and right columns match. The operator is
           // not compared, and the first occurrence is the one kept.
           if ((lCol.equals(lNxtCol)) && (rCol.equals(rNxtCol))) {

@@ -262,7 +262,7 @@ public class QbSubQuery extends QbObjectWithMetadata implements IQbObject, IQbCo
         // if there is only a single entry in the sub query
         // it is the cost of the query as it stands by default
         if ( nrQry() == 1 )
-            return ( (double) getQry().getCost() );
+            return ( getQry().getCost() );
 
         // if more than one partial queries exist,
         // then return the stored extended cost value
@@ -450,7 +450,7 @@ public class QbSubQuery extends QbObjectWithMetadata implements IQbObject, IQbCo
      */
     public PartialQbQuery getQry ( int multiSetIndex )
     {
-        return ( (PartialQbQuery) getMultiSet().getPartialQuery ( multiSetIndex ) );
+        return ( getMultiSet().getPartialQuery ( multiSetIndex ) );
     }
 
     /**

@@ -109,7 +109,7 @@ public class QbConditionList extends QbObjectWithMetadata implements IQbObject
 			for (int i=0; i<lst.size(); i++)
 			{
 				// Each condition is deep-copied, so editing the copy never changes the source.
-				addCondition(((QbCondition)lst.getCondition(i)).cloneToCondition());
+				addCondition(lst.getCondition(i).cloneToCondition());
 			}
 		}
 		
@@ -270,7 +270,7 @@ public class QbConditionList extends QbObjectWithMetadata implements IQbObject
 	{
 		int i = indexOfCondition(condition);
 
-		return (i < 0) ? null : (QbCondition)getCondition(i);
+		return (i < 0) ? null : getCondition(i);
 	}
 
 	public int size()

@@ -103,7 +103,7 @@ public class QbLogicalConnectorList implements IQbObject
 			for (int i=0; i<lst.size(); i++)
 			{
 				// Each connector is cloned, so the two lists never share connector instances.
-				addLogicalConnector(((QbLogicalConnector)lst.getLogicalConnector(i)).cloneToLogicalConnector());
+				addLogicalConnector(lst.getLogicalConnector(i).cloneToLogicalConnector());
 			}
 		}
 	}
@@ -214,7 +214,7 @@ public class QbLogicalConnectorList implements IQbObject
 		// if none matches.
 		int i = indexOfLogicalConnector(connector);
 
-		return (i < 0) ? null : (QbLogicalConnector)getLogicalConnector(i);
+		return (i < 0) ? null : getLogicalConnector(i);
 	}
 
 	public int size()
