@@ -589,9 +589,7 @@ public class QbQueryLoader extends QbObjectWithMetadata implements IQbObject {
 		QbColumn   subQryCol = qry.getOutputColumns().addColumn(bldQbColFromSmplCol(col));
 
 		// Then determine the subQuery column within the containing query
-		QbColumn   tgtCol = bldContQryColFromSubQryCol(subQryCol, subQryTbl, false);
-
-		return tgtCol;
+		return bldContQryColFromSubQryCol(subQryCol, subQryTbl, false);
 	}
 	/**
 	 * Build a new QbColumn from a IQbsFormulaColumn.

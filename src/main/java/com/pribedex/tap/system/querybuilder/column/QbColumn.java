@@ -1539,8 +1539,7 @@ public class QbColumn extends QbObjectWithMetadata
 		int altTblIndex = resolveColumnFormulaAliasParameter(aliasIndex, fml) + offset;
 		if (altTblIndex >= 0 && altTblIndex < getTables().size())
 		{
-			String tblCol = fullColumnNameInSelectedTable(altTblIndex).toString();
-			return tblCol;
+			return fullColumnNameInSelectedTable(altTblIndex).toString();
 		}
 		else
 		{
@@ -1562,8 +1561,7 @@ public class QbColumn extends QbObjectWithMetadata
 		int altTblIndex = resolveColumnFormulaAliasParameter(aliasIndex, fml) + offset;
 		if (altTblIndex >= 0 && altTblIndex < getTables().size())
 		{
-			String tbl = SqlString.asSqlName(getAliasNameOfSelectedTable(altTblIndex)).toString();
-			return tbl;
+			return SqlString.asSqlName(getAliasNameOfSelectedTable(altTblIndex)).toString();
 		}
 		else
 		{

@@ -625,8 +625,7 @@ public class QbJoin extends QbObjectWithMetadata implements IQbObject, IQbConsta
      * @return boolean True when the tables match in this join and the other join
      */
     public boolean equalTables(QbJoin aJoin) {
-      boolean returnVal = equalTablesFwd(aJoin) || equalTablesRev(aJoin);
-      return returnVal;
+      return equalTablesFwd(aJoin) || equalTablesRev(aJoin);
     }
 
     /**

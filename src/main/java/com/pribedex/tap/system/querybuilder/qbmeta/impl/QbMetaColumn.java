@@ -96,9 +96,7 @@ public class QbMetaColumn implements IQbMetaColumn, IQbConstants {
 
         Map dbTypsMapName = getOwner().getDbTypesMapTeradataName();
 
-        ColumnTypeCode columnType = (ColumnTypeCode) dbTypsMapName.get(fullColTyp);
-
-        return columnType;
+        return (ColumnTypeCode) dbTypsMapName.get(fullColTyp);
     }
 
     public int getColumnLength() {

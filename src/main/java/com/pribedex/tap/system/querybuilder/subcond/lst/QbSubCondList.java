@@ -99,8 +99,7 @@ public class QbSubCondList extends QbObjectWithMetadata implements IQbObject
     {
         // Derived only from the list so that it agrees with equals(); it changes whenever entries
         // are added or removed.
-        int		result	= getList().hashCode();
-        return ( result );
+        return ( getList().hashCode() );
     }
 
     /**
@@ -377,8 +376,7 @@ public class QbSubCondList extends QbObjectWithMetadata implements IQbObject
         while ( i <= end  &&  getSubCond ( i ).exprEndNesting() == startNesting )
             i++;
         // Always at least startIndex, because the first entry matches itself.
-        int ri = i - 1;
-        return ( ri );
+        return ( i - 1 );
 	}
 
 	/**

@@ -136,10 +136,9 @@ public class QbTableJoinsGraph extends QbObjectWithMetadata implements IQbObject
 
     // The resulting graph is what we really want, but first convert the set of enclosed results
     // to tables. Remove the endpoints first from the list.
-    DistinctQbTables tablePath = resultVerticesToAddedTablesSorted(
+    return resultVerticesToAddedTablesSorted(
       vmTables, startVertex, endVertex, false
     );
-    return tablePath;
   }
   
   public DistinctQbTables shortestPathBetween(DistinctQbTables startTable,
@@ -195,10 +194,9 @@ public class QbTableJoinsGraph extends QbObjectWithMetadata implements IQbObject
     // Find the added vertices that touch each endpoint set and walk the path between them
     QbVertex firstAdd = findConnectingVertexFromEndpointSet(vmTables, startVerticies);
     QbVertex lastAdd = findConnectingVertexFromEndpointSet(vmTables, endVerticies);
-    DistinctQbTables tablePath = resultVerticesToAddedTablesSorted(
+    return resultVerticesToAddedTablesSorted(
       vmTables, firstAdd, lastAdd, true
     );
-    return tablePath;
   }
 
   public DistinctQbTables shortestPath(QbTable startTable, QbTable endTable, JoinOpts joinOpts) {
@@ -256,8 +254,7 @@ public class QbTableJoinsGraph extends QbObjectWithMetadata implements IQbObject
 
     // The resulting graph is what we really want, but first convert the set of enclosed results
     // to tables. Remove the ones we put in to start with.
-    DistinctQbTables tablesAdded = resultVerticesToAddedTables(vmTables);
-    return tablesAdded;
+    return resultVerticesToAddedTables(vmTables);
   }
   
   public DistinctQbTables tablesRequiredForMinimumConnectedGraph(
@@ -292,8 +289,7 @@ public class QbTableJoinsGraph extends QbObjectWithMetadata implements IQbObject
 
     // The resulting graph is what we really want, but first convert the set of enclosed results
     // to tables. Remove the ones we put in to start with.
-    DistinctQbTables tablesAdded = resultVerticesToAddedTables(vmTables);
-    return tablesAdded;
+    return resultVerticesToAddedTables(vmTables);
   }
 
   /*------------------------------------------------------------------------

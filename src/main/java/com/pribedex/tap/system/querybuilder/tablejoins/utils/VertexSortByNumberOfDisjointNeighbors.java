@@ -69,8 +69,7 @@ class VertexSortByNumberOfDisjointNeighbors implements Comparator {
 				1 * (left.includesZero() ? 1 : 0);
 			totalCost = totalCost + rightCost + leftCost;
 		}
-		int cost = (int) (1000.0 * totalCost / el.size());
-		return cost;
+		return (int) (1000.0 * totalCost / el.size());
 	}
 	private JoinOpts joinOpts;
 }

@@ -86,8 +86,7 @@ public class ListOfQbSubCondLists extends QbObjectWithMetadata implements IQbObj
      */
     public int hashCode()
     {
-        int		result	= getList().hashCode();
-        return ( result );
+        return ( getList().hashCode() );
     }
 
     /**
