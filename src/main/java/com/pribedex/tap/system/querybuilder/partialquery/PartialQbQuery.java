@@ -1370,9 +1370,9 @@ public class PartialQbQuery extends QbObjectWithMetadata implements IQbObject,IQ
       String genName= "JN__" + origName;
         // The generated name is cut to 30 characters, so a long original name can still collide
         // after the prefix is added.
-        if(genName.length()>30)
+        if(genName.length()>MAX_NAME_LEN)
         {
-            genName = genName.substring(0, 30);
+            genName = genName.substring(0, MAX_NAME_LEN);
         }
 
       QbColumn tgtCol;

@@ -182,10 +182,9 @@ public class JoinOpts implements IQbObject
     }
     
     /**
-     * Starts at 3, the same value as DEFAULT_EXPANSION_LIMIT; keep the two equal or a new instance
-     * would not count as empty.
+     * Starts at DEFAULT_EXPANSION_LIMIT, so that a new instance counts as empty.
      */
-    private int _expansionLimit = 3;  // Limit before join expansion (in and out) is avoided and join returns null
+    private int _expansionLimit = DEFAULT_EXPANSION_LIMIT;  // Limit before join expansion (in and out) is avoided and join returns null
     private boolean _checkColumnLimits = true;  // See checkColumnLimits().
     private boolean _allowNonEquijoins = true;  // See allowNonEquijoins().
     private boolean _allowManyToMany = true;   // If true, joins where both left and right multiplicities are many are allowed.

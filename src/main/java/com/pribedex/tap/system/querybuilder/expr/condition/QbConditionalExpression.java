@@ -938,7 +938,7 @@ public class QbConditionalExpression extends QbExpression
         int                     connNesting;
         int                     priorNesting; //  nesting at prior condition's connector
         int                     nextNesting;  //  nesting at next condition's connector
-        int                     minNesting = 2147483647;
+        int                     minNesting = Integer.MAX_VALUE;
         // Start at Integer.MAX_VALUE, so that with no OR connector every AND falls at or below the
         // limit and each join condition stays confined to itself.
         int                     j;
