@@ -158,7 +158,7 @@ public class QbQueryLoader extends QbObjectWithMetadata implements IQbObject {
 			ql.reset();
 			ql.assign(this);
 
-			return (Object) ql;
+			return ql;
 		}
 		catch (CloneNotSupportedException Ex) { return null; }
 	}
