@@ -500,8 +500,7 @@ public class SqlString
     if (sb.length() > 0)
       result.add(sb);
 
-    StringBuffer[] resultArray = (StringBuffer[])result.toArray(new StringBuffer[0]);
-    return resultArray;
+    return (StringBuffer[])result.toArray(new StringBuffer[0]);
   }
 
 
