@@ -44,7 +44,7 @@ public class MacroSequenceGenerator implements IdentifierGenerator, Configurable
         // Without a "className" parameter the name stays null and getName falls back to the
         // entity's class name.
         if (params != null)
-            configClassName = (String)params.getProperty("className");
+            configClassName = params.getProperty("className");
     }
 
     /*

@@ -33,7 +33,7 @@ public class SessionBeanSequenceGenerator implements IdentifierGenerator, Config
 
     public void configure(Type type, Properties params, Dialect dialect) {
         if (params != null)
-            className = (String) params.getProperty("className");
+            className = params.getProperty("className");
     }
 
     public Serializable generate(SessionImplementor session, Object object)

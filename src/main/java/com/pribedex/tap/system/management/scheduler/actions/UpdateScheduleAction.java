@@ -54,16 +54,16 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         
         // The schedule type selects the case in the switch below. A missing or non-numeric value
         // throws NumberFormatException.
-        int scheduleType = Integer.parseInt((String)request.getParameter("constScheduleType")); //data entered on the popup
+        int scheduleType = Integer.parseInt(request.getParameter("constScheduleType")); //data entered on the popup
         
         scheduleObj.setScheduleType(scheduleType);
         
-        String startDate = (String) request.getParameter("scheduleDate2");
+        String startDate = request.getParameter("scheduleDate2");
         scheduleObj.setStartDate(startDate);
         Timestamp startTime = null;
         if(request.getParameter("starttime")!=null)
-            startTime = Timestamp.valueOf((String)request.getParameter("starttime"));
-        String amorpm = (String)request.getParameter("amorpm");
+            startTime = Timestamp.valueOf(request.getParameter("starttime"));
+        String amorpm = request.getParameter("amorpm");
         // The time is entered on a 12-hour clock, so "pm" adds 12 hours: 03:30 becomes 15:30.
         // 12 pm stays 12:00; "am" also stands for a 24-hour time, so it is kept as entered.
         if(amorpm!=null && amorpm.equals("pm"))
@@ -79,8 +79,8 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         // Types 0 (run once) and 6 (specific dates) never read "enddate" and keep endRecurrence at
         // 0.
         if (scheduleType != 0 && scheduleType != 6) {
-        	if (((String) request.getParameter("enddate") != null))
-        		endRecurrence = Integer.parseInt((String) request.getParameter("enddate"));
+        	if ((request.getParameter("enddate") != null))
+        		endRecurrence = Integer.parseInt(request.getParameter("enddate"));
         }
         scheduleObj.setEndRecurrence(endRecurrence);
         // -1 is kept as the repeat count for the infinite choice and for the end-date choice. Only
@@ -93,16 +93,16 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         }
         else if(endRecurrence==1) //Reccurs..times radio button has been clicked
         {
-            repeatCount = Integer.parseInt((String) request.getParameter("occurences"));
+            repeatCount = Integer.parseInt(request.getParameter("occurences"));
             scheduleObj.setRepeatCount(repeatCount);
             scheduleObj.setEndDate(null);
         }
         else if(endRecurrence==2)
         {
-            String endDate = (String) request.getParameter("scheduleDate3");
+            String endDate = request.getParameter("scheduleDate3");
             scheduleObj.setEndDate(endDate);
-            Timestamp endTime = Timestamp.valueOf((String)request.getParameter("endtime"));
-            String amorpmEnd = (String)request.getParameter("amorpm_end");
+            Timestamp endTime = Timestamp.valueOf(request.getParameter("endtime"));
+            String amorpmEnd = request.getParameter("amorpm_end");
             // The "pm" end time is shifted by 12 hours in the same way as the start time.
             if(amorpmEnd!=null && amorpmEnd.equals("pm"))
             {
@@ -127,7 +127,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         switch(scheduleType)
         {
         case 0:  //It is run only once//started manually
-        	int runTime = Integer.parseInt((String)request.getParameter("runtime"));
+        	int runTime = Integer.parseInt(request.getParameter("runtime"));
         	scheduleObj.setRunTime(runTime);
         	sfreq = 1;
             scheduleObj.setScheduleFrequency(sfreq);
@@ -138,18 +138,18 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         	break;
         	
         case 1:  //Daily schedule
-            sfreq = Integer.parseInt((String)request.getParameter("schedulefrequency_daily"));
+            sfreq = Integer.parseInt(request.getParameter("schedulefrequency_daily"));
             scheduleObj.setScheduleFrequency(sfreq);
-            dfreq = Integer.parseInt((String)request.getParameter("dailyfrequency_daily"));
+            dfreq = Integer.parseInt(request.getParameter("dailyfrequency_daily"));
             scheduleObj.setDailyFrequency(dfreq);
-            hourorminute = Short.parseShort((String)request.getParameter("hourorminute_daily"));
+            hourorminute = Short.parseShort(request.getParameter("hourorminute_daily"));
             scheduleObj.setHourOrMinute(hourorminute);
             break;
                    
         case 2:  //weekly schedule
-            sfreq = Integer.parseInt((String)request.getParameter("schedulefrequency_weekly"));
+            sfreq = Integer.parseInt(request.getParameter("schedulefrequency_weekly"));
             scheduleObj.setScheduleFrequency(sfreq);
-            String[] weekdays = (String[])request.getParameterValues("dayofweek");
+            String[] weekdays = request.getParameterValues("dayofweek");
             // At least one day must be checked. With none, getParameterValues returns null and the
             // loop throws NullPointerException.
             for (int index=0; index<weekdays.length; index++) {
@@ -158,31 +158,31 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             // Days are stored in ascending order, whatever order the request sent them in.
             Collections.sort(daysofweek);
             scheduleObj.setDaysOfWeek(daysofweek);            
-            dfreq = Integer.parseInt((String)request.getParameter("dailyfrequency_weekly"));
+            dfreq = Integer.parseInt(request.getParameter("dailyfrequency_weekly"));
             scheduleObj.setDailyFrequency(dfreq);
-            hourorminute = Short.parseShort((String)request.getParameter("hourorminute_weekly"));
+            hourorminute = Short.parseShort(request.getParameter("hourorminute_weekly"));
             scheduleObj.setHourOrMinute(hourorminute);
             break;        
             
         case 3:  //fortnightly schedule
-            sfreq = Integer.parseInt((String)request.getParameter("schedulefrequency_fortnight"));
+            sfreq = Integer.parseInt(request.getParameter("schedulefrequency_fortnight"));
             scheduleObj.setScheduleFrequency(sfreq);
-            String[] weekdays2split = (String[])request.getParameterValues("dayofweek_fortnight");
+            String[] weekdays2split = request.getParameterValues("dayofweek_fortnight");
             for (int index=0; index<weekdays2split.length; index++) {
             	daysofweek.add(new Integer(Integer.parseInt(weekdays2split[index])));
             }
             Collections.sort(daysofweek);
             scheduleObj.setDaysOfWeek(daysofweek);            
-            dfreq = Integer.parseInt((String)request.getParameter("dailyfrequency_fortnight"));
+            dfreq = Integer.parseInt(request.getParameter("dailyfrequency_fortnight"));
             scheduleObj.setDailyFrequency(dfreq);
-            hourorminute = Short.parseShort((String)request.getParameter("hourorminute_fortnight"));
+            hourorminute = Short.parseShort(request.getParameter("hourorminute_fortnight"));
             scheduleObj.setHourOrMinute(hourorminute);
             break;        
             
         case 4:  //monthly schedule
-        	monthlyOptions = Integer.parseInt((String)request.getParameter("dayofmonth"));
+        	monthlyOptions = Integer.parseInt(request.getParameter("dayofmonth"));
         	scheduleObj.setMonthlyOptions(monthlyOptions);
-        	sfreq = Integer.parseInt((String)request.getParameter("schedulefrequency_monthly"));
+        	sfreq = Integer.parseInt(request.getParameter("schedulefrequency_monthly"));
             scheduleObj.setScheduleFrequency(sfreq);
             ArrayList daysofmonth = new ArrayList();
             offset = 0;
@@ -191,15 +191,15 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             // of day numbers, with offset and offset day reset to 0.
             if(monthlyOptions == 0)
             {
-            	offset = Integer.parseInt((String)request.getParameter("offset"));
+            	offset = Integer.parseInt(request.getParameter("offset"));
             	scheduleObj.setOffset(offset);
-            	offsetDay = Integer.parseInt((String)request.getParameter("offsetday"));
+            	offsetDay = Integer.parseInt(request.getParameter("offsetday"));
             	scheduleObj.setOffsetDay(offsetDay);
             	scheduleObj.setDaysOfMonth(null);
             }
             else if(monthlyOptions == 1)
             {
-            	String daystr = (String)request.getParameter("daynumber");
+            	String daystr = request.getParameter("daynumber");
             	// The day list is comma separated and each token is trimmed, so "15, 1" becomes
             	// [1, 15] after sorting.
             	java.util.StringTokenizer tokenizer = new java.util.StringTokenizer(daystr,",");
@@ -211,16 +211,16 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             	scheduleObj.setOffset(offset);
             	scheduleObj.setOffsetDay(offsetDay);
             }
-            dfreq = Integer.parseInt((String)request.getParameter("dailyfrequency_monthly"));
+            dfreq = Integer.parseInt(request.getParameter("dailyfrequency_monthly"));
             scheduleObj.setDailyFrequency(dfreq);
-            hourorminute = Short.parseShort((String)request.getParameter("hourorminute_monthly"));
+            hourorminute = Short.parseShort(request.getParameter("hourorminute_monthly"));
             scheduleObj.setHourOrMinute(hourorminute);
             break;       
       
         case 5:  //yearly schedule
-        	yearlyOptions = Integer.parseInt((String)request.getParameter("dayofyear"));
+        	yearlyOptions = Integer.parseInt(request.getParameter("dayofyear"));
         	scheduleObj.setYearlyOptions(yearlyOptions);
-        	sfreq = Integer.parseInt((String)request.getParameter("schedulefrequency_yearly"));
+        	sfreq = Integer.parseInt(request.getParameter("schedulefrequency_yearly"));
             scheduleObj.setScheduleFrequency(sfreq);
             ArrayList daysofyear = new ArrayList();
             offsetyearly = 0;
@@ -229,9 +229,9 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             // choice 2 a comma-separated list of day numbers.
             if(yearlyOptions == 0)
             {
-            	monthofyear = Integer.parseInt((String)request.getParameter("monthofyear1"));
+            	monthofyear = Integer.parseInt(request.getParameter("monthofyear1"));
             	scheduleObj.setMonthOfYear(monthofyear);
-            	dayinmonthofyear = Integer.parseInt((String)request.getParameter("dayinmonth"));
+            	dayinmonthofyear = Integer.parseInt(request.getParameter("dayinmonth"));
             	scheduleObj.setDayInMonthOfYear(dayinmonthofyear);
             	scheduleObj.setOffset(offsetyearly);
             	scheduleObj.setOffsetDay(offsetDayyearly);
@@ -239,16 +239,16 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             }
             else if(yearlyOptions == 1) //the partial radio button for yearly
             {
-            	monthofyear = Integer.parseInt((String)request.getParameter("monthofyear2"));
+            	monthofyear = Integer.parseInt(request.getParameter("monthofyear2"));
             	scheduleObj.setMonthOfYear(monthofyear);
-            	offsetyearly = Integer.parseInt((String)request.getParameter("offset_yearly"));
+            	offsetyearly = Integer.parseInt(request.getParameter("offset_yearly"));
             	scheduleObj.setOffset(offsetyearly);
-            	offsetDayyearly = Integer.parseInt((String)request.getParameter("offsetday_yearly"));
+            	offsetDayyearly = Integer.parseInt(request.getParameter("offsetday_yearly"));
             	scheduleObj.setOffsetDay(offsetDayyearly);
             	scheduleObj.setDaysOfYear(null);
             }
             else if(yearlyOptions == 2) {
-                String daysinyearstr = (String)request.getParameter("daynumber1");
+                String daysinyearstr = request.getParameter("daynumber1");
                 java.util.StringTokenizer tokenizer1 = new java.util.StringTokenizer(daysinyearstr,",");
                 while(tokenizer1.hasMoreTokens()){
                 	daysofyear.add(new Integer(Integer.parseInt(tokenizer1.nextToken().trim())));
@@ -259,9 +259,9 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
                 scheduleObj.setOffsetDay(offsetDayyearly);
             
             }
-            dfreq = Integer.parseInt((String)request.getParameter("dailyfrequency_yearly"));
+            dfreq = Integer.parseInt(request.getParameter("dailyfrequency_yearly"));
             scheduleObj.setDailyFrequency(dfreq);
-            hourorminute = Short.parseShort((String)request.getParameter("hourorminute_yearly"));
+            hourorminute = Short.parseShort(request.getParameter("hourorminute_yearly"));
             scheduleObj.setHourOrMinute(hourorminute);
             break;       
 
@@ -273,7 +273,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         	hourorminute = 0;
         	scheduleObj.setHourOrMinute(hourorminute);
 
-        	int countdates = Integer.parseInt((String)request.getParameter("countdates"));
+        	int countdates = Integer.parseInt(request.getParameter("countdates"));
         	// every date row is sent as its own request parameter
         	countdates = Math.min(countdates, request.getParameterMap().size());
             ArrayList specificdates = new ArrayList();
@@ -285,7 +285,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             	// "txtRow 1" becomes "txtRow" and then "txtRow2".
             	buffer = buffer.delete(6,bufferEnd);
             	buffer.append(i+1);
-            	String sdate = (String)request.getParameter(buffer.toString());
+            	String sdate = request.getParameter(buffer.toString());
             	// A missing row parameter adds null to the list.
             	specificdates.add(sdate);
             }

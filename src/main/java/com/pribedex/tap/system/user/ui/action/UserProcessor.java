@@ -55,17 +55,17 @@ public class UserProcessor extends ActionUtil {
     protected void prepare(HttpServletRequest request, HttpServletResponse response) throws ServletException {
 
         userfilter = request.getParameter("userfilter");
-        selected_username  = (String)request.getParameter("username");
-        selected_userid = (String)request.getParameter("userid");
-        selected_homepage = (String)request.getParameter("homepage");
-        selected_email = (String)request.getParameter("emailaddress");
-        selected_timezone = (String)request.getParameter("timezone");
-        selected_priority = (String)request.getParameter("NOTIFICATION_PRIORITY");
-        selected_job_completion_event = (String)request.getParameter("JOB_COMPLETION_EVENT");
-        selected_cc = (String)request.getParameter("CCOPTION");
-        selected_bcc = (String)request.getParameter("BCCOPTION");
-        selected_attachment = (String)request.getParameter("ATTACHMENTOPTION");
-        selected_role = (String)request.getParameter("USERROLE");
+        selected_username  = request.getParameter("username");
+        selected_userid = request.getParameter("userid");
+        selected_homepage = request.getParameter("homepage");
+        selected_email = request.getParameter("emailaddress");
+        selected_timezone = request.getParameter("timezone");
+        selected_priority = request.getParameter("NOTIFICATION_PRIORITY");
+        selected_job_completion_event = request.getParameter("JOB_COMPLETION_EVENT");
+        selected_cc = request.getParameter("CCOPTION");
+        selected_bcc = request.getParameter("BCCOPTION");
+        selected_attachment = request.getParameter("ATTACHMENTOPTION");
+        selected_role = request.getParameter("USERROLE");
 
         try{
             if (selected_userid == null)
