@@ -27,7 +27,6 @@ public class Long2TimeStamp
 		Timestamp ts = new Timestamp(timestampin);
 		// Timestamp.toString gives local time as yyyy-mm-dd hh:mm:ss.fffffffff, e.g. 0L in UTC
 		// becomes timestamp '1970-01-01 00:00:00.0'.
-		String newts = "timestamp '" + ts.toString() + "'";
-		return newts;
+		return "timestamp '" + ts.toString() + "'";
 	}
 }

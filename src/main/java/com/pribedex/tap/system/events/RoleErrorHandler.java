@@ -20,9 +20,7 @@ public class RoleErrorHandler implements ErrorHandler {
 			systemId = "null";
 		}
 
-		String info = new StringBuffer().append("URI=").append(systemId). append(" Line=").append(spe.getLineNumber()).append(": ").append(spe.getMessage()).toString();
-
-		return info;
+		return new StringBuffer().append("URI=").append(systemId). append(" Line=").append(spe.getLineNumber()).append(": ").append(spe.getMessage()).toString();
 	}
 
 	public RoleErrorHandler() {

@@ -892,8 +892,7 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 
 	public Timestamp getMissedJobNextJobRunTime()
 	{
-		Timestamp nextDate = new Timestamp(System.currentTimeMillis());
-		return nextDate;
+		return new Timestamp(System.currentTimeMillis());
 	}
 	
 	//	method to set and get OriginalStartDate

@@ -130,8 +130,7 @@ public class SchedulerDAO {
        	} 
        	
        	// The result is copied into a Vector to match the declared return type.
-       	Vector v = new Vector(list);
-        return v;
+       	return new Vector(list);
     }
 
     /**

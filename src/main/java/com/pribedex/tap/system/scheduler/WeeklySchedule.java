@@ -311,8 +311,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
     	pToDate.set(Calendar.DAY_OF_WEEK, intToDayOfWeek);
     	
 	    // Integer division truncates a partial week.
-	    int intNoOfWeeks = intNumDaysBetween / 7;
-	    return intNoOfWeeks;
+	    return intNumDaysBetween / 7;
 	}
 
 	// Cannot assume, start and end dates are in the same year

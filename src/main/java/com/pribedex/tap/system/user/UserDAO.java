@@ -116,8 +116,7 @@ public class UserDAO implements UserResources {
 	Collection getAllUsers() throws UserException  {
 		PersistenceManagerLocal pm = ServiceLocator.getInstance().getLocalPersistenceManager();
 		try {
-			Collection users = pm.getCollection(com.pribedex.tap.system.user.User.class);
-			return users;
+			return pm.getCollection(com.pribedex.tap.system.user.User.class);
 
 		}catch (DataAccessException dae) {
 			throw logUserException(dae.getMessage());

@@ -68,9 +68,7 @@ public class MacroSequenceGenerator implements IdentifierGenerator, Configurable
     public synchronized Serializable genIdForEJB(
             Session session, Object object, String className)
             throws SQLException, HibernateException {
-        Serializable id = null;
-        id = genId(session, getName(object, className));
-        return id;
+        return genId(session, getName(object, className));
     }
 
     /**

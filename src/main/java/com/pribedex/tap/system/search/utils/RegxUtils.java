@@ -45,8 +45,7 @@ public class RegxUtils {
    */
   public static Matcher executeRegx(String pInputString, String pRegex) {
     Pattern objPattern = Pattern.compile(pRegex, Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-    Matcher objMatcher = objPattern.matcher(pInputString); 
-    return objMatcher;   
+    return objPattern.matcher(pInputString);
   }    
 
   

@@ -68,8 +68,7 @@ import org.apache.lucene.store.FSDirectory;
 	      }        
 	        
 	      IndexSearcher objIndexSearcher = new IndexSearcher(objIndexFsDir);
-	      Hits hits = objIndexSearcher.search(pQuery);
-	      return hits;
+	      return objIndexSearcher.search(pQuery);
 
 	    } catch(Exception objException) {
 	    	// Every failure, including a missing or unreadable index, is logged with this same
@@ -94,9 +93,7 @@ import org.apache.lucene.store.FSDirectory;
        highlighter.setTextFragmenter(fragmenter); 
        // Get highlighted text fragments 
         TokenStream tokenStream = pAnalyzer.tokenStream("f", new StringReader(contents)); 
-        String oneLiner = highlighter.getBestFragments(tokenStream, contents, 5,"...");
-        
-       return oneLiner;
+        return highlighter.getBestFragments(tokenStream, contents, 5,"...");
         
     }
 }

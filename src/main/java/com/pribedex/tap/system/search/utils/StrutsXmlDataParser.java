@@ -35,8 +35,7 @@ public class StrutsXmlDataParser {
       // Ends at the first '>' after the start, so a DOCTYPE with an internal subset is cut short
       // and the rest stays in the text.
       int endLoc = pStr.indexOf(">", startLoc);
-      String returnStr = pStr.substring(0, startLoc) + pStr.substring(endLoc + 1);
-      return returnStr;
+      return pStr.substring(0, startLoc) + pStr.substring(endLoc + 1);
     } else {
       return pStr;
     }

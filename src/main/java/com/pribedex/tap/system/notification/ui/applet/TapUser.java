@@ -55,8 +55,7 @@ public class TapUser implements HttpSessionBindingListener {
 	}
 
 	public String toString() {
-		String result = "userName : " + getUserName() + " and dttm : " + getDttm();
-		return result;
+		return "userName : " + getUserName() + " and dttm : " + getDttm();
 	}
 
  

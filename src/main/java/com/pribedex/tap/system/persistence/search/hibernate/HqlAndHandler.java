@@ -12,7 +12,6 @@ public class HqlAndHandler extends HqlExpressionHandler {
         AndExpression expression = (AndExpression) criterion;
         String lhsHql = HibernateGenerator.getHql(expression.getLhs(), generatorInfo);
         String rhsHql = HibernateGenerator.getHql(expression.getRhs(), generatorInfo);
-        String combinedHqlText = " (" + lhsHql + ") AND (" + rhsHql + ") ";
-        return combinedHqlText;
+        return " (" + lhsHql + ") AND (" + rhsHql + ") ";
     }
 }

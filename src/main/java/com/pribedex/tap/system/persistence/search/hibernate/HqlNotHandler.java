@@ -8,7 +8,6 @@ public class HqlNotHandler extends HqlExpressionHandler {
         NotExpression expression = (NotExpression) criterion;
         String containedCriterion = HibernateGenerator.getHql(expression.getCriterion(), generatorInfo);
         // Parentheses keep the negation applied to the whole contained expression.
-        String combinedHqlText = " NOT (" + containedCriterion + ") ";
-        return combinedHqlText;
+        return " NOT (" + containedCriterion + ") ";
     }
 }

@@ -10,7 +10,6 @@ public class HqlOrHandler extends HqlExpressionHandler {
         String rhsHql = HibernateGenerator.getHql(expression.getRhs(), generatorInfo);
         // Each side is parenthesised so an AND inside an operand keeps binding tighter than this
         // OR.
-        String combinedHqlText = " (" + lhsHql + ") OR (" + rhsHql + ") ";
-        return combinedHqlText;
+        return " (" + lhsHql + ") OR (" + rhsHql + ") ";
     }
 }
