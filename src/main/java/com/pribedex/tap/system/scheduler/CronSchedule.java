@@ -39,7 +39,7 @@ public class CronSchedule implements Serializable, Schedule, SystemConstants.Sch
 	private String cronType = null;
 	protected Object id = null;
 	protected String label = null;
-	protected short shtScheduleType = 8;	
+	protected short shtScheduleType = ScheduleTypes.CRON_SCHEDULE;	
 	private Timestamp originalStartDate = null;	
 	private Timestamp startDate;
 	private Timestamp endDate;

@@ -19,7 +19,7 @@ import java.util.StringTokenizer;
 public class DailySchedule implements Serializable, Schedule, ScheduleConstants {
     protected Object objScheduleId;
     protected String strScheduleLabel;
-    protected short shtScheduleType = 1;
+    protected short shtScheduleType = ScheduleTypes.DAILY_SCHEDULE;
     private Timestamp objStartDate;
     private Timestamp originalStartDate = null; //original startdate before any change
     private String strStartDate;
@@ -313,7 +313,7 @@ public class DailySchedule implements Serializable, Schedule, ScheduleConstants 
         int intFrequency;
         // shtHourOrMinute 0 means the interval is in hours, so it is converted to minutes; any
         // other value means minutes.
-        if (((int) shtHourOrMinute) == 0) {
+        if (((int) shtHourOrMinute) == HOUR) {
             intFrequency = intDailyFrequency * 60;
         } else {
             intFrequency = intDailyFrequency;
@@ -977,7 +977,7 @@ public class DailySchedule implements Serializable, Schedule, ScheduleConstants 
 	  */
     public void setObjTimeOfDay(List pTimeOfDay) throws SchedulerException, IllegalAccessException, Exception {
         // At most one entry per minute of a day, and each must lie in 0..1439 (00:00 to 23:59).
-        if (pTimeOfDay.size() > 1440) {
+        if (pTimeOfDay.size() > MINUTES_IN_A_DAY) {
             throw new SchedulerException("Number of entries in the time of the day cannot exceed maximum number of minutes ina a day i.e. 1440");
         }
         for (int i = 0; i < pTimeOfDay.size(); i++) {

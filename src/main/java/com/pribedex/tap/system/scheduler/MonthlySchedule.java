@@ -33,7 +33,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 
 	protected Object objScheduleId;
 	protected String strScheduleLabel;
-	protected short shtScheduleType = 4;
+	protected short shtScheduleType = ScheduleTypes.MONTHLY_SCHEDULE;
 	private Timestamp objStartDate;
 	private Timestamp originalStartDate=null;
 	private String strStartDate;
@@ -154,7 +154,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 		setShtHourOrMinute(pHourOrMinute);
 		// Option 1 selects the days-of-month rule, and option 0 selects the offset rule in the
 		// other constructor.
-		setShtOption((short) 1);
+		setShtOption(DAYS_OF_MONTH_OPTION);
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 		setIntScheduleFrequency(pScheduleFrequency);
 		setIntDailyFrequency(pDailyFrequency);
 		setShtHourOrMinute(pHourOrMinute);
-		setShtOption((short) 0);
+		setShtOption(OFFSET_DAY_OF_MONTH_OPTION);
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 				}
 				blnFilled = true;
 			}
-			if (shtOption == 1) {// based on the day of month
+			if (shtOption == DAYS_OF_MONTH_OPTION) {// based on the day of month
 				objNextExecutionTime = getTimeInDaysOfMonth();
 			} else {// day based on offset and offset day
 				objNextExecutionTime = getTimeFromOffsetDay();
@@ -623,7 +623,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 	private int getNextDayOfMonth(final Calendar pGivenDay) {
 		int intCurrentDayOfMonth;
 		intCurrentDayOfMonth = pGivenDay.get(Calendar.DATE);
-		if (shtOption == 0) {
+		if (shtOption == OFFSET_DAY_OF_MONTH_OPTION) {
 			return verifyDay(pGivenDay);
 		}
 		for (int intIndex = 0; intIndex < objDaysOfMonth.size(); intIndex++) {
@@ -654,7 +654,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 	private void fillTimeOfDay(Calendar pStart, Calendar pEnd) throws SchedulerException {
 		int intFrequency;
 		// 0: daily frequency in hours, otherwise in minutes
-		if (shtHourOrMinute == 0) {
+		if (shtHourOrMinute == HOUR) {
 			// A frequency in hours is converted to minutes. For example, 2 hours from 08:00 (480)
 			// to 12:00 (720) gives 480, 600 and 720; the end is included.
 			intFrequency = intDailyFrequency * 60;
@@ -709,19 +709,19 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 		objList = getFirstFour(objCal);
 		// 1 to 4: first to fourth occurrence, 5: last occurrence
 		switch (shtOffset) {
-		case 1:
+		case OffSetTypes.FIRST:
 			objCal = (Calendar) objList.get(0);
 			break;
-		case 2:
+		case OffSetTypes.SECOND:
 			objCal = (Calendar) objList.get(1);
 			break;
-		case 3:
+		case OffSetTypes.THIRD:
 			objCal = (Calendar) objList.get(2);
 			break;
-		case 4:
+		case OffSetTypes.FOURTH:
 			objCal = (Calendar) objList.get(3);
 			break;
-		case 5:
+		case OffSetTypes.LAST:
 			objCal = getLast(objCal);
 			break;
 		}
@@ -763,7 +763,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 			}
 			break;
 
-		case 8:
+		case OffSetDayTypes.DAY:
 			while (objDayList.size() < 4) {
 				objTempDate = Calendar.getInstance();
 				objTempDate.set(Calendar.YEAR, objNewDate.get(Calendar.YEAR));
@@ -774,7 +774,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 				intIndex++;
 			}
 			break;
-		case 9:
+		case OffSetDayTypes.WEEKDAY:
 			while (objDayList.size() < 4) {
 				if ((objNewDate.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) && (objNewDate.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
 					objTempDate = Calendar.getInstance();
@@ -789,7 +789,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 				}
 			}
 			break;
-		case 10:
+		case OffSetDayTypes.WEEKENDDAY:
 			while (objDayList.size() < 4) {
 				if ((objNewDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (objNewDate.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)) {
 					objTempDate = Calendar.getInstance();
@@ -836,9 +836,9 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 			}
 			break;
 
-		case 8:
+		case OffSetDayTypes.DAY:
 			break;
-		case 9:
+		case OffSetDayTypes.WEEKDAY:
 			while (!blnFound) {
 				if ((objNewDate.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) && (objNewDate.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
 					blnFound = true;
@@ -847,7 +847,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 				}
 			}
 			break;
-		case 10:
+		case OffSetDayTypes.WEEKENDDAY:
 			while (!blnFound) {
 				if ((objNewDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (objNewDate.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)) {
 					blnFound = true;
@@ -1387,7 +1387,7 @@ public class MonthlySchedule implements Serializable, Schedule, ScheduleConstant
 	 */
 	public void setObjTimeOfDay(final List pTimeOfDay) throws SchedulerException, IllegalAccessException, Exception {
 		// checks whether time in minutes is within range or not
-		if (pTimeOfDay.size() > 1440) {
+		if (pTimeOfDay.size() > MINUTES_IN_A_DAY) {
 			throw new SchedulerException("Number of entries in the time of the day cannot exceed 1440");
 		}
 

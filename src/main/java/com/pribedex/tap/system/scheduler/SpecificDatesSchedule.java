@@ -21,7 +21,7 @@ public class SpecificDatesSchedule implements Serializable, Schedule,ScheduleCon
 
 	protected String strScheduleLabel;
 
-	protected short shtScheduleType = 6;
+	protected short shtScheduleType = ScheduleTypes.ONSPECIFICDATES_SCHEDULE;
 
 	private Timestamp objStartDate;
 

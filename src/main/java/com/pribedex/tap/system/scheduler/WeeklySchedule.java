@@ -21,7 +21,7 @@ import java.util.StringTokenizer;
 public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants {
 	protected Object				objScheduleId;
 	protected String				strScheduleLabel;
-	protected short					shtScheduleType		= 2;
+	protected short					shtScheduleType		= ScheduleTypes.WEEKLY_SCHEDULE;
 
 	private Timestamp				objStartDate;
 	private Timestamp				originalStartDate	= null;
@@ -444,7 +444,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 		int intFrequency;
 		// A unit of 0 means hours, so the step is converted to minutes. Example: every 2 hours
 		// from 08:00 to 12:00 gives minutes 480, 600, 720.
-		if ( shtHourOrMinute == 0 ) {
+		if ( shtHourOrMinute == HOUR ) {
             intFrequency = intDailyFrequency * 60;
 		} else {
             intFrequency = intDailyFrequency;
@@ -816,7 +816,7 @@ private String convertToTokenizedString(List sList)throws SchedulerException, Il
 
         // Entries are minutes of the day, 0 to 1439. The caller's list is sorted in place and kept
         // by reference, and marking it filled stops it from being rebuilt.
-        if(pTimeOfDay.size()>1440) {
+        if(pTimeOfDay.size()>MINUTES_IN_A_DAY) {
 			throw new SchedulerException( "Number of entries in the time of the day cannot exceed maximum number of minutes ina"
 			                                + " a day i.e. 1440");
 		} else  // 1440 minutes in a day

@@ -27,7 +27,7 @@ public class YearlySchedule implements Serializable, Schedule, ScheduleConstants
 
 	protected Object objScheduleId;
 	protected String strScheduleLabel;
-	protected short shtScheduleType = 5;
+	protected short shtScheduleType = ScheduleTypes.YEARLY_SCHEDULE;
 	private Timestamp objStartDate;
 	private Timestamp originalStartDate = null;
 	private Timestamp objEndDate;
