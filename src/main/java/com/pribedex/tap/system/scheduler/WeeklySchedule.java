@@ -303,7 +303,7 @@ public class WeeklySchedule implements Serializable, Schedule, ScheduleConstants
 	    int	intFromDayOfWeek = pFromDate.get(Calendar.DAY_OF_WEEK);
 	    int	intToDayOfWeek = pToDate.get(Calendar.DAY_OF_WEEK);
     	// This aligns pToDate to the same weekday as pFromDate so the day count is a whole number
-    	// of weeks. It changes the caller's calendar, which line 294 restores.
+    	// of weeks. It changes the caller's calendar, which is restored below.
     	pToDate.set(Calendar.DAY_OF_WEEK, intFromDayOfWeek);
 
     	int intNumDaysBetween = getDaysBetween(pFromDate, pToDate);
