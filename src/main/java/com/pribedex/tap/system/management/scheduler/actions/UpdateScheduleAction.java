@@ -126,7 +126,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
         ArrayList daysofweek = new ArrayList();
         switch(scheduleType)
         {
-        case 0:  //It is run only once//started manually
+        case RUNONCE_SCHEDULE:  //It is run only once//started manually
         	int runTime = Integer.parseInt(request.getParameter("runtime"));
         	scheduleObj.setRunTime(runTime);
         	sfreq = 1;
@@ -137,7 +137,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);            	
         	break;
         	
-        case 1:  //Daily schedule
+        case DAILY_SCHEDULE:  //Daily schedule
             sfreq = Integer.parseInt(request.getParameter("schedulefrequency_daily"));
             scheduleObj.setScheduleFrequency(sfreq);
             dfreq = Integer.parseInt(request.getParameter("dailyfrequency_daily"));
@@ -146,7 +146,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);
             break;
                    
-        case 2:  //weekly schedule
+        case WEEKLY_SCHEDULE:  //weekly schedule
             sfreq = Integer.parseInt(request.getParameter("schedulefrequency_weekly"));
             scheduleObj.setScheduleFrequency(sfreq);
             String[] weekdays = request.getParameterValues("dayofweek");
@@ -164,7 +164,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);
             break;        
             
-        case 3:  //fortnightly schedule
+        case FORTNIGHT_SCHEDULE:  //fortnightly schedule
             sfreq = Integer.parseInt(request.getParameter("schedulefrequency_fortnight"));
             scheduleObj.setScheduleFrequency(sfreq);
             String[] weekdays2split = request.getParameterValues("dayofweek_fortnight");
@@ -179,7 +179,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);
             break;        
             
-        case 4:  //monthly schedule
+        case MONTHLY_SCHEDULE:  //monthly schedule
         	monthlyOptions = Integer.parseInt(request.getParameter("dayofmonth"));
         	scheduleObj.setMonthlyOptions(monthlyOptions);
         	sfreq = Integer.parseInt(request.getParameter("schedulefrequency_monthly"));
@@ -217,7 +217,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);
             break;       
       
-        case 5:  //yearly schedule
+        case YEARLY_SCHEDULE:  //yearly schedule
         	yearlyOptions = Integer.parseInt(request.getParameter("dayofyear"));
         	scheduleObj.setYearlyOptions(yearlyOptions);
         	sfreq = Integer.parseInt(request.getParameter("schedulefrequency_yearly"));
@@ -265,7 +265,7 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             scheduleObj.setHourOrMinute(hourorminute);
             break;       
 
-        case 6:	//Specific dates
+        case ONSPECIFICDATES_SCHEDULE:	//Specific dates
         	sfreq = 1;
         	scheduleObj.setScheduleFrequency(sfreq);
         	dfreq = 0;
