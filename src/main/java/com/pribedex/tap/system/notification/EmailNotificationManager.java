@@ -204,7 +204,7 @@ public final class EmailNotificationManager implements
 	 */
 	private String parseList(List list){
 		StringBuffer stringBuffList = new StringBuffer();
-		String stringList = "";		
+		String emailId = "";		
 		// Null and empty lists both give an empty string.
 		if(list != null && !(list.isEmpty())){
 			Iterator it = list.iterator();
@@ -212,8 +212,8 @@ public final class EmailNotificationManager implements
 			// added only between items, e.g. [a, b, c] gives "a,b,c".
 			do{
 				// Every element must be a String or the cast fails.
-				stringList = (String)it.next();
-				stringBuffList = stringBuffList.append(stringList);
+				emailId = (String)it.next();
+				stringBuffList = stringBuffList.append(emailId);
 				if(it.hasNext()){
 					stringBuffList = stringBuffList.append(',');
 				}

@@ -216,12 +216,12 @@ public class NotificationPersistenceDAO
     public int getUnreadNewNotificationCount(String user, Timestamp date)
         throws DataAccessException {
         try {
-            Collection temp = getUnreadNewNotifications(user, date);
+            Collection notifications = getUnreadNewNotifications(user, date);
             // A null or empty result both count as zero.
-            if (temp == null || temp.isEmpty()) {
+            if (notifications == null || notifications.isEmpty()) {
                 return 0;
             } else {
-                return temp.size();
+                return notifications.size();
             }
         } catch (Exception e) {
             logger.error("getUnreadNewNotificationCount(): Error.", e);

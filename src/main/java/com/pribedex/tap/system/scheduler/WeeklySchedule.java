@@ -914,8 +914,8 @@ System.out.println("Assuming that start time and end time are already filled");
 			throw new SchedulerException("Number of entries in the days of the week cannot exceed 7");
 			
 		for(int i = 0; i < pWeekDays.size(); i++) {
-			int intInt = ((Integer)pWeekDays.get(i)).intValue();
-			if( intInt<1 || intInt>7 )
+			int intDay = ((Integer)pWeekDays.get(i)).intValue();
+			if( intDay<1 || intDay>7 )
 				throw new SchedulerException("Valid days of the week are from 1 to 7");
 		}
 

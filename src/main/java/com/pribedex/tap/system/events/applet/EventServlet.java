@@ -164,8 +164,8 @@ public class EventServlet extends HttpServlet implements ServletContextListener 
       return last.longValue();
    }
 
-   public void setLastTime(String user, Long tyme) {
-      userTimes.put(user, tyme);
+   public void setLastTime(String user, Long time) {
+      userTimes.put(user, time);
    }
 
    public Properties loadUserTimes() 
