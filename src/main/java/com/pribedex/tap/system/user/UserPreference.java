@@ -102,15 +102,11 @@ public class UserPreference implements Serializable{
 
     public int hashCode(){
 
-	int tmp = 0;
-
 	// The hash covers the same fields as equals, with null fields appended as the text "null".
-	tmp = (new StringBuffer().append(this.id)
+	return (new StringBuffer().append(this.id)
 				 .append(this.key)
 				 .append(this.value)
 				 .append(this.role)
 				 .append(this.category)).toString().hashCode();
-	
-	return tmp;
     }
 }
