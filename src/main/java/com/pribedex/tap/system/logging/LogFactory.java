@@ -128,9 +128,7 @@ public abstract class LogFactory {
 	}
 
 	protected static ClassLoader getContextClassLoader() throws RuntimeException {
-		ClassLoader classLoader = null;
-		classLoader = Thread.currentThread().getContextClassLoader();
-		return classLoader;
+		return Thread.currentThread().getContextClassLoader();
 	}
 
 	public static Log getLog(String className) {
