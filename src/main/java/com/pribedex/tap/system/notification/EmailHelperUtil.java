@@ -18,10 +18,10 @@ import org.apache.log4j.Logger;
 
 public class EmailHelperUtil {
 
-	private String emaiSrHost;
-	private int emaiSrPort;
-	private String emaiSrUserName;
-	private String emaiSrPassword;
+	private String mailSvrHost;
+	private int mailSvrPort;
+	private String mailSvrUserName;
+	private String mailSvrPassword;
 	private Session session;
 	private Transport transport;
 	private Message msg;
@@ -29,10 +29,10 @@ public class EmailHelperUtil {
 	private Logger logger = Logger.getLogger(EmailHelperUtil.class);
 	
 	public EmailHelperUtil(String psHost,int psPort,String psUserName,String psPassword){
-		emaiSrHost = psHost;
-		emaiSrPort = psPort;
-		emaiSrUserName = psUserName;
-		emaiSrPassword = psPassword;
+		mailSvrHost = psHost;
+		mailSvrPort = psPort;
+		mailSvrUserName = psUserName;
+		mailSvrPassword = psPassword;
 	}
 	
 	/**
@@ -43,12 +43,12 @@ public class EmailHelperUtil {
 		// Get system properties
 		Properties props = System.getProperties();
 		// Setup mail server
-		props.put("mail.smtp.host", emaiSrHost);
-		props.put("mail.smtp.port", emaiSrPort+"");
+		props.put("mail.smtp.host", mailSvrHost);
+		props.put("mail.smtp.port", mailSvrPort+"");
 		// Get session
 		session = Session.getDefaultInstance(props, null);
 		transport = session.getTransport("smtp");
-		transport.connect(emaiSrHost,emaiSrPort,emaiSrUserName,emaiSrPassword);
+		transport.connect(mailSvrHost,mailSvrPort,mailSvrUserName,mailSvrPassword);
 		msg = new MimeMessage(session);
 	}
 	
