@@ -49,7 +49,7 @@ public class ConfiguratorLoader extends DefaultHandler	{
 	public static final String INITIALIZER_STRING	= "parms";
 	
 	private ResourceConfigurator	configurator;
-	private Exposed 				x;
+	private Exposed 				exposed;
 	private List					configurators;
 	private String					urlName;
 
@@ -108,22 +108,22 @@ public class ConfiguratorLoader extends DefaultHandler	{
 		if ( node.equalsIgnoreCase(OPERATION) || node.equalsIgnoreCase(ATTRIBUTE))	{
 			// The node name is kept as the type so that endElement can tell an operation from an
 			// attribute.
-			x = new Exposed(node);
-			x.name 			= atts.getValue(NAME);
-			x.description	= atts.getValue(DESCRIPTION);
-			x.className		= atts.getValue(CLASS);
-			x.eventName		= atts.getValue(EVENT);
+			exposed = new Exposed(node);
+			exposed.name 			= atts.getValue(NAME);
+			exposed.description	= atts.getValue(DESCRIPTION);
+			exposed.className		= atts.getValue(CLASS);
+			exposed.eventName		= atts.getValue(EVENT);
 			String sngl 	= atts.getValue(SINGLETON);
 			if ( sngl != null )	{
 				if ( sngl.equalsIgnoreCase("true"))
-					x.isSingleton = true;
+					exposed.isSingleton = true;
 			}
 		}
 		else
 		if ( node.equalsIgnoreCase(PARM_DESC))	{
-			// A parmdesc outside an op or attr element finds x null. The exception is caught and
+			// A parmdesc outside an op or attr element finds exposed null. The exception is caught and
 			// printed, and the element is skipped.
-			x.parms.add(atts.getValue(VALUE));
+			exposed.parms.add(atts.getValue(VALUE));
 		}
 		else
 		if ( node.equalsIgnoreCase(INITIALIZER))	{
@@ -150,12 +150,12 @@ public class ConfiguratorLoader extends DefaultHandler	{
 			configurator=null;
 		}
 		else if ( node.equals(OPERATION) || node.equals(ATTRIBUTE))	{
-			parms = (String[])x.parms.toArray(parms);
-			if ( x.type.equalsIgnoreCase(OPERATION) )
-				configurator.exposeOperation(x.name,x.description,x.eventName,parms);
+			parms = (String[])exposed.parms.toArray(parms);
+			if ( exposed.type.equalsIgnoreCase(OPERATION) )
+				configurator.exposeOperation(exposed.name,exposed.description,exposed.eventName,parms);
 			else
-				configurator.exposeAttribute(x.name,x.description, x.readOnly,x.isIs,x.eventName,parms);
-			x = null;
+				configurator.exposeAttribute(exposed.name,exposed.description, exposed.readOnly,exposed.isIs,exposed.eventName,parms);
+			exposed = null;
 		}
 	}
 	catch ( Exception e )	{
