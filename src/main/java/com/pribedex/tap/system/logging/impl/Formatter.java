@@ -36,11 +36,11 @@ public class Formatter implements FormatterInterface
 			sb.append(this.hdr.getLogMsgHeader());
 			sb.append("]");
 			sb.append(" [");
-			this.appendFormatted(sb,this.hdr.getApplicationName(),6);
+			this.appendFormatted(sb,this.hdr.getApplicationName(),LogMsgInterface.MAX_APPLICATION_NAME_LENGTH);
 			sb.append(" ");
-			this.appendFormatted(sb,this.hdr.getComponentName(),6);
+			this.appendFormatted(sb,this.hdr.getComponentName(),LogMsgInterface.MAX_COMPONENT_NAME_LENGTH);
 			sb.append(" ");
-			this.appendFormatted(sb,key,5);
+			this.appendFormatted(sb,key,LogMsgInterface.MAX_KEY_LENGTH);
 			sb.append("] ");
 			sb.append(t);
 			return sb.toString();
