@@ -60,7 +60,7 @@ public class LogDeleteAllAction extends Action implements ManagementResource, Ma
 			logging.deleteAll();
       // The argument 1000 is passed to getXmlRowSet on every call; the reloaded LOGS list depends
       // on it.
-      request.setAttribute("LOGS",logging.getXmlRowSet(1000));
+      request.setAttribute("LOGS",logging.getXmlRowSet(MAX_COUNT));
 
 	    } 
 		catch (Exception e)

@@ -114,7 +114,7 @@ public class LogDeleteFromToAction extends Action implements ManagementResource,
 			// The raw request strings are passed on, not the parsed Timestamps; they have only
 			// been checked to parse.
 			logging.deleteFromTo(from,to);
-      request.setAttribute("LOGS",logging.getXmlRowSet(1000));
+      request.setAttribute("LOGS",logging.getXmlRowSet(MAX_COUNT));
 	    } 
 		catch (Exception e)
     	{

@@ -54,7 +54,7 @@ public class LogDisplayAction extends Action implements ManagementResource, Mana
 				return mapping.findForward("failure");
 			}
 			// The argument 1000 is passed to getXmlRowSet here too, as in the delete actions.
-			request.setAttribute("LOGS",logging.getXmlRowSet(1000));
+			request.setAttribute("LOGS",logging.getXmlRowSet(MAX_COUNT));
 
 		}
 		catch (Exception e)
