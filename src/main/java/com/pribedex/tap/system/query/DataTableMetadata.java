@@ -153,7 +153,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList dataCols = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             // Columns must be ATTRIBUTE type; axisType is ignored for metric columns.
             if (theCol.isAttributeColumn() &&
                 theCol.getAxisType() == axisType) {
@@ -184,7 +184,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList dataCols = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             if (theCol.getValueType() == columnType) {
                 dataCols.add(theCol);
             }
@@ -213,7 +213,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList colNames = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             if (theCol.getValueType() == columnType) {
                 colNames.add(theCol.getColumnName());
             }
@@ -242,7 +242,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList dataCols = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             if (theCol.isMetricColumn() &&
                 theCol.isHide() == isHideValue) {
                 dataCols.add(theCol);
@@ -310,7 +310,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList colNames = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             if (theCol.isAttributeColumn() &&
                 theCol.getAxisType() == axisType) {
                 colNames.add(theCol.getColumnName());
@@ -340,7 +340,7 @@ public class DataTableMetadata implements Serializable {
         int numcols = dataColumns.length;
         ArrayList colNames = new ArrayList();
         for (int i = 0; i < numcols; i++) {
-            DataColumn theCol = (DataColumn) dataColumns[i];
+            DataColumn theCol = dataColumns[i];
             if (theCol.isMetricColumn() &&
                 theCol.isHide() == isHideValue) {
                 colNames.add(theCol.getColumnName());
