@@ -97,7 +97,7 @@ public final class PolicyFactory implements AuthorizationResources{
 
      		// Looks the permission up by its combined class and name. A missing permission is a
      		// SecuritySubsystemException, not a null policy.
-     		TAPPermissionVO permission = (TAPPermissionVO)m_SecurityDAO.getPermission(name);
+     		TAPPermissionVO permission = m_SecurityDAO.getPermission(name);
 
      		if(permission == null)
      		{

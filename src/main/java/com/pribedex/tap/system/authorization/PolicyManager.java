@@ -454,7 +454,7 @@ public final class PolicyManager  implements AuthorizationResources {
 	     {
 		     try
 		     {
-				policy = (TAPPolicy)m_SecurityDAO.getPolicyByRoleAndPermission(role, permission);
+				policy = m_SecurityDAO.getPolicyByRoleAndPermission(role, permission);
 
 		     	// if policy value is null
 		     	if(policy == null)
