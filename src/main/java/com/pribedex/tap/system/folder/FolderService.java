@@ -1818,7 +1818,7 @@ public class FolderService implements FolderServiceInterface {
             log.error("could not store folder secutiry status in the cache", ce);
          }
       }
-      return ((Boolean)setting).booleanValue();
+      return setting.booleanValue();
    }
 
    private boolean daoUserHasChangeFolderPermissions(FolderMetaId folderMetaId, String permissionType) 
