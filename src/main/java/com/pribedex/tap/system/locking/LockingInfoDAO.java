@@ -208,7 +208,7 @@ class LockingInfoDAO
 	// Returns the object handed back by insertObject, which may differ from the argument passed
 	// in.
 	object = (TAPIdentifierInterface) pm.insertObject(object);
-	return (TAPIdentifierInterface)object;
+	return object;
     }
 
     public void deleteManagedObjectById(Class klass, Object id) 
