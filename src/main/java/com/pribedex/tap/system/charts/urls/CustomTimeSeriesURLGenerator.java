@@ -76,7 +76,7 @@ public class CustomTimeSeriesURLGenerator implements XYURLGenerator {
         } 
 
         // write the category as the formatted x date...
-        long x = ((XYDataset) dataset).getXValue(series, item).longValue();
+        long x = dataset.getXValue(series, item).longValue();
         // The x value is read as epoch milliseconds. The default DateFormat output can contain
         // spaces, slashes and colons, and it is appended unencoded.
         String xValue = dateFormat.format(new Date(x));
