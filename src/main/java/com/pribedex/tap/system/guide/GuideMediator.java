@@ -226,8 +226,7 @@ public class GuideMediator {
                 Guide guide = (Guide)unmarshaller.unmarshal(new ByteArrayInputStream(xml.getBytes()));
 
                 if(id.equals(guide.getGuideID())){
-                    TAPGuideWrapper wrapper = new TAPGuideWrapper(vo.getAppName(), guide);
-                    return wrapper;
+                    return new TAPGuideWrapper(vo.getAppName(), guide);
                 }
             }
         }catch(JAXBException ex){
