@@ -257,33 +257,27 @@ public final class FolderPermission extends FolderObjectPermission
         {
             if (operation.equals(FOLDER_READ))
             {
-                boolean retVal = folderRead;
-                return retVal;
+                return folderRead;
             }
             else if (operation.equals(OBJECT_WRITE))
             {
-                boolean retVal = objectWrite;
-                return retVal;
+                return objectWrite;
             }
             else if (operation.equals(FOLDER_DELETE))
             {
-                boolean retVal = folderDelete;
-                return retVal;
+                return folderDelete;
             }
             else if (operation.equals(FOLDER_CREATE))
             {
-                boolean retVal = folderCreate;
-                return retVal;
+                return folderCreate;
             }
             else if (operation.equals(FOLDER_RENAME))
             {
-                boolean retVal = folderRename;
-                return retVal;
+                return folderRename;
             }
             else if (operation.equals(FOLDER_NAME_VIEW))
             {
-                boolean retVal = folderNameView;
-                return retVal;
+                return folderNameView;
             }
             else
             {

@@ -39,8 +39,7 @@ public class FolderPermissionsHelper implements PermissionsHelperInterface
 
     public boolean callerCanGetPermissions(String permissionClassName, Object objId)
     {
-        boolean isCallingThreadInFolderService = isFolderServiceInCallStack();
-        return isCallingThreadInFolderService;
+        return isFolderServiceInCallStack();
     }
 
     public boolean callerCanRevoke(String role, TAPPermission perm)

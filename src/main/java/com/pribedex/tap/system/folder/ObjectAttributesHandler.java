@@ -162,8 +162,7 @@ public class ObjectAttributesHandler
     */
     public static Iterator getSearchableAttributesOfObjects(Element element)
     {
-        Iterator searchableAttributes = element.elementIterator();
-        return searchableAttributes;
+        return element.elementIterator();
     }
     
     /**

@@ -68,8 +68,7 @@ public class FolderUtil {
             }
             FolderMetaId folderMetaId = new FolderMetaId(folderMetaIdStr);
             ChangeFolderPermissionsSettings settings = new ChangeFolderPermissionsSettings();
-            boolean rval = getFolderDelegate().hasPermissions(folderMetaId, settings, null);
-            return rval;
+            return getFolderDelegate().hasPermissions(folderMetaId, settings, null);
         } catch (FolderException ex) {
             return false;
         }
