@@ -155,8 +155,7 @@ public class AuthorizationDelegateRemote implements AuthorizationDelegateInterfa
             service = getService();
             // The permission is built from its simple name alone. No object or resource id is
             // involved.
-            TAPPermission perm = service.createPerm(name);
-            return perm;
+            return service.createPerm(name);
         } catch (RemoteException re) {
             throw logSecuritySubsystemException(re);
         } catch (PermissionFactoryException pfe) {

@@ -164,8 +164,7 @@ public final class PermissionFactory implements AuthorizationResources
    */
   public TAPPermission create(String name) throws PermissionFactoryException, SecuritySubsystemException
   {
-    TAPPermission perm = permFactory.getPermission(name);
-    return perm;
+    return permFactory.getPermission(name);
   }
 
   /**

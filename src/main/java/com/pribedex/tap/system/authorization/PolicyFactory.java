@@ -82,8 +82,7 @@ public final class PolicyFactory implements AuthorizationResources{
 
      	// Package-private overload that wraps an already loaded permission VO without touching the
      	// DAO.
-     	TAPPolicy policy = new TAPPolicy(role, permissionVO);
-     	return policy;
+     	return new TAPPolicy(role, permissionVO);
 
      }
 

@@ -38,8 +38,7 @@ public class SampleId implements Serializable {
 		 */
 		public boolean equals(Object obj) {
 			SampleId id = (SampleId) obj;
-			boolean flag = this.id.equals(id.getId());
-			return flag;
+			return this.id.equals(id.getId());
 		}
 
 		public int hashCode() {
