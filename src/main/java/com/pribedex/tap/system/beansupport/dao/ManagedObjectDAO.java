@@ -25,8 +25,7 @@ public class ManagedObjectDAO implements DAOManagedObjectInterface {
         PersistenceManagerLocal pm = ServiceLocator.getInstance().getLocalPersistenceManager();
         // The returned object comes from the persistence manager and may differ from the argument,
         // so callers should use this result after inserting.
-        TAPIdentifierInterface added = (TAPIdentifierInterface) pm.insertObject(obj);
-        return added;
+        return (TAPIdentifierInterface) pm.insertObject(obj);
     }
 
     /**
