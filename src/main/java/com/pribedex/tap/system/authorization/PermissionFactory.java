@@ -43,14 +43,14 @@ public final class PermissionFactory implements AuthorizationResources
   {
     try
     {
-      DAOManagedObjectFactory temp = DAOManagedObjectFactory.getInstance();
+      DAOManagedObjectFactory daoFactory = DAOManagedObjectFactory.getInstance();
       // TODO: extract out of here. factory shouldn't need to think about DAO's.
       String daoName = System.getProperty("AuthorizationDAO",
           "com.pribedex.tap.system.authorization.SecurityPersistenceDAO");
 
       // The DAO class can be chosen with the AuthorizationDAO system property;
       // SecurityPersistenceDAO is used when it is not set.
-      m_SecurityDAO = (SecurityDAOInterface) temp.getDAO(daoName);
+      m_SecurityDAO = (SecurityDAOInterface) daoFactory.getDAO(daoName);
       permFactory = TAPPermissionObjectFactory.getInstance();
     }
     catch (DAOFactoryException ex)

@@ -58,13 +58,13 @@ public final class PermissionManager implements AuthorizationResources {
 	 */
 	private PermissionManager() {
 		try {
-			DAOManagedObjectFactory temp = DAOManagedObjectFactory.getInstance();
+			DAOManagedObjectFactory daoFactory = DAOManagedObjectFactory.getInstance();
 			// The DAO class can be replaced with the "AuthorizationDAO" system property, and the
 			// named class must implement SecurityDAOInterface or the cast fails. The value is read
 			// once, so setting the property after the first getInstance call has no effect.
 			String daoName = System.getProperty("AuthorizationDAO",
 					"com.pribedex.tap.system.authorization.SecurityPersistenceDAO");
-			m_SecurityDAO = (SecurityDAOInterface) temp.getDAO(daoName);
+			m_SecurityDAO = (SecurityDAOInterface) daoFactory.getDAO(daoName);
 			roleHelper = new RemoteRoleBeanHelper();
 			factory = PermissionFactory.getInstance();
 		} catch (DAOFactoryException ex) {
@@ -118,11 +118,11 @@ public final class PermissionManager implements AuthorizationResources {
 				// a combined class and name key. PermissionUtils.create reads these same type
 				// strings back.
 				if (perm instanceof AbstractObjectPermission) {
-					AbstractObjectPermission temp = (AbstractObjectPermission) perm;
+					AbstractObjectPermission objectPerm = (AbstractObjectPermission) perm;
 					permVO.setPermType("TAP.OBJECT");
-					permVO.setObjId(temp.getObjectId());
-					permVO.setObjType(temp.getObjectType());
-					permVO.setAction(temp.getAction());
+					permVO.setObjId(objectPerm.getObjectId());
+					permVO.setObjType(objectPerm.getObjectType());
+					permVO.setAction(objectPerm.getAction());
 					permVO.setPermName(perm.getClass().getName());
 					addedVO = (TAPPermissionVO) m_SecurityDAO.addManagedObject(permVO);
 				} else if (perm instanceof BasicPermission) {
@@ -130,8 +130,8 @@ public final class PermissionManager implements AuthorizationResources {
 					// across threads in this JVM. It does not cover other JVMs, which is why the
 					// error code 2803 is still handled below.
 					synchronized (PermissionManager.class) {
-						BasicPermission temp = (BasicPermission) perm;
-						String permName = StringUtils.combineClassAndName(temp.getClass().getName(), temp.getName());
+						BasicPermission basicPerm = (BasicPermission) perm;
+						String permName = StringUtils.combineClassAndName(basicPerm.getClass().getName(), basicPerm.getName());
 						try {
 							// Throws a SecuritySubsystemException,
 							// ObjectNotFoundException, PermissionFactoryException

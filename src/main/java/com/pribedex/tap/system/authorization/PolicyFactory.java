@@ -47,13 +47,13 @@ public final class PolicyFactory implements AuthorizationResources{
 	{
 		try{
 			// Load the DAO
-			DAOManagedObjectFactory temp = DAOManagedObjectFactory.getInstance();
+			DAOManagedObjectFactory daoFactory = DAOManagedObjectFactory.getInstance();
 
 	 		// Get the DAO to be instantiated
 			String daoName = System.getProperty("AuthorizationDAO", SecurityConst.TAP_DAO);
 
 	 		// Create the relevant DAO instance.
-			m_SecurityDAO = (SecurityDAOInterface)temp.getDAO(daoName);
+			m_SecurityDAO = (SecurityDAOInterface)daoFactory.getDAO(daoName);
 
 		}catch (DAOFactoryException exp) {
 			logger.error(exp);

@@ -56,13 +56,13 @@ public final class PolicyManager  implements AuthorizationResources {
 		// unchecked TAPRuntimeException, so no partially built manager is published.
 		try{
 			// Load the DAO
-			DAOManagedObjectFactory temp = DAOManagedObjectFactory.getInstance();
+			DAOManagedObjectFactory daoFactory = DAOManagedObjectFactory.getInstance();
 
 	 		// Get the DAO to be instantiated
 			String daoName = System.getProperty("AuthorizationDAO", SecurityConst.TAP_DAO);
 
 	 		// Create the relevant DAO instance.
-			m_SecurityDAO = (SecurityDAOInterface)temp.getDAO(daoName);
+			m_SecurityDAO = (SecurityDAOInterface)daoFactory.getDAO(daoName);
 
 			// Create security Permission
 			m_AdminPerm = new TAPSecurityPermission(SecurityConst.TAP_ALL_PERM);
@@ -531,9 +531,9 @@ public final class PolicyManager  implements AuthorizationResources {
 	     	{
 
 	     		// Type cast the permission
-	     		AbstractObjectPermission temp = (AbstractObjectPermission)perm;
+	     		AbstractObjectPermission objectPerm = (AbstractObjectPermission)perm;
 
-	     		return isAllowed(role, temp.getClass().getName(), temp.getObjectId(), temp.getObjectType(), temp.getAction());
+	     		return isAllowed(role, objectPerm.getClass().getName(), objectPerm.getObjectId(), objectPerm.getObjectType(), objectPerm.getAction());
 
 	     	}
 	      	else if(perm instanceof BasicPermission)
