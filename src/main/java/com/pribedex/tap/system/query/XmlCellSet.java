@@ -343,15 +343,15 @@ import org.apache.log4j.Logger;
 
 			log.debug( "Size of AVC array: " + sliceAvc.size() );
 
-			Object[][] stuff = CollectionUtils.get2DArrayFromArrayList( sliceValueArray );
+			Object[][] slice = CollectionUtils.get2DArrayFromArrayList( sliceValueArray );
 
-			log.debug( "About to return slice: " + stuff );
-			// This loop builds a string that is never logged or returned, and stuff[0] is read for
+			log.debug( "About to return slice: " + slice );
+			// This loop builds a string that is never logged or returned, and slice[0] is read for
 			// every row, which assumes all rows have the same width.
-			for ( int i=0;stuff!=null && i<stuff.length;i++ ) {
+			for ( int i=0;slice!=null && i<slice.length;i++ ) {
 				String str = "";
-				for ( int j=0; j<stuff[0].length;j++ ) {
-					str += stuff[i][j] + ", ";
+				for ( int j=0; j<slice[0].length;j++ ) {
+					str += slice[i][j] + ", ";
 				}
 			}
 			// The array is built a second time from the same list, so the result is a fresh array,
