@@ -113,7 +113,7 @@ public class ObjectAttributesHandler
             Iterator childs = getSearchableAttributesOfObjects(parent);
             while(childs.hasNext())
             {
-                Element parent2 = (Element)childs.next();
+                Element attribute = (Element)childs.next();
                 i++;
             }
         }
