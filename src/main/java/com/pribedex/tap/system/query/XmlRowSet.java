@@ -146,10 +146,10 @@ public class XmlRowSet implements Serializable
                 // the column with JDBC index i uses entry i-1.
                 if ( columnValueTypes.length > i - 1 )
                 {
-                    if ( columnValueTypes[i - 1] == 1 )
-                        col.setValueType( 1 );
-                    else if ( columnValueTypes[i - 1] == 2 )
-                        col.setValueType( 2 );
+                    if ( columnValueTypes[i - 1] == DataColumn.ATTRIBUTE )
+                        col.setValueType( DataColumn.ATTRIBUTE );
+                    else if ( columnValueTypes[i - 1] == DataColumn.METRIC )
+                        col.setValueType( DataColumn.METRIC );
                 }
                 dataTableMetadata.addDataColumn( col );
             }
