@@ -171,7 +171,7 @@ public final class PermissionManager implements AuthorizationResources {
 				// Database error 2803 is treated as a duplicate-row violation and reported as
 				// ObjectAlreadyExistingException. Any other data error becomes a
 				// SecuritySubsystemException.
-				if (processError(ex, "2803")) {
+				if (processError(ex, SecurityConst.ALREADY_EXISTING_OBJECT)) {
 					throw new ObjectAlreadyExistingException(
 							new StringBuffer().append(rb.getString("OBJECT_ALREADY_EXISTS")).append(
 									permVO.getPermName()).toString());
@@ -269,7 +269,7 @@ public final class PermissionManager implements AuthorizationResources {
 
 				// If the new name collides with an existing one, error 2803 reports the name that
 				// was attempted.
-				if (processError(ex, "2803")) {
+				if (processError(ex, SecurityConst.ALREADY_EXISTING_OBJECT)) {
 					throw new ObjectAlreadyExistingException(
 							new StringBuffer().append(rb.getString("OBJECT_ALREADY_EXISTS")).append(
 									perm.getPermName()).toString());
