@@ -762,12 +762,12 @@ public class FolderService implements FolderServiceInterface {
          path = parent.getPath()+FOLDER_SEPARATOR_CHAR+
                 folderMeta.getName();
       }
-      if (path.length() > 1024){
+      if (path.length() > FolderConst.MAX_FOLDER_PATH_LEN){
          throw ExceptionUtil.folderException(log,
                                            "Resulting path name is "+
                                            path.length()+" characters - "+
                                            "exceeds maximum length allowed: "+
-                                           1024);
+                                           FolderConst.MAX_FOLDER_PATH_LEN);
       }
       folderMeta.setPath(path);
    }
@@ -784,7 +784,7 @@ public class FolderService implements FolderServiceInterface {
       if (name.trim().length() == 0) {
          throw ExceptionUtil.invalidName(log, "Invalid folder name: empty string.");
       }
-      if (name.trim().length() > 64) {
+      if (name.trim().length() > FolderConst.MAX_FOLDER_NAME_LEN) {
          throw ExceptionUtil.invalidName(log, "Invalid folder name: exceeds maximum allowed length of 64.");
       }
       for (int i=0; i<FolderConst.ILLEGAL_CHARS.length; i++) {
