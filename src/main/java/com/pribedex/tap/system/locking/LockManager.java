@@ -97,17 +97,17 @@ public final class LockManager implements LockInterface {
         String objType = res.getObjectType();
         
         // Get any lock that may exist
-        TAPLockVO temp = null;
+        TAPLockVO existingLock = null;
         try {
             // Searches without a user, so a lock held by any user blocks this one.
-            temp = m_DAO.getLockByObjectIdObjectType(objId, objType);
+            existingLock = m_DAO.getLockByObjectIdObjectType(objId, objType);
         }
         catch (DataAccessException e) {  
             throw ExceptionUtil.lockingException( logger, "DataAccessException", e );
         }
         
         // If it exists then throw an exception.  It is already locked
-        if(temp != null) {
+        if(existingLock != null) {
             // The check and the insert are separate DAO calls; the method is synchronized so
             // callers on the shared instance cannot both pass this check.
             throw new ObjectLockedException("Object with objetcId " + objId + " objectType " + objType + " is already locked " );
@@ -197,9 +197,9 @@ public final class LockManager implements LockInterface {
     public void unLockAll(  String userId  ) throws ObjectNotFoundException, LockingSubsystemException{
         if( userId == null )
             throw new IllegalArgumentException("null argument not allowed as a value.");
-        Collection temp = null;
+        Collection userLocks = null;
         try {
-            temp = m_DAO.getLocksByUser( userId );
+            userLocks = m_DAO.getLocksByUser( userId );
         }
         catch (DataAccessException e) {
             throw ExceptionUtil.lockingException( logger, "DataAccessException", e );
@@ -207,13 +207,13 @@ public final class LockManager implements LockInterface {
 
         // Assumes the DAO returns an empty collection rather than null; a user with no locks gets
         // ObjectNotFoundException, not a silent no-op.
-        if(temp.isEmpty() ) {
+        if(userLocks.isEmpty() ) {
             throw new ObjectNotFoundException("Objects locked by user " + userId + " not found.");
         }
 
         try {
             // Deletes all of the user's locks in one DAO call.
-            m_DAO.deleteManagedObjectByCollection(temp);
+            m_DAO.deleteManagedObjectByCollection(userLocks);
         }
         catch (DataAccessException e) {
             throw ExceptionUtil.lockingException( logger, "DataAccessException", e );
@@ -272,14 +272,14 @@ public final class LockManager implements LockInterface {
             TAPLockLoader.getInstance().getLock(lockType);
             
             // Like the resource-based lock, any existing lock on the pair blocks, whoever owns it.
-            TAPLockVO temp = null;
+            TAPLockVO existingLock = null;
             try {
-                temp = m_DAO.getLockByObjectIdObjectType( objectId, objectType );
+                existingLock = m_DAO.getLockByObjectIdObjectType( objectId, objectType );
             }
             catch (DataAccessException e) {
                 throw ExceptionUtil.lockingException( logger, "DataAccessException", e );
             }
-            if (temp != null) {
+            if (existingLock != null) {
                 throw new ObjectLockedException("Object with objectID "+ objectId + " objectType " + objectType + " is already locked.");
             }
             

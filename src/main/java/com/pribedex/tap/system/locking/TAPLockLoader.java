@@ -63,14 +63,14 @@ public class TAPLockLoader
     }
 
     private void loadLocks( ) throws Exception {
-        Properties temp = m_Properties;
+        Properties properties = m_Properties;
         HashMap map = m_Map;
-        int size = temp.size();
+        int size = properties.size();
         // Keys must run Lock1, Lock2, ... with no gaps, one per property; a missing number gives a
         // null class name and fails loading.
         for(int i=0; i < size; i++) {
             String key = "Lock"+(i+1);
-            String value =(String) temp.get(key);
+            String value =(String) properties.get(key);
             Class clazz = Class.forName(value);
             // Each class needs a public no-argument constructor and must implement
             // LockTypeInterface.
