@@ -32,9 +32,7 @@ public class PermissionUtils  {
 	 *                unable to create instance.
 	 */
 	static TAPPermission create(String name) throws PermissionFactoryException, SecuritySubsystemException {
-		TAPPermission perm = TAPPermissionObjectFactory.getInstance().getPermission(name);
-
-		return perm;
+		return TAPPermissionObjectFactory.getInstance().getPermission(name);
 	}
 
 	/**
