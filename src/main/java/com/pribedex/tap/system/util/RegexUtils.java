@@ -124,9 +124,7 @@ public class RegexUtils {
 
 	   // Replace all occurrences of pattern in input
 	   Matcher matcher = pattern.matcher(inputStr);
-	   String outputStr = matcher.replaceAll(replacementStr);
-
-	   return outputStr;
+	   return matcher.replaceAll(replacementStr);
 	}
 
 
@@ -155,9 +153,7 @@ public class RegexUtils {
 
 	   // Replace all occurrences of pattern in input
 	   Matcher matcher = pattern.matcher(inputStr);
-	   String outputStr = matcher.replaceAll(replacementStr);
-
-	   return outputStr;
+	   return matcher.replaceAll(replacementStr);
 	}
 
 
