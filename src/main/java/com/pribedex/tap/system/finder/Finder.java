@@ -61,8 +61,6 @@ public class Finder {
 	}	
 	
 	public static FinderRequest getRequest( ServletRequest request ) {
-		FinderRequest finderRequest = (FinderRequest)request.getAttribute( FINDER_REQUEST );
-		
-		return finderRequest;
+		return (FinderRequest)request.getAttribute( FINDER_REQUEST );
 	}	
 }
