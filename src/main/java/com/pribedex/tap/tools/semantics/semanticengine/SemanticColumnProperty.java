@@ -7,6 +7,7 @@ import com.pribedex.tap.system.dbmeta.IDbTable;
 import com.pribedex.tap.system.dbmeta.ISchema;
 import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.IApplyColSimpleSemRules;
 import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.IScoreAndAssignProp;
+import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.SemanticScoringAlgorithm;
 import com.pribedex.tap.tools.semantics.semanticmodel.impl.SemanticModelTypeImpl;
 
 import java.util.ArrayList;
@@ -275,7 +276,7 @@ public class SemanticColumnProperty extends SemanticProp
         // The wording follows multiplicity: 1 means a unique assignment, and any other value is
         // reported as multiple.
         if (isAssigned() == true) {
-            if (getMultiplicity() == 1) {
+            if (getMultiplicity() == UNIQUE) {
                 retstr += "\nSemantic Property has been UNIQUELY assigned to the following column:\n";
             } else {
                 retstr += "\nMULTIPLE assignment of semantic property to the following columns:\n";
@@ -398,7 +399,7 @@ public class SemanticColumnProperty extends SemanticProp
         SemanticColCandidate col = null;
         // 30 is the minimum winning score. For example, one name-contains match (10) plus a
         // datatype match (5) scores 15 and is rejected, while a single name-is match (50) passes.
-        if (bestScore < 30) {
+        if (bestScore < SemanticScoringAlgorithm.COLUMN_THRESHOLD) {
             bestColName = bestSoFar.getDbColumn().getColumnName();
             reason = "Semantic Property NOT assigned.";
             reason += "Best DbColumn is:<" + bestColName + ">. Score = <" + bestSoFar.getScore() + ">.  THRESHOLD NOT MET.";
@@ -406,9 +407,9 @@ public class SemanticColumnProperty extends SemanticProp
         } else {
             // Any multiplicity other than 1 or 2 writes an empty reason here, and no column is
             // assigned in the loop below.
-            if (getMultiplicity() == 1) {
+            if (getMultiplicity() == UNIQUE) {
                 reason = "\nAssigning Unique Semantic Property.";
-            } else if (getMultiplicity() == 2) {
+            } else if (getMultiplicity() == MULTIPLE) {
                 reason = "\nAssigning Multiple Semantic Property.";
             }
             reasons.AddSemanticReasoning(reason);
@@ -420,8 +421,8 @@ public class SemanticColumnProperty extends SemanticProp
                 // With multiplicity 1, every candidate tied at the best score is assigned, so a
                 // unique property can still end up on several columns. With multiplicity 2, every
                 // candidate scoring 30 or more is assigned.
-                if (((getMultiplicity() == 1) && col.getScore() == bestScore) ||
-                        ((getMultiplicity() == 2) && col.getScore() >= 30)) {
+                if (((getMultiplicity() == UNIQUE) && col.getScore() == bestScore) ||
+                        ((getMultiplicity() == MULTIPLE) && col.getScore() >= SemanticScoringAlgorithm.COLUMN_THRESHOLD)) {
                     // then add it it is assigned to this column
 
                     bestColName = col.getDbColumn().getColumnName();

@@ -3,6 +3,7 @@ package com.pribedex.tap.tools.semantics.semanticengine;
 import com.pribedex.tap.system.dbmeta.ISchema;
 import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.IApplyTableComplexSemRules;
 import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.IApplyTableSimpleSemRules;
+import com.pribedex.tap.tools.semantics.SemanticScoringAlgorithm.SemanticScoringAlgorithm;
 import com.pribedex.tap.tools.semantics.semanticmodel.impl.SemanticModelTypeImpl;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class SemanticTableProperty extends SemanticProp
 
         for (int i=0;i<potentialTables.size();)
         {
-            if (getTableCandidate(i).getScore() <= 15)
+            if (getTableCandidate(i).getScore() <= SemanticScoringAlgorithm.TABLE_NOISE_THRESHOLD)
             {
                 potentialTables.remove(i);    
             }
@@ -404,11 +405,11 @@ public class SemanticTableProperty extends SemanticProp
 
         // Assignment needs the best score to be at least 50. This is separate from the "more than
         // 15" filter in FilterTables.
-        if (bestScore >= 50)//if assignment threshold reached
+        if (bestScore >= SemanticScoringAlgorithm.TABLE_THRESHOLD)//if assignment threshold reached
         {//unique status SHOULD NOT EVER HAVE THE SCORING HANDLE A UNIQUE PROPERTY WITH MULTIPLE TABLES
-           if (getMultiplicity() == 1)
+           if (getMultiplicity() == UNIQUE)
               reason = "\nAssigning Unique Semantic Property.";
-           else if (getMultiplicity() == 2)
+           else if (getMultiplicity() == MULTIPLE)
              reason = "\nAssigning Multiple Semantic Property.";
            
            reasons.AddSemanticReasoning(reason);
@@ -420,8 +421,8 @@ public class SemanticTableProperty extends SemanticProp
                // When multiplicity is 1, every candidate that ties the best score is assigned.
                // When it is 2, every candidate at 50 or above is assigned. For any other
                // multiplicity, nothing is assigned and the reason text stays empty.
-               if ( (((getMultiplicity() == 1) && (tbl.getScore() == bestScore) )//UNIQUE SEMPROP
-               ||  ((getMultiplicity() == 2) && (tbl.getScore() >= 50) )) )//MULT SEMPROP
+               if ( (((getMultiplicity() == UNIQUE) && (tbl.getScore() == bestScore) )//UNIQUE SEMPROP
+               ||  ((getMultiplicity() == MULTIPLE) && (tbl.getScore() >= SemanticScoringAlgorithm.TABLE_THRESHOLD) )) )//MULT SEMPROP
                {
                    bestTblName = tbl.getdbTable().getTableName();
                    reason = "\tAssigning Semantic Column Property to DbTable <"
