@@ -353,15 +353,15 @@ public class DbExchange {
 				// Check if the table has no more rows than the row limit, if yes, set
 				// it to All
 				if (dbTable.getNumOfRows() <= rowsLimit) {
-					samplingUnit.setSamplingMethod(2);
+					samplingUnit.setSamplingMethod(Constants.SMP_SELECT_ALL);
 				}
 				// Check if the sample unit table is based on itself, if yes, set it to random
 				else if (dbTable.getTableId() == samplingUnit.getBasedOnTable().getTableId()) {
-					samplingUnit.setSamplingMethod(1);
+					samplingUnit.setSamplingMethod(Constants.SMP_RANDOM_SAMPLE);
 				}
 			}// if not specified primary WhereClause
 			else {
-				samplingUnit.setSamplingMethod(4);
+				samplingUnit.setSamplingMethod(Constants.SMP_USER_PROVIDE);
 			}
 		}// for i from 0 to the samplingRulesList length
 
@@ -373,7 +373,7 @@ public class DbExchange {
 			DbTableSamplingUnit basedBasedOnTable = DbSamplingRules.FindMatchTable(basedOnTable.getSampleTable());
 
 			if (basedOnTable != null && basedBasedOnTable == null) {
-				DbSamplingRules.samplingRulesList[i].setSamplingMethod(1);
+				DbSamplingRules.samplingRulesList[i].setSamplingMethod(Constants.SMP_RANDOM_SAMPLE);
 			}
 		}// for i
 
@@ -395,17 +395,17 @@ public class DbExchange {
 				strStrategy = objTable.getTableName() + space;
 
 				// format the sampling rules
-				if (samplingUnit.getSamplingMethod() == 2)
+				if (samplingUnit.getSamplingMethod() == Constants.SMP_SELECT_ALL)
 					strRule = "All rows";
-				else if (samplingUnit.getSamplingMethod() == 1) {
+				else if (samplingUnit.getSamplingMethod() == Constants.SMP_RANDOM_SAMPLE) {
 					// check if it is the primary table
 					if (objTable.getTableName().equalsIgnoreCase(primaryTblName))
 						strRule = params.getNumOfPrimaryRows() + " random rows";
 					else
 						strRule = params.getNumOfMinRows() + " random rows";
-				} else if (samplingUnit.getSamplingMethod() == 4)
+				} else if (samplingUnit.getSamplingMethod() == Constants.SMP_USER_PROVIDE)
 					strRule = "Specified WHERE Clause";
-				else if (samplingUnit.getSamplingMethod() == 3)
+				else if (samplingUnit.getSamplingMethod() == Constants.SMP_BASE_ON_ANOTHER_TABLE)
 					strRule = "Match " + samplingUnit.getBasedOnTable().getTableName();
 				else
 					strRule = "No strategy found";
@@ -438,15 +438,15 @@ public class DbExchange {
 
 				// check if it is the primary table, if yes then check the where clause
 				if (dbTable.getTableName().equalsIgnoreCase(params.getPrimaryTableName())) {
-					if (samplingMethod == 4)
+					if (samplingMethod == Constants.SMP_USER_PROVIDE)
 						thisUnit.setSQLSampleString(params.getWhereClause());
-					else if (samplingMethod == 1)
+					else if (samplingMethod == Constants.SMP_RANDOM_SAMPLE)
 						thisUnit.CreateRandomSelectionStr(params.getNumOfPrimaryRows(), params.getSourceDialect());
 				} else {
-					if (samplingMethod == 1)
+					if (samplingMethod == Constants.SMP_RANDOM_SAMPLE)
 						thisUnit.CreateRandomSelectionStr(params.getNumOfMinRows(), params.getSourceDialect());
 				}// else if not primary
-				if (samplingMethod == 2)
+				if (samplingMethod == Constants.SMP_SELECT_ALL)
 					thisUnit.setSQLSampleString("");
 			}//create sql statements for simple sample units
 
@@ -461,7 +461,7 @@ public class DbExchange {
 					// get the sampling unit of the based-on table
 					DbTableSamplingUnit basedSample = DbSamplingRules.FindMatchTable(thisSamplingUnit.getBasedOnTable());
 
-					if (thisSamplingUnit.getSamplingMethod() == 3
+					if (thisSamplingUnit.getSamplingMethod() == Constants.SMP_BASE_ON_ANOTHER_TABLE
 							// this unit has no sql yet
 							&& (thisSamplingUnit.getSQLSampleString() == null)
 							// the based-on unit already has its sql
@@ -480,7 +480,7 @@ public class DbExchange {
 								+ thisSamplingUnit.getBasedOnTable()
 										.getTableName() + strQuote;
 						// if the based-on table is itself matched, add its condition to the query
-						if (basedSample.getSamplingMethod() == 3) {
+						if (basedSample.getSamplingMethod() == Constants.SMP_BASE_ON_ANOTHER_TABLE) {
 							sqlString += " where " + basedSample.getSQLSampleString();
 						}
 						// end query
@@ -915,7 +915,7 @@ public class DbExchange {
 
 		// Matched units (method 3) are capped by the maximum-row parameter rather than by the
 		// primary or minimum counts.
-		if(samplingUnit.getSamplingMethod()==3){
+		if(samplingUnit.getSamplingMethod()==Constants.SMP_BASE_ON_ANOTHER_TABLE){
 			nMaxRows = params.getNumOfMaxRows();
 		}
     
@@ -1113,7 +1113,7 @@ public class DbExchange {
 			nMaxRows = params.getNumOfPrimaryRows();
 		}
 
-		if(samplingUnit.getSamplingMethod()==3){
+		if(samplingUnit.getSamplingMethod()==Constants.SMP_BASE_ON_ANOTHER_TABLE){
 			nMaxRows = params.getNumOfMaxRows();
 		}
 

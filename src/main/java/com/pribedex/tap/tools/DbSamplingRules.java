@@ -45,7 +45,7 @@ public class DbSamplingRules {
 				
 				samplingRulesList[i].setIsBasedOnPrimaryTable(false);
 				// Method 3 matches the default that DbTableSamplingUnit itself starts with.
-				samplingRulesList[i].setSamplingMethod(3); // default sampling method
+				samplingRulesList[i].setSamplingMethod(Constants.SMP_BASE_ON_ANOTHER_TABLE); // default sampling method
 				samplingRulesList[i].setSQLSampleString(null);
 				
 

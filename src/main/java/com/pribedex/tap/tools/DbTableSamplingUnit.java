@@ -25,7 +25,7 @@ public class DbTableSamplingUnit {
     private String m_objClusterIndex = null; // clustering leading colum(s)
    private String m_objClusterTable = null; // table name containing cluster
 
-	private int mSampleMethod = 3 ;
+	private int mSampleMethod = Constants.SMP_BASE_ON_ANOTHER_TABLE ;
 	private String mSampleSQLString = "" ;
 	private String m_SampleRule;
 
