@@ -114,7 +114,7 @@ public class SemanticEngine  {
 		// Only returns null when index exceeds the count; index equal to the count still reaches
 		// get, and callers loop only below the count.
 		if(numTblProps < index)
-			return (SemanticTableProperty)null;
+			return null;
 		return tableProperties.get(index);
 	}
 
@@ -132,7 +132,7 @@ public class SemanticEngine  {
 	{
 		int numColProps = getNumSemanticColumnProperties();
 		if(numColProps < index)
-			return (SemanticColumnProperty)null;
+			return null;
 		return colProperties.get(index);
 	}
 	
