@@ -28,8 +28,7 @@ public class SemanticColumnRuleCnameContains extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column name CONTAINS <" + getOperand1() + ">. ";
-        return str;
+        return "Column name CONTAINS <" + getOperand1() + ">. ";
     }
 
     public boolean TestSemanticRule(IDbColumn dbCol, SemanticReasoning semReasons) {

@@ -27,8 +27,7 @@ public class SemanticColumnRuleCnameIs extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column name IS <" + getOperand1() + ">. ";
-        return str;
+        return "Column name IS <" + getOperand1() + ">. ";
     }
 
     public boolean TestSemanticRule(IDbColumn dbCol, SemanticReasoning semReasons) {

@@ -26,8 +26,7 @@ public class SemanticColumnRuleDatatype extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column Datatype = <" + getOperand1() + ">. ";
-        return str;
+        return "Column Datatype = <" + getOperand1() + ">. ";
     }
 
     public String printRule() {

@@ -55,8 +55,7 @@ public class SemanticColumnRuleDistinctVals extends SemanticColumnRule
 
 
     public String toString() {
-        String str = "Column has " + getOperand1() + " " + getOperand2() + " distinct values. ";
-        return str;
+        return "Column has " + getOperand1() + " " + getOperand2() + " distinct values. ";
     }
 
     public String printRule() {

@@ -25,8 +25,7 @@ public class SemanticColumnRuleFuzzyDVals extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column has " + getOperand1() + " " + getOperand2() + "distinct values. ";
-        return str;
+        return "Column has " + getOperand1() + " " + getOperand2() + "distinct values. ";
     }
 
     public String printRule() {

@@ -22,8 +22,7 @@ public class SemanticColumnRuleIsFK extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column is Foreign Key. ";
-        return str;
+        return "Column is Foreign Key. ";
     }
 
     public String printRule() {

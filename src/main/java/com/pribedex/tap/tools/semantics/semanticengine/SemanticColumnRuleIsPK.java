@@ -21,8 +21,7 @@ public class SemanticColumnRuleIsPK extends SemanticColumnRule
     }
 
     public String toString() {
-        String str = "Column is Primary Key.";
-        return str;
+        return "Column is Primary Key.";
     }
 
     public String printRule() {

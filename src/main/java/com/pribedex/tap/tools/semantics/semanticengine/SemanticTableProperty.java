@@ -152,7 +152,6 @@ public class SemanticTableProperty extends SemanticProp
     {
         if ((assignedTbls == null) || (idx >= assignedTbls.size()) || (idx < 0))
           return null;
-        SemanticTableCandidate tbl = (SemanticTableCandidate)assignedTbls.get(idx);
     	return ((SemanticTableCandidate)assignedTbls.get(idx)).getdbTable().getTableId();
     }
 
