@@ -97,8 +97,7 @@ public class DbEditorParams extends CommandLineParams implements Constants
 			}
 	
 			// try to read as a boolean value
-			Boolean replaceVal = new Boolean(replaceFlag);
-			return replaceVal;
+			return new Boolean(replaceFlag);
 		}
 		
 		return false;

@@ -307,8 +307,7 @@ public class DbFactsParams extends CommandLineParams implements Constants {
             } else {
                 // Boolean(String) returns false for every value other than "true", so a misspelled
                 // flag never fails and never skips.
-                Boolean replaceVal = new Boolean(skipFlag);
-                return replaceVal.booleanValue();
+                return new Boolean(skipFlag).booleanValue();
             }
         }
     }
