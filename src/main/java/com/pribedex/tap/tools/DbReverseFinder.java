@@ -63,19 +63,19 @@ public class DbReverseFinder
 		// Schemas loop
 		for(int schemaCntr=0; schemaCntr<schemas.size(); schemaCntr++)
 		{
-			ISchema schema = (ISchema)schemas.get(schemaCntr);
+			ISchema schema = schemas.get(schemaCntr);
 			List<IDbTable> tables = schema.getDbTables();
 			
 			// Tables loop
 			for(int tableCntr=0; tableCntr<tables.size(); tableCntr++)
 			{
-				IDbTable dbTable = (IDbTable)tables.get(tableCntr);
+				IDbTable dbTable = tables.get(tableCntr);
 				List<IDbColumn> columns = dbTable.getDbColumns();
 				
 				// Columns loop
 				for (int colCntr=0; colCntr<columns.size(); colCntr++)
 				{
-					IDbColumn dbColumn = (IDbColumn)columns.get(colCntr);
+					IDbColumn dbColumn = columns.get(colCntr);
 					columnsMap.put(dbColumn.getColumnId(), dbColumn);
 				} // end columns loop
 
@@ -98,13 +98,13 @@ public class DbReverseFinder
 		// Schemas loop
 		for(int schemaCntr=0; schemaCntr<schemas.size(); schemaCntr++)
 		{
-			ISchema schema = (ISchema)schemas.get(schemaCntr);
+			ISchema schema = schemas.get(schemaCntr);
 			List<IDbTable> tables = schema.getDbTables();
 			
 			// Tables loop
 			for(int tableCntr=0; tableCntr<tables.size(); tableCntr++)
 			{
-				IDbTable dbTable = (IDbTable)tables.get(tableCntr);
+				IDbTable dbTable = tables.get(tableCntr);
 				tablesMap.put(dbTable.getTableId(), dbTable);
 			} // end Tables loop
 
@@ -125,13 +125,13 @@ public class DbReverseFinder
 		// Schemas loop
 		for(int schemaCntr=0; schemaCntr<schemas.size(); schemaCntr++)
 		{
-			ISchema schema = (ISchema)schemas.get(schemaCntr);
+			ISchema schema = schemas.get(schemaCntr);
 			List<IDbTable> tables = schema.getDbTables();
 			
 			// Tables loop
 			for(int tableCntr=0; tableCntr<tables.size(); tableCntr++)
 			{
-				IDbTable dbTable = (IDbTable)tables.get(tableCntr);
+				IDbTable dbTable = tables.get(tableCntr);
 				tableToSchemaMap.put(dbTable.getTableId(), schema);
 			} // end Tables loop
 
