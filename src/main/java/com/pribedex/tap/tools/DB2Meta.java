@@ -63,8 +63,7 @@ public class DB2Meta extends GenericMeta {
 	}
 
 	public int GetSQLTypeFromString(String string) {
-		int itype = super.GetSQLTypeFromString(string);
-		return itype;
+		return super.GetSQLTypeFromString(string);
 	}
 
 	public String getSQLQuote()

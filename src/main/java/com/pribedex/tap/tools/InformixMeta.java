@@ -12,8 +12,7 @@ public class InformixMeta extends GenericMeta {
     // Static functions
     public static boolean IsThisURL(String url) {
         // Informix is never recognised from the URL, only from the dialect
-        boolean retval = false;
-        return retval;
+        return false;
     }
 
     /**
@@ -44,8 +43,7 @@ public class InformixMeta extends GenericMeta {
     }
 
     public int GetSQLTypeFromString(String sqltype) {
-        int itype = super.GetSQLTypeFromString(sqltype);
-        return itype;
+        return super.GetSQLTypeFromString(sqltype);
     }
 
     /**

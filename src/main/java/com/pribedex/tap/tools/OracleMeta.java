@@ -120,38 +120,33 @@ public class OracleMeta extends GenericMeta {
     }
 
     public String GetNumOfNullsSelectStmt(String colname) {
-        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ",null,1,0))";
-        return strSQL;
+        return "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ",null,1,0))";
     }
 
     public String GetNumOfBlankCharsSelectStmt(String colname)
     {
         // Oracle stores an empty string as null, so trimmed values that become null, minus the
         // real nulls, give the number of empty or all-space values.
-        String strSQL = "sum(decode(ltrim(rtrim(" + getSQLQuote() + colname + getSQLQuote() + ")),null,1,0)" +
+        return "sum(decode(ltrim(rtrim(" + getSQLQuote() + colname + getSQLQuote() + ")),null,1,0)" +
                 "-decode(" + getSQLQuote() + colname + getSQLQuote() + ",null,1,0))";
-        return strSQL;
     }
 
     public String GetNumOfPositiveColumnValuesSelectStmt(String colname) {
-        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, 0, 0, ABS("
+        return "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, 0, 0, ABS("
                 + getSQLQuote() + colname + getSQLQuote() + "), 1))";
-        return strSQL;
     }
 
 
     public String GetNumOfNegativeColumnValuesSelectStmt(String colname) {
         // Zero and null both score 0. A value equal to -ABS(value) is negative and scores 1.
-        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, 0, 0, -ABS("
+        return "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ", null, 0, 0, 0, -ABS("
                 + getSQLQuote() + colname + getSQLQuote() + "), 1))";
-        return strSQL;
     }
 
     public String GetNumOfZeroColumnValuesSelectStmt(String colname) {
         // With no default, non-zero values decode to null, and SUM skips nulls. If no row is zero,
         // the result is null rather than 0.
-        String strSQL = "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ",0,1))";
-        return strSQL;
+        return "sum(decode(" + getSQLQuote() + colname + getSQLQuote() + ",0,1))";
     }
 
     public String GetIndexType(int nIndexType, String strSchema,
@@ -264,7 +259,6 @@ public class OracleMeta extends GenericMeta {
     public String GetDateCategorizationGreatestGroupStmt(String strDate, String columnName, int nGroupNo) {
         // strDate must be in YYYY-MM-DD format. The leading comma lets the result be appended to
         // an existing select list.
-        String sql = ",greatest(TO_DATE('" + strDate + "','YYYY-MM-DD')" + "," + columnName + ")," + nGroupNo;
-        return sql;
+        return ",greatest(TO_DATE('" + strDate + "','YYYY-MM-DD')" + "," + columnName + ")," + nGroupNo;
     }
 }

@@ -130,8 +130,6 @@ public class TeradataMeta extends GenericMeta {
 	 */
 	public String GetDateCategorizationGreatestGroupStmt(String strDate, String columnName, int nGroupNo)
 	{
-		String sql = " when " + columnName + " >= " + "'" + strDate + "'(DATE)" + " then " + nGroupNo;
-
-		return sql;
+		return " when " + columnName + " >= " + "'" + strDate + "'(DATE)" + " then " + nGroupNo;
 	}
 }
