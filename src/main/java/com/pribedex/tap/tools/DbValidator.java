@@ -285,7 +285,7 @@ public class DbValidator {
 			ControlFileAction cfa = (ControlFileAction) it.next();
 			
 			//Validity check on left tablename & right tablename started			
-			ISchema leftSchema = (ISchema) DbMetaFinder.FindSchema(this.dbMetaMgr.getDbMeta(), cfa.getLeftSchemaName());
+			ISchema leftSchema = DbMetaFinder.FindSchema(this.dbMetaMgr.getDbMeta(), cfa.getLeftSchemaName());
 			if (leftSchema == null) {
 	            logger.error(getMessage(ERR_UNKNOWN_SCHEMA_NAME, new Object[] {
 	                    new Integer(cfa.getLineNumber()),
@@ -297,7 +297,7 @@ public class DbValidator {
 				continue;
 			}
 			
-			IDbTable leftTable = (IDbTable) DbMetaFinder.FindTable(leftSchema, cfa.getLeftTableName());
+			IDbTable leftTable = DbMetaFinder.FindTable(leftSchema, cfa.getLeftTableName());
 			if (leftTable == null) {
 				logger.error(getMessage(ERR_UNKNOWN_TABLE_NAME, new Object[] {
 						new Integer(cfa.getLineNumber()),
@@ -308,7 +308,7 @@ public class DbValidator {
 				linesSkipped++;
 				continue;
 			}
-			ISchema rightSchema = (ISchema) DbMetaFinder.FindSchema(this.dbMetaMgr.getDbMeta(), cfa.getRightSchemaName());
+			ISchema rightSchema = DbMetaFinder.FindSchema(this.dbMetaMgr.getDbMeta(), cfa.getRightSchemaName());
 
 			if (rightSchema == null) {
 				logger.error(getMessage(ERR_UNKNOWN_SCHEMA_NAME, new Object[] {
@@ -320,7 +320,7 @@ public class DbValidator {
 				linesSkipped++;
 				continue;
 			}
-			IDbTable rightTable = (IDbTable) DbMetaFinder.FindTable(rightSchema, cfa.getRightTableName());
+			IDbTable rightTable = DbMetaFinder.FindTable(rightSchema, cfa.getRightTableName());
 
 			if (rightTable == null) {
 				logger.error(getMessage(ERR_UNKNOWN_TABLE_NAME,new Object[] {
@@ -341,7 +341,7 @@ public class DbValidator {
 			//Validate the left column list			
 			for (Iterator colIterator = cfa.getLeftColumnList().iterator(); colIterator.hasNext();) {
 				String columnName = (String) colIterator.next();
-				aColumn = (IDbColumn) DbMetaFinder.FindColumn(leftTable, columnName);
+				aColumn = DbMetaFinder.FindColumn(leftTable, columnName);
 				if (aColumn == null) {
 					logger.error(getMessage(ERR_UNKNOWN_COLUMN_NAME,new Object[] {
 							new Integer(cfa.getLineNumber()),
@@ -364,7 +364,7 @@ public class DbValidator {
 			for (Iterator colIterator = cfa.getRightColumnList().iterator(); colIterator.hasNext();) {
 				String columnName = (String) colIterator.next();
 
-				aColumn = (IDbColumn) DbMetaFinder.FindColumn(rightTable,columnName);
+				aColumn = DbMetaFinder.FindColumn(rightTable,columnName);
 				if (aColumn == null) {
 					logger.error(getMessage(ERR_UNKNOWN_COLUMN_NAME,
 							new Object[] {
