@@ -69,7 +69,7 @@ public class DbFacts implements DbMetaConstants.Mode
   private void init(String[] args) throws DbToolsException
   {
   	// mode 2 is the XML mode of the metadata
-  	if (DbMetaProvider.getMode() != 2) {
+  	if (DbMetaProvider.getMode() != XML_MODE) {
   		System.out.println( "DbTools can be run only in the XML mode of the metadata. Please Correct.");
   		System.exit( 1 );  		  
   	}
