@@ -49,7 +49,7 @@ public abstract class ChartingBaseAction
         // The session map is replaced on every request, discarding chart data from earlier
         // requests.
         TreeMap chartDataMap =
-            (TreeMap)new TreeMap();
+            new TreeMap();
         request.getSession().setAttribute( "chartingBaseChartDataMap",
                                            chartDataMap );
         request.setAttribute( "chartingBaseChartDataMap", chartDataMap );

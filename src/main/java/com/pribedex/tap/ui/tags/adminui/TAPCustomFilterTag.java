@@ -55,7 +55,7 @@ public class TAPCustomFilterTag extends TagSupport
         	{
         	//print this as the first select, where all the filter items are
 		  		  
-        	String selectedItem = (String)pageContext.getRequest().getParameter("list1");
+        	String selectedItem = pageContext.getRequest().getParameter("list1");
         	
 			// Items are split on commas, so an item can never contain a comma, and empty tokens
 			// are dropped.

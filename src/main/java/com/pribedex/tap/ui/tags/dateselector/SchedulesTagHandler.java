@@ -103,7 +103,7 @@ public class SchedulesTagHandler extends TagSupport	{
 			out.println("<table><tr><td><FONT SIZE='1' face='verdana'><B>" + strRunSchedule + ":&nbsp;</b></font></td>");
 			out.println("<td colspan='4'><select style='font-size:9;font-family:verdana' name='scheduleType' onChange=\"this.form.action='" + actionUrl + "';this.form.submit();\">");
 			
-			String strSelectedType = (String)pageContext.getRequest().getParameter("scheduleType");			
+			String strSelectedType = pageContext.getRequest().getParameter("scheduleType");			
 			// The current option list is published in the session under optionsList, replacing any
 			// earlier list.
 			pageContext.getSession().removeAttribute("optionsList");

@@ -78,8 +78,8 @@ public final class AccumulatorListControl extends BodyTagSupport implements HTML
         HttpServletRequest  req = (HttpServletRequest)  pageContext.getRequest();
 
         // Allow the users to not add an entire OptionsMap to avoid errors
-        OptionsMap mapOne = (OptionsMap)this.mapArray[0];
-        OptionsMap mapTwo = (OptionsMap)this.mapArray[1];
+        OptionsMap mapOne = this.mapArray[0];
+        OptionsMap mapTwo = this.mapArray[1];
         this.mapArray = new OptionsMap [2];
         // A missing list is replaced by an empty map, so the JSP always gets two maps; its name is
         // then null.

@@ -345,7 +345,7 @@ public class SelectGroupControlTag extends DataBoundHTMLControls implements HTML
 
                     secondIdLabels.add(ids);
                 } else {
-                    Object valObj = (Object) values.get(i);
+                    Object valObj = values.get(i);
 
                     if (valObj instanceof VOInterface) {
                         VOInterface obj = (VOInterface) values.get(i);

@@ -90,7 +90,7 @@ public class TableHeaderTag extends TagSupport {
         ListRenderTag list = (ListRenderTag)parent;
         // The parent receives this handler itself, not a copy, so it must read the label and
         // property name before release() below clears them.
-        list.addTableHeader( ( TableHeaderTag )this);
+        list.addTableHeader( this );
         
         release();
         return Tag.EVAL_PAGE;
