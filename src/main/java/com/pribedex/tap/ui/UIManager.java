@@ -75,8 +75,7 @@ public class UIManager implements WebflowActionConstants
          */
         private static SimpleDateFormat getSimpleDateFormat(String format)
         {
-            SimpleDateFormat formatter = new SimpleDateFormat(format);
-            return formatter;
+            return new SimpleDateFormat(format);
         }
         
         /**
@@ -357,10 +356,8 @@ public class UIManager implements WebflowActionConstants
     {
         String key = (String)pc.getRequest().getAttribute("webflowid");
 
-        WebflowManager wfman = key == null ? null : (WebflowManager)pc.getSession().getAttribute(
+        return key == null ? null : (WebflowManager)pc.getSession().getAttribute(
         	key);
-
-        return wfman;
     }
 
     /**

@@ -40,8 +40,7 @@ public void setVerticalAlign(boolean verticalAlign) {
 private DateFormat getDateFormat() {
   // A new formatter is created on each call, since SimpleDateFormat instances are not thread-safe
   // to share.
-  DateFormat dateFormat = new SimpleDateFormat(dateFormatString);
-  return dateFormat;
+  return new SimpleDateFormat(dateFormatString);
 }
 
 

@@ -89,8 +89,7 @@ public class tapFrameworkAction extends Action {
 	
 	private String getWorkspace(BufferedReader bis)
 	{
-		String strResult="";
-		return(strResult);
+		return("");
 	}
 	
 
