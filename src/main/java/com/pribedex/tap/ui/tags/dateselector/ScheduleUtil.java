@@ -141,7 +141,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			switch (scheduleType) {
 
 			//For Run on Demand
-			case (0): 
+			case RUNONCE_SCHEDULE: 
 				// Type 0 with a run time of 0 means run on demand and returns null. addSchedule
 				// treats null as an on-demand job. Any other run time is stored as a daily
 				// schedule with type 0.
@@ -160,11 +160,11 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				dailySchedule.setShtHourOrMinute(hourOrMinute);
 				dailySchedule.setRepeatCount(repeatCount1);
 				dailySchedule.setObjTimeOfDay();
-				dailySchedule.setType((short) 0);
+				dailySchedule.setType(RUNONCE_SCHEDULE);
 				return dailySchedule;
 
 				//Daily schedule	
-			case (1):
+			case DAILY_SCHEDULE:
 				//settting the daily objects
 				dailySchedule.setStartDate(tStartDate);
 				dailySchedule.setObjStartTime(tStartTime);
@@ -174,12 +174,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				dailySchedule.setIntDailyFrequency(dailyFrequency);
 				dailySchedule.setShtHourOrMinute(hourOrMinute);
 				dailySchedule.setRepeatCount(repeatCount1);
-				dailySchedule.setType((short) 1);
+				dailySchedule.setType(DAILY_SCHEDULE);
 				dailySchedule.setObjTimeOfDay();
 				return dailySchedule;
 
 				//For Weekly Schedule
-			case (2):
+			case WEEKLY_SCHEDULE:
 				List daysOfWeek = scheduleObj.getDaysOfWeek();
 				weeklySchedule.setStartDate(tStartDate);
 				weeklySchedule.setObjStartTime(tStartTime);
@@ -190,12 +190,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				weeklySchedule.setShtHourOrMinute(hourOrMinute);
 				weeklySchedule.setObjDaysOfWeek(daysOfWeek);
 				weeklySchedule.setRepeatCount(repeatCount1);
-				weeklySchedule.setType((short) 2);
+				weeklySchedule.setType(WEEKLY_SCHEDULE);
 				weeklySchedule.setObjTimeOfDay();
 				return weeklySchedule;
 
 				//Bi-weekly	
-			case (3):
+			case FORTNIGHT_SCHEDULE:
 				daysOfWeek = scheduleObj.getDaysOfWeek();
 				// Bi-weekly is built as a weekly schedule with the interval doubled, e.g. a
 				// frequency of 2 becomes 4. Only the type value 3 tells it apart from a plain
@@ -211,11 +211,11 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				weeklySchedule.setObjDaysOfWeek(daysOfWeek);
 				weeklySchedule.setRepeatCount(repeatCount1);
 				weeklySchedule.setObjTimeOfDay();
-				weeklySchedule.setType((short) 3);
+				weeklySchedule.setType(FORTNIGHT_SCHEDULE);
 				return weeklySchedule;
 
 				//For Monthly Schedule
-			case (4):
+			case MONTHLY_SCHEDULE:
 				List daysOfMonth = scheduleObj.getDaysOfMonth();
 				int offset = scheduleObj.getOffset();
 				int offsetDay = scheduleObj.getOffsetDay();
@@ -241,12 +241,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 					monthlySchedule.setObjDaysOfMonth(null);
 				}
 				monthlySchedule.setRepeatCount(repeatCount1);
-				monthlySchedule.setType((short) 4);
+				monthlySchedule.setType(MONTHLY_SCHEDULE);
 				monthlySchedule.setObjTimeOfDay();
 				return monthlySchedule;
 
 				//For Yearly Schedule
-			case (5):
+			case YEARLY_SCHEDULE:
 				List daysOfYear = scheduleObj.getDaysOfYear();
 				offset = scheduleObj.getOffset();
 				offsetDay = scheduleObj.getOffsetDay();
@@ -286,12 +286,12 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				}
 
 				yearlySchedule.setRepeatCount(repeatCount1);
-				yearlySchedule.setType((short) 5);
+				yearlySchedule.setType(YEARLY_SCHEDULE);
 				yearlySchedule.setObjTimeOfDay();
 				return yearlySchedule;
 
 				//For specific Dates Schedule
-			case (6):
+			case ONSPECIFICDATES_SCHEDULE:
 				specificDatesSchedule.setStartDate(tStartDate);
 				specificDatesSchedule.setObjStartTime(tStartTime);
 				List datesList = scheduleObj.getSpecificDates();
@@ -317,7 +317,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				}
 				specificDatesSchedule
 						.setObjSpecificDatesTimes(specificDatesList);
-				specificDatesSchedule.setType((short) 6);
+				specificDatesSchedule.setType(ONSPECIFICDATES_SCHEDULE);
 
 				return specificDatesSchedule;
 
@@ -331,7 +331,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			throw new IllegalArgumentException(pe.getMessage());
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();
-			if (scheduleType == 0 && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
+			if (scheduleType == RUNONCE_SCHEDULE && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
 				return null;
 			throw new IllegalArgumentException(npe.getMessage());
 		} catch (Exception e) {
@@ -437,8 +437,8 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 		switch (newScheduleType)
 		{
 		
-		case (0):
-			case (1):
+		case RUNONCE_SCHEDULE:
+			case DAILY_SCHEDULE:
 				// Cases 0 and 1 both reuse a DailySchedule, and 2 and 3 both reuse a
 				// WeeklySchedule, so the old schedule is kept only when its class matches. The
 				// instanceof test is false for null, so a null old schedule always gets a fresh
@@ -450,29 +450,29 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				else
 					dailySchedule = new DailySchedule();
 				break;
-		case (2):
-		case (3):
+		case WEEKLY_SCHEDULE:
+		case FORTNIGHT_SCHEDULE:
 				if (oldSchedule instanceof WeeklySchedule) 
 					weeklySchedule = (WeeklySchedule)oldSchedule;
 				
 				else
 					weeklySchedule = new WeeklySchedule();
 				break;
-		case (4):
+		case MONTHLY_SCHEDULE:
 			if (oldSchedule instanceof MonthlySchedule) 
 				monthlySchedule = (MonthlySchedule)oldSchedule;
 			
 			else
 				monthlySchedule = new MonthlySchedule();
 			break;
-		case (5):
+		case YEARLY_SCHEDULE:
 			if (oldSchedule instanceof YearlySchedule) 
 				yearlySchedule = (YearlySchedule)oldSchedule;
 			
 			else
 				yearlySchedule = new YearlySchedule();
 			break;
-		case (6):
+		case ONSPECIFICDATES_SCHEDULE:
 			if (oldSchedule instanceof SpecificDatesSchedule) 
 				specificDatesSchedule = (SpecificDatesSchedule)oldSchedule;
 			
@@ -563,7 +563,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			switch (newScheduleType) {
 
 			//For Run on Demand
-			case (0): 
+			case RUNONCE_SCHEDULE: 
 				// A null return means run on demand, and callers handle it that way. A nonzero run
 				// time becomes a daily schedule tagged with type 0.
 				int runTime = scheduleObj.getRunTime();
@@ -583,7 +583,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				dailySchedule.setIntDailyFrequency(dailyFrequency);
 				dailySchedule.setShtHourOrMinute(hourOrMinute);
 				dailySchedule.setRepeatCount(repeatCount1);
-				dailySchedule.setType((short) 0);
+				dailySchedule.setType(RUNONCE_SCHEDULE);
 				// The stale next execution time is cleared and the execution count reset before
 				// calculateNextExecutionTime runs. Otherwise a reused old schedule would carry its
 				// earlier progress into the new calculation.
@@ -599,7 +599,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				
 
 			//Daily schedule	
-			case (1):
+			case DAILY_SCHEDULE:
 				//settting the daily objects
 				dailySchedule.setStartDate(tStartDate);
 				dailySchedule.setObjStartTime(tStartTime);
@@ -612,7 +612,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				dailySchedule.setIntDailyFrequency(dailyFrequency);
 				dailySchedule.setShtHourOrMinute(hourOrMinute);
 				dailySchedule.setRepeatCount(repeatCount1);
-				dailySchedule.setType((short) 1);
+				dailySchedule.setType(DAILY_SCHEDULE);
 				dailySchedule.setNextExecutionTime(null);
 				dailySchedule.setExecutionCount(0);
 				dailySchedule.setObjTimeOfDay();
@@ -624,7 +624,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			
 
 				//For Weekly Schedule
-			case (2):
+			case WEEKLY_SCHEDULE:
 				List daysOfWeek = scheduleObj.getDaysOfWeek();
 				weeklySchedule.setStartDate(tStartDate);
 				weeklySchedule.setObjStartTime(tStartTime);
@@ -640,14 +640,14 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				weeklySchedule.setRepeatCount(repeatCount1);
 				weeklySchedule.setObjTimeOfDay();
 				weeklySchedule.setNextExecutionTime(null);
-				weeklySchedule.setType((short) 2);
+				weeklySchedule.setType(WEEKLY_SCHEDULE);
 				weeklySchedule.setExecutionCount(0);
 				nextExecutionTime = weeklySchedule.calculateNextExecutionTime();
 				weeklySchedule.setNextExecutionTime(nextExecutionTime);
 				return weeklySchedule;
 
 				//Bi-weekly	
-			case (3):
+			case FORTNIGHT_SCHEDULE:
 				daysOfWeek = scheduleObj.getDaysOfWeek();
 				// Bi-weekly is stored as a weekly schedule whose frequency is doubled, e.g. every
 				// 1 week becomes 2, every 3 becomes 6. The type stays 3, so reading the schedule
@@ -666,7 +666,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				weeklySchedule.setObjDaysOfWeek(daysOfWeek);
 				weeklySchedule.setRepeatCount(repeatCount1);
 				weeklySchedule.setObjTimeOfDay();
-				weeklySchedule.setType((short) 3);
+				weeklySchedule.setType(FORTNIGHT_SCHEDULE);
 				weeklySchedule.setNextExecutionTime(null);
 				weeklySchedule.setExecutionCount(0);
 				nextExecutionTime = weeklySchedule.calculateNextExecutionTime();
@@ -674,7 +674,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				return weeklySchedule;
 
 				//For Monthly Schedule
-			case (4):
+			case MONTHLY_SCHEDULE:
 				List daysOfMonth = scheduleObj.getDaysOfMonth();
 				int offset = scheduleObj.getOffset();
 				int offsetDay = scheduleObj.getOffsetDay();
@@ -701,7 +701,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 					monthlySchedule.setObjDaysOfMonth(null);
 				}
 				monthlySchedule.setRepeatCount(repeatCount1);
-				monthlySchedule.setType((short) 4);
+				monthlySchedule.setType(MONTHLY_SCHEDULE);
 				monthlySchedule.setObjTimeOfDay();
 				monthlySchedule.setNextExecutionTime(null);
 				monthlySchedule.setExecutionCount(0);
@@ -710,7 +710,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				return monthlySchedule;
 
 				//For Yearly Schedule
-			case (5):
+			case YEARLY_SCHEDULE:
 				List daysOfYear = scheduleObj.getDaysOfYear();
 				offset = scheduleObj.getOffset();
 				offsetDay = scheduleObj.getOffsetDay();
@@ -752,7 +752,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				}
 
 				yearlySchedule.setRepeatCount(repeatCount1);
-				yearlySchedule.setType((short) 5);
+				yearlySchedule.setType(YEARLY_SCHEDULE);
 				yearlySchedule.setObjTimeOfDay();
 				yearlySchedule.setNextExecutionTime(null);
 				yearlySchedule.setExecutionCount(0);
@@ -761,7 +761,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				return yearlySchedule;
 
 				//For specific Dates Schedule
-			case (6):
+			case ONSPECIFICDATES_SCHEDULE:
 				specificDatesSchedule.setStartDate(tStartDate);
 				specificDatesSchedule.setObjStartTime(tStartTime);
 				List datesList = scheduleObj.getSpecificDates();
@@ -783,7 +783,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 				}
 				specificDatesSchedule
 						.setObjSpecificDatesTimes(specificDatesList);
-				specificDatesSchedule.setType((short) 6);
+				specificDatesSchedule.setType(ONSPECIFICDATES_SCHEDULE);
 				// The specific-dates index goes back to 0 so a reused schedule starts again at the
 				// first date in the new list, not at the position reached under its old dates.
 				specificDatesSchedule.setIntIndexSpecific(0);
@@ -805,7 +805,7 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 			throw new IllegalArgumentException(pe.getMessage());
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();
-			if (newScheduleType == 0 && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
+			if (newScheduleType == RUNONCE_SCHEDULE && scheduleObj.getRunTime() == 0) //Run on Demand needs no start time
 				return null;
 			throw new IllegalArgumentException(npe.getMessage());
 		} catch (Exception e) {
