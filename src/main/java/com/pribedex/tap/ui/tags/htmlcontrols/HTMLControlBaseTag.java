@@ -29,7 +29,7 @@ public class HTMLControlBaseTag extends TagSupport implements HTMLTagConstants, 
      */
     public int doStartTag() throws JspException {
         // should be overridden by inheriting classes
-        return 0;
+        return SKIP_BODY;
     }
 
     public void setName(String name) {
