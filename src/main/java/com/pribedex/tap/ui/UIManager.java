@@ -374,8 +374,8 @@ public class UIManager implements WebflowActionConstants
 
     	if (hasStoredUIValues(pc))
     	{
-	        String temp = getStoredValue(pc, "previouscommand");
-	        commandType = (temp != null ? temp : commandType);
+	        String previousCommand = getStoredValue(pc, "previouscommand");
+	        commandType = (previousCommand != null ? previousCommand : commandType);
     	}
 
         return commandType.equals(cmd);

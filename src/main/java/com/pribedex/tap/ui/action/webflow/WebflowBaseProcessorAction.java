@@ -289,17 +289,17 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
         
 	private boolean isExecuteOnDemand(HttpServletRequest request) 
 	{
-               String temp = getScheduleExecuteType(request);
+               String executeType = getScheduleExecuteType(request);
                
-               return temp.equalsIgnoreCase("ondemand");
+               return executeType.equalsIgnoreCase("ondemand");
         }	
 
         
         private boolean isExecuteOnSchedule(HttpServletRequest request) 
 	{
-               String temp = getScheduleExecuteType(request);
+               String executeType = getScheduleExecuteType(request);
                
-               return temp.equalsIgnoreCase("scheduleType");
+               return executeType.equalsIgnoreCase("scheduleType");
         }
         
         
@@ -396,11 +396,11 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
         {
             if (isValidRepeatCount(request) == true)
             {
-                String temp = getRepeatCountAsString(request);
+                String repeatCount = getRepeatCountAsString(request);
 
-                if (temp != null)
+                if (repeatCount != null)
                 {                                
-                        return Integer.parseInt(temp);
+                        return Integer.parseInt(repeatCount);
                 }
                 
                 return -1;
@@ -413,12 +413,12 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
         {
             try
             {
-                String temp = getRepeatCountAsString(request);
+                String repeatCount = getRepeatCountAsString(request);
 
-                if (temp == null)
+                if (repeatCount == null)
                     return true; // alright, force it to -1 later
             
-                int value = Integer.parseInt(temp);
+                int value = Integer.parseInt(repeatCount);
 
                 if (value < -1 || value == 0) 
                     return false;
