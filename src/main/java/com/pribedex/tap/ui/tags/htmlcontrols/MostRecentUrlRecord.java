@@ -26,7 +26,7 @@ public class MostRecentUrlRecord extends TagSupport implements WebflowActionCons
     HttpServletRequest req;
     String url = null;
     String qString = null;
-    String sVariable = null;
+    String recentUrl = null;
     static Class recentProcessorClass;
     static Class favoriteDtoClass;
 
@@ -44,16 +44,16 @@ public class MostRecentUrlRecord extends TagSupport implements WebflowActionCons
         qString = req.getQueryString();
         // Starts from the context-wide "RecentUrl" attribute; a query string below replaces it
         // with the URL and query joined with no separator.
-        sVariable = (String)pageContext.getSession().getServletContext().getAttribute("RecentUrl");
+        recentUrl = (String)pageContext.getSession().getServletContext().getAttribute("RecentUrl");
         if (qString != null) {
-            sVariable = (new StringBuffer()).append(url).append(qString).toString();
+            recentUrl = (new StringBuffer()).append(url).append(qString).toString();
         }
         // "NotInitialized" means nothing is recorded; with no query string and no context
-        // attribute, sVariable is null and this call throws.
-        if (sVariable.equals("NotInitialized")) {
+        // attribute, recentUrl is null and this call throws.
+        if (recentUrl.equals("NotInitialized")) {
             return SKIP_BODY;
         }
-        // An existing recent entry for sVariable means the page is already recorded, so nothing is
+        // An existing recent entry for recentUrl means the page is already recorded, so nothing is
         // rendered.
         if (checkLast()) {
             return SKIP_BODY;
@@ -128,14 +128,14 @@ public class MostRecentUrlRecord extends TagSupport implements WebflowActionCons
     }
 
     /**
-     * Returns true when a recent entry for sVariable already exists; any exception is logged and
+     * Returns true when a recent entry for recentUrl already exists; any exception is logged and
      * reported as false, so the page is recorded again.
      */
     private boolean checkLast(){
         Logger log = Logger.getLogger(recentProcessorClass == null ? (recentProcessorClass = loadClass("com.pribedex.tap.component.system.favorite.ui.action.RecentProcessor")) : recentProcessorClass);
         boolean res = false;
         try {
-            Collection coll = FavoriteDAO.getInstance().getSelectedRecent(sVariable);
+            Collection coll = FavoriteDAO.getInstance().getSelectedRecent(recentUrl);
             Iterator iter = coll.iterator();
             if(iter.hasNext()){
                 res = true;
