@@ -75,9 +75,9 @@ public class InputControlTag extends DataBoundHTMLControls implements HTMLTagCon
                     value = "";
                 }
             } else {
-                Object tempValue = getComponent();
-                if (tempValue != null) {
-                    Object obj = getProperty(tempValue, name);
+                Object viewerObj = getComponent();
+                if (viewerObj != null) {
+                    Object obj = getProperty(viewerObj, name);
                     String strVal = UIManager.getObjectValue(obj);
                     // In add mode a property value of "-1" is shown as empty rather than as the
                     // placeholder.

@@ -140,9 +140,9 @@ public class LinkCmbHandler extends TagSupport{
         List l = null;
         while(iter2.hasNext()){
             elementname = (String)iter2.next();
-         	Object[] child1 = (Object[])elements.get(elementname);
+         	Object[] parentarray = (Object[])elements.get(elementname);
 	         // Display names must sit in the same order as the ids pushed above.
-	         sb.append("parentsname"+name+".push('"+escapeJs(child1[0])+"');");
+	         sb.append("parentsname"+name+".push('"+escapeJs(parentarray[0])+"');");
         }
         				
         			
@@ -164,9 +164,9 @@ public class LinkCmbHandler extends TagSupport{
             List arrlist = (ArrayList)parentarray[1];
             Iterator iter4 = arrlist.iterator();
             while(iter4.hasNext()){
-                Object[] tempchild = (Object[])iter4.next();
-                sb.append("childsid"+id+"["+ind+"].push('"+escapeJs(tempchild[0].toString())+"');");
-                sb.append("childsname"+name+"["+ind+"].push('"+escapeJs(tempchild[1].toString())+"');");
+                Object[] child = (Object[])iter4.next();
+                sb.append("childsid"+id+"["+ind+"].push('"+escapeJs(child[0].toString())+"');");
+                sb.append("childsname"+name+"["+ind+"].push('"+escapeJs(child[1].toString())+"');");
             }
             ind++;
         }
@@ -196,11 +196,11 @@ public class LinkCmbHandler extends TagSupport{
         String optionname = null;
 	while(elementiter.hasNext()) {
             optionname = (String)elementiter.next();
-            Object[] parentname = (Object[])elements.get(optionname);
-            String parentname1 = (String)parentname[0];
+            Object[] parentarray = (Object[])elements.get(optionname);
+            String displayname = (String)parentarray[0];
             
             // Selection matches the key ignoring case; a null selected item selects nothing.
-            out.println("<option value=\""+escapeHtml(optionname)+"\" "+((optionname.equalsIgnoreCase(selecteditem))?"selected":"")+">"+escapeHtml(parentname1)+"</option>");
+            out.println("<option value=\""+escapeHtml(optionname)+"\" "+((optionname.equalsIgnoreCase(selecteditem))?"selected":"")+">"+escapeHtml(displayname)+"</option>");
         }
 	out.println("</select>");
 	}	

@@ -85,8 +85,8 @@ public class RadioGroupControlTag extends DataBoundHTMLControls implements HTMLT
 				Object viewerObj = getComponent();
                                 if (viewerObj != null) {
                                         Object dataObj = getProperty(viewerObj, name);
-                                        String tempValue = UIManager.getObjectId(dataObj);
-                                        value = (tempValue == null) ? "" : tempValue;
+                                        String objectId = UIManager.getObjectId(dataObj);
+                                        value = (objectId == null) ? "" : objectId;
                                 } else {
                                         value = "";
                                 }

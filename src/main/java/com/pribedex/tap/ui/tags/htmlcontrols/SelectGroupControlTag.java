@@ -165,9 +165,9 @@ public class SelectGroupControlTag extends DataBoundHTMLControls implements HTML
                 Object viewObjValue = getProperty(viewerObj, name);
                 // The property is reduced to its object id, so value is compared with option ids
                 // as a string and not as an object.
-                String tempValue = UIManager.getObjectId(viewObjValue);
+                String objectId = UIManager.getObjectId(viewObjValue);
 
-                value = (tempValue == null) ? "" : tempValue;
+                value = (objectId == null) ? "" : objectId;
             } else {
                 value = "";
             }
