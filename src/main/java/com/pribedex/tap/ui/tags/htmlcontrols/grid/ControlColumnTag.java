@@ -35,13 +35,13 @@ public final class ControlColumnTag
 
     // Tag methods
     public int doEndTag() throws JspException {
-        DBGridTag objTmp = null;
+        DBGridTag objParent = null;
         try {
             // The tag instance may be reused by the container, so the parent gets a copy that
             // keeps this column's settings.
-            objTmp = (DBGridTag) (getParent());
+            objParent = (DBGridTag) (getParent());
             // Create a copy of the column tag and give it to the parent for rendering
-            objTmp.addColumn(getCopy());
+            objParent.addColumn(getCopy());
         }
         catch (java.lang.ClassCastException CCEx) {
             throw new JspException(
@@ -50,8 +50,8 @@ public final class ControlColumnTag
         }
         finally {
             // Only drops the local reference; the parent keeps the copy it was given.
-            if (objTmp != null) {
-                objTmp = null;
+            if (objParent != null) {
+                objParent = null;
             }
         }
         return EVAL_PAGE;

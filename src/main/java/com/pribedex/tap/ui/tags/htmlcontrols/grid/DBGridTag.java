@@ -156,23 +156,23 @@ public final class DBGridTag extends BodyTagSupport
 	}
 	public String getAscendingImage()
 	{
-		String strTmp = null;
+		String strImage = null;
 
 		if(mobjSorter != null)
-			strTmp = mobjSorter.getImageAscending();
+			strImage = mobjSorter.getImageAscending();
 
 		// Falls back to the built-in arrow image when the sorter gives no image or there is no
 		// sorter.
-		return strTmp == null ? "/tap/tap/image/ImgAsc.gif" : strTmp;
+		return strImage == null ? "/tap/tap/image/ImgAsc.gif" : strImage;
 	}
 	public String getDescendingImage()
 	{
-		String strTmp = null;
+		String strImage = null;
 
 		if(mobjSorter != null)
-			strTmp = mobjSorter.getImageDescending();
+			strImage = mobjSorter.getImageDescending();
 
-		return strTmp == null ? "/tap/tap/image/ImgDesc.gif" : strTmp;
+		return strImage == null ? "/tap/tap/image/ImgDesc.gif" : strImage;
 	}
 	public DataRecord getRecord()
 	{
@@ -410,7 +410,7 @@ public final class DBGridTag extends BodyTagSupport
 		String strFld = null;
 		ColumnTagInterface objCol = null;
 		Iterator iterCol = null;
-		String strTemp ="";
+		String strSelectedRows ="";
 
 		try
 		{
@@ -469,9 +469,9 @@ public final class DBGridTag extends BodyTagSupport
 				for (int i = 0; i < listCol.size(); i++)
 				{
 					if(i == listCol.size()-1)
-						strTemp += (String) listCol.get(i);
+						strSelectedRows += (String) listCol.get(i);
 					else
-						strTemp += (String) listCol.get(i)+",";
+						strSelectedRows += (String) listCol.get(i)+",";
 				}
 			}
 			request.setAttribute("isMultiSort",new Boolean(getMultiSort()));
@@ -480,7 +480,7 @@ public final class DBGridTag extends BodyTagSupport
 			request.setAttribute("sortLabel",strSortText);
 			request.setAttribute("imageASC",getAscendingImage());
 			request.setAttribute("imageDESC",getDescendingImage());
-			request.setAttribute("strTemp",strTemp);
+			request.setAttribute("strTemp",strSelectedRows);
 			request.setAttribute("totRec",new Integer(intTotRec));
 
 			pageContext.include("/tap/jsp/global/htmlcontrols/grid/DBGrid.jsp");			
@@ -540,7 +540,7 @@ public final class DBGridTag extends BodyTagSupport
 		ColumnTagInterface objCol = null;
 		Iterator iterCol = mlstColumns.iterator();
 		int i = 1;
-		StringBuffer strTemp = new StringBuffer();
+		StringBuffer strSortCols = new StringBuffer();
 
 		try
 		{
@@ -551,11 +551,11 @@ public final class DBGridTag extends BodyTagSupport
 				// out.
 				if((objCol.getSortable()==true) && !(objCol instanceof ControlColumnTag) && !(objCol instanceof RowNumColumnTag))
 				{
-					strTemp.append(objCol.getDataField());
+					strSortCols.append(objCol.getDataField());
 					// The comma test counts all columns, not only sortable ones, so a trailing
 					// comma remains when the last column is skipped; String.split drops it.
 					if(i < mlstColumns.size())
-						strTemp.append(",");
+						strSortCols.append(",");
 				}
 				i++;
 			}
@@ -571,7 +571,7 @@ public final class DBGridTag extends BodyTagSupport
 			if(iterCol != null)
 				iterCol = null;
 		}
-		return strTemp.toString();
+		return strSortCols.toString();
 	}
 
 	/**
@@ -585,7 +585,7 @@ public final class DBGridTag extends BodyTagSupport
 		String[] sortColNames;
 		String[] sortCols = null;
 		int i=0;
-		String strTemp;
+		String strPriority;
 		try {
 			if(getMultiSort())
 			{
@@ -594,13 +594,13 @@ public final class DBGridTag extends BodyTagSupport
 
 				for(i=0;i<sortColNames.length;i++)
 				{
-					strTemp = request.getParameter(sortColNames[i]);
-					if(strTemp!=null && !strTemp.equals(""))
+					strPriority = request.getParameter(sortColNames[i]);
+					if(strPriority!=null && !strPriority.equals(""))
 					{
 						// In multi-sort each column's request parameter holds its one-based sort
 						// priority, e.g. "2" places it in slot 1. Unset slots stay null, and an
 						// out-of-range value throws and is wrapped.
-						sortCols[Integer.parseInt(strTemp)-1] = sortColNames[i];
+						sortCols[Integer.parseInt(strPriority)-1] = sortColNames[i];
 					}
 				}
 			}
@@ -648,8 +648,8 @@ public final class DBGridTag extends BodyTagSupport
 
 			if(request.getParameter(id + "hdnUnchecked")!= null)
 			{
-				String strTemp = request.getParameter(id + "hdnUnchecked");
-				arrUnchecked = strTemp.split(",");
+				String strUnchecked = request.getParameter(id + "hdnUnchecked");
+				arrUnchecked = strUnchecked.split(",");
 			}
 
 			// The session map is created only when something is checked; without it, unchecked ids

@@ -67,14 +67,14 @@ public final class GridPagerTag extends TagSupport
 		*/
 	public int doEndTag() throws JspException
 	{
-		DBGridTag objTmp = null;
+		DBGridTag objParent = null;
 
 		try
 		{
-			objTmp = (DBGridTag)getParent();
+			objParent = (DBGridTag)getParent();
 			// A copy is handed over because the container may reuse or reset this instance once
 			// the tag ends, while the grid renders the pager later.
-			objTmp.setPager(this.getCopy());
+			objParent.setPager(this.getCopy());
 		}
 		catch(ClassCastException CCEx)
 		{
@@ -82,8 +82,8 @@ public final class GridPagerTag extends TagSupport
 		}
 		finally
 		{
-			if(objTmp != null)
-				objTmp = null;
+			if(objParent != null)
+				objParent = null;
 		}
 		return EVAL_PAGE;
 	}

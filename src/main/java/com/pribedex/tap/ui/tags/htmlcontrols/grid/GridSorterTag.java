@@ -56,17 +56,17 @@ public final class GridSorterTag extends TagSupport {
     }
 
     public int doEndTag() throws JspException {
-        DBGridTag objTmp = null;
+        DBGridTag objParent = null;
         try {
-            objTmp = (DBGridTag)this.getParent();
+            objParent = (DBGridTag)this.getParent();
             // The grid receives a copy because the container may pool this handler and overwrite
             // its fields on reuse.
-            objTmp.setSorter(this.getCopy());
+            objParent.setSorter(this.getCopy());
         } catch (ClassCastException CCEx) {
             throw new JspException("Error: ClassCastException in doEndTag() method of GridSorterTag class", CCEx);
         } finally {
-            if (objTmp != null) {
-                objTmp = null;
+            if (objParent != null) {
+                objParent = null;
             }
         }
         return EVAL_PAGE;

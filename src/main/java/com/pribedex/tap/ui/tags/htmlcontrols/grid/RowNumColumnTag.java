@@ -11,11 +11,11 @@ public final class RowNumColumnTag
 
     // Tag methods
     public int doEndTag() throws JspException {
-        DBGridTag objTmp = null;
+        DBGridTag objParent = null;
         try {
-            objTmp = (DBGridTag) (getParent());
+            objParent = (DBGridTag) (getParent());
             // Create a copy of the column tag and give it to the parent for rendering
-            objTmp.addColumn(getCopy());
+            objParent.addColumn(getCopy());
         }
         catch (java.lang.ClassCastException CCEx) {
             throw new JspException(
