@@ -111,7 +111,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
 
         String menuItemName = "";
         String strPreviousNodeLvl = "";
-        String strUrlLink, strADMLName;
+        String strUrlLink, strLinkEnd;
         String expandedItem = "";
         Logger logger = Logger.getLogger(UINavigationBuilderTag.class);
 
@@ -123,27 +123,27 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
             // The menu is shared by the whole application under the servlet-context attribute
             // "MenuInfo". Every element is expected to be a String. If the attribute is absent,
             // only an error line is written.
-            Vector tempMainVector = (Vector) pageContext.getServletContext().getAttribute("MenuInfo");
-            if (tempMainVector != null) {
+            Vector menuVector = (Vector) pageContext.getServletContext().getAttribute("MenuInfo");
+            if (menuVector != null) {
 
                 // Process every menu item
-                for (int i = 0; i < tempMainVector.size(); i++) {
+                for (int i = 0; i < menuVector.size(); i++) {
 
                     // Each menu entry is one "~"-separated string with at least eleven fields:
                     // level, folder flag, last-item flag, label, image, link, tag, roles, scripts,
                     // styles and target. Fewer fields throw ArrayIndexOutOfBoundsException here.
-                    String tempItemVector[] = ((String) tempMainVector.elementAt(i)).split("~");
-                    String strNodeLvl = tempItemVector[0];
-                    String expandable = tempItemVector[1];
-                    String isLastItem = tempItemVector[2];
-                    String itemLabel = tempItemVector[3];
-                    String itemImg = tempItemVector[4];
-                    String itemLink = tempItemVector[5];
-                    String itemTag = tempItemVector[6];
-                    String itemRole = tempItemVector[7];
-                    String itemScripts = tempItemVector[8];
-                    String itemStyles = tempItemVector[9];
-                    String itemTarget = tempItemVector[10];
+                    String itemFields[] = ((String) menuVector.elementAt(i)).split("~");
+                    String strNodeLvl = itemFields[0];
+                    String expandable = itemFields[1];
+                    String isLastItem = itemFields[2];
+                    String itemLabel = itemFields[3];
+                    String itemImg = itemFields[4];
+                    String itemLink = itemFields[5];
+                    String itemTag = itemFields[6];
+                    String itemRole = itemFields[7];
+                    String itemScripts = itemFields[8];
+                    String itemStyles = itemFields[9];
+                    String itemTarget = itemFields[10];
 
                     // Items whose role list matches none of the user's roles are skipped entirely.
                     // They consume no counter, no div index and no status character.
@@ -177,12 +177,12 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                         }
 
                         if ((strNodeLvl.equals("1") || strNodeLvl.equals("2")) && isLastItem.equals("1")
-                                && i < (tempMainVector.size() - 1)) {
+                                && i < (menuVector.size() - 1)) {
                             // The stored "1" flag is only a hint. For levels 1 and 2 the entry is
                             // re-checked against the items this user can actually see, and "2"
                             // records that it is the last visible sibling. The check is skipped
                             // for the final entry of the vector.
-                            if (isLastItem(tempMainVector, strNodeLvl, i)) {
+                            if (isLastItem(menuVector, strNodeLvl, i)) {
                                 isLastItem = "2";
                             }
                         }
@@ -236,10 +236,10 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                             + " target=\"" + itemTarget + "\">";
 
                                 }
-                                strADMLName = "</a>";
+                                strLinkEnd = "</a>";
                             } else {
                                 strUrlLink = "";
-                                strADMLName = "";
+                                strLinkEnd = "";
                                 labelClass = linkClass;
                             }
 
@@ -249,7 +249,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                             if (expandable.equalsIgnoreCase("false")) {
 
                                 // the expanded state of the folder is read from the status string
-                                char cTemp;
+                                char cStatus;
                                 // Folder toggles read the status string from index 1 onward, so
                                 // index 0 is never consulted. Example: with status "0110", the
                                 // first folder reads '1' (expanded) and the second reads '1'. Past
@@ -257,11 +257,11 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                 // treated as collapsed.
                                 plusMinusIndex++;
                                 if (status != null && plusMinusIndex < status.length()) {
-                                    cTemp = status.charAt(plusMinusIndex);
+                                    cStatus = status.charAt(plusMinusIndex);
                                 } else {
-                                    cTemp = '0';
+                                    cStatus = '0';
                                 }
-                                if (status != null && cTemp == '1') {
+                                if (status != null && cStatus == '1') {
                                     // expanded folder
                                     if (strNodeLvl.equals("0")) {
                                         expandedItem = arrMenuImgs[1];
@@ -344,7 +344,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                         + itemImg + "\"" + " width=\"" + imgWidth + "\"" + " height=\"" + imgHeight + "\""
                                         + " ALIGN=ABSMIDDLE>" + strUrlLink + "<span id=\"" + "menuspan_" + menuItemName
                                         + "\" "
-                                        + labelClass + " >" + itemLabel + "</span>" + strADMLName;
+                                        + labelClass + " >" + itemLabel + "</span>" + strLinkEnd;
                             } else if (strNodeLvl.equals("1")) {
 
                                 blAtFirst3LvlItem = false;
@@ -358,14 +358,14 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                     // later MenuDIV_ id and status lookup.
                                     divIndex++;
                                     blAtFirst2LvlItem = true;
-                                    char cTemp;
+                                    char cStatus;
                                     // hide the level 1 block unless the status marks it expanded
                                     if (status != null && divIndex < status.length()) {
-                                        cTemp = status.charAt(divIndex);
+                                        cStatus = status.charAt(divIndex);
                                     } else {
-                                        cTemp = '0';
+                                        cStatus = '0';
                                     }
-                                    if (status != null && cTemp == '1') {
+                                    if (status != null && cStatus == '1') {
                                         chrExpand = "block;";
                                     } else {
                                         chrExpand = "none;";
@@ -394,7 +394,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                         + itemImg + "\"" + " width=\"" + imgWidth + "\"" + " height=\"" + imgHeight
                                         + "\" ALIGN=ABSMIDDLE>"
                                         + strUrlLink + "<span  id=\"" + "menuspan_" + menuItemName + "\" " + labelClass + " >"
-                                        + itemLabel + "</span>" + strADMLName;
+                                        + itemLabel + "</span>" + strLinkEnd;
                             } else if (strNodeLvl.equals("2")) {
 
                                 String spcImg = "";
@@ -408,14 +408,14 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                 if (!blAtFirst3LvlItem) {
                                     divIndex++;
                                     blAtFirst3LvlItem = true;
-                                    char cTemp;
+                                    char cStatus;
                                     // hide the level 2 block unless the status marks it expanded
                                     if (status != null && divIndex < status.length()) {
-                                        cTemp = status.charAt(divIndex);
+                                        cStatus = status.charAt(divIndex);
                                     } else {
-                                        cTemp = '0';
+                                        cStatus = '0';
                                     }
-                                    if (status != null && cTemp == '1') {
+                                    if (status != null && cStatus == '1') {
                                         chrExpand = "block;";
 
                                     } else {
@@ -436,7 +436,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                         + "<img src=\"/tap/tap/image/" + itemImg + "\""
                                         + " width=\"" + imgWidth + "\"" + " height=\"" + imgHeight + "\" ALIGN=ABSMIDDLE>"
                                         + strUrlLink + "<span id=\"" + "menuspan_" + menuItemName + "\" " + labelClass + " >"
-                                        + itemLabel + "</span>" + strADMLName;
+                                        + itemLabel + "</span>" + strLinkEnd;
                                 HTMLVariable += " </td>\n</tr>\n</table>\n";
 
                             }
@@ -482,11 +482,11 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                             + "\">";
 
                                 }
-                                strADMLName = "</a>";
+                                strLinkEnd = "</a>";
 
                             } else {
                                 strUrlLink = "";
-                                strADMLName = "";
+                                strLinkEnd = "";
                                 labelClass = linkClass;
                             }
 
@@ -501,7 +501,7 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
                                     + " ALIGN=ABSMIDDLE><img src=\"/tap/tap/image/"
                                     + itemImg + "\"" + " width=\"" + imgWidth + "\"" + " height=\"" + imgHeight + "\""
                                     + " ALIGN=ABSMIDDLE>" + strUrlLink + "<span id=\"" + "menuspan_" + menuItemName + "\" " +
-                                    labelClass + " >" + itemLabel + "</span>\n" + strADMLName;
+                                    labelClass + " >" + itemLabel + "</span>\n" + strLinkEnd;
 
                             HTMLVariable += " </td>\n</tr>\n</table>\n";
 
@@ -569,17 +569,17 @@ public class UINavigationBuilderTag extends TagSupport implements MenuLanguages 
      * Deeper items and hidden items are skipped. Example for level 2: visible levels 2 2 1 after
      * index i give false, while 3 1 gives true.
      */
-    private boolean isLastItem(Vector tempMainVector, String strThenItemLevel, int iThenDelimitersCounter) {
+    private boolean isLastItem(Vector menuVector, String strThenItemLevel, int iThenDelimitersCounter) {
         boolean isLastItem = false;
         boolean isEncounter = false;
         // The level field must parse as an integer here. A non-numeric level in any later entry
         // throws NumberFormatException.
         int thenItemLevel = Integer.parseInt(strThenItemLevel);
-        if (iThenDelimitersCounter < (tempMainVector.size() - 1)) {
-            for (int j = iThenDelimitersCounter + 1; j < tempMainVector.size(); j++) {
-                String nextVector[] = ((String) tempMainVector.elementAt(j)).split("~");
-                int nextItemLevel = Integer.parseInt(nextVector[0]);
-                String nextRole = nextVector[7];
+        if (iThenDelimitersCounter < (menuVector.size() - 1)) {
+            for (int j = iThenDelimitersCounter + 1; j < menuVector.size(); j++) {
+                String nextFields[] = ((String) menuVector.elementAt(j)).split("~");
+                int nextItemLevel = Integer.parseInt(nextFields[0]);
+                String nextRole = nextFields[7];
                 // Only levels 1 and 2 are handled. For any other level nothing is encountered and
                 // the result is true.
                 if (thenItemLevel == 1) {
