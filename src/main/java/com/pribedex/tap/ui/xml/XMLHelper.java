@@ -39,9 +39,9 @@ public class XMLHelper {
      String  out = null;
    	try {
 		  ClassLoader cl = xmlHelperClass().getClassLoader();
-		  Object tmp  = cl.getResource(name);
-		  if (tmp != null) {
-		  	URL url = (URL) tmp;
+		  Object resource  = cl.getResource(name);
+		  if (resource != null) {
+		  	URL url = (URL) resource;
 		  	InputStream is = url.openStream();
 		  	byte [] input = ByteBuffer.bytesFromStream(is);
 		  	if (input != null) {
