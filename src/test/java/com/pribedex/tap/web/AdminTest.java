@@ -14,7 +14,7 @@ import com.pribedex.tap.system.monitor.ResourceEntry;
 import com.pribedex.tap.system.util.ServiceLocator;
 
 /**
- * W15: the administrator manages data sources, events, logs, the scheduler settings and looks
+ * The administrator manages data sources, events, logs, the scheduler settings and looks
  * at the monitor, over HTTP.
  */
 public class AdminTest extends WebTestSupport

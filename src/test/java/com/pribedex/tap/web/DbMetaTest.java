@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * W6: database metadata. A metadata file of the test's own is imported, opened, edited, saved and
+ * Database metadata. A metadata file of the test's own is imported, opened, edited, saved and
  * exported; the ER diagram, a form error and the file-name check.
  */
 public class DbMetaTest extends WebTestSupport

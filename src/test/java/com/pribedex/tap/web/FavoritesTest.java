@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** W7: saving, editing and deleting a favorite and recording a recent page. */
+/** Saving, editing and deleting a favorite and recording a recent page. */
 public class FavoritesTest extends WebTestSupport
 {
     private static final String FAVORITE_FORM = "com.pribedex.tap.component.system.favorite.ui.action.FavoritePropertyRender";

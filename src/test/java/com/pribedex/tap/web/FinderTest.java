@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** W2: browsing folders, adding and deleting one, listing, filtering and sorting a folder's objects. */
+/** Browsing folders, adding and deleting one, listing, filtering and sorting a folder's objects. */
 public class FinderTest extends WebTestSupport
 {
     private static final String ID_OF = "SELECT Folder_Meta_Id FROM TAP_FOLDER_META WHERE Path_Name = ?";

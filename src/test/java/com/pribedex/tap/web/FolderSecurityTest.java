@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * W16: the admin turns folder security on, sets a user's and a role's permissions on a folder,
+ * The admin turns folder security on, sets a user's and a role's permissions on a folder,
  * grants and revokes the permission to change them; the user is refused the folder.
  */
 public class FolderSecurityTest extends WebTestSupport

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** W10: the sample guide listed, its pages followed, the ticked actions kept. */
+/** The sample guide listed, its pages followed, the ticked actions kept. */
 public class GuideTest extends WebTestSupport
 {
     @Test

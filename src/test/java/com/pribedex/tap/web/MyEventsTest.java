@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * W9: an event published on the event topic shows in the user's events list; the event poll
+ * An event published on the event topic shows in the user's events list; the event poll
  * servlet answers hasnew, also to the HttpQuery client.
  */
 public class MyEventsTest extends WebTestSupport

@@ -15,7 +15,7 @@ import org.subethamail.wiser.Wiser;
 import org.subethamail.wiser.WiserMessage;
 
 /**
- * W8: the inbox of notifications; delete, forward to another user's inbox, e-mail through the
+ * The inbox of notifications; delete, forward to another user's inbox, e-mail through the
  * SMTP server of tap.properties, and the mail options.
  */
 public class NotificationTest extends WebTestSupport

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** W12: a user's own preferences, and the default preferences of a role set by the admin. */
+/** A user's own preferences, and the default preferences of a role set by the admin. */
 public class PreferencesTest extends WebTestSupport
 {
     private static final String USER_PREFERENCE = "SELECT p.Value_Str FROM TAP_USER_PREFERENCE p JOIN TAP_USER u ON p.User_Id = u.User_Id"

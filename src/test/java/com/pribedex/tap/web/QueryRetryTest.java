@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * W5: a query-retry policy is added, edited and deleted through its pages.
+ * A query-retry policy is added, edited and deleted through its pages.
  */
 public class QueryRetryTest extends WebTestSupport
 {

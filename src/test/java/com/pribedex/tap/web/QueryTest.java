@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * W3: a SQL query is added, edited, viewed and deleted through the query pages.
+ * A SQL query is added, edited, viewed and deleted through the query pages.
  */
 public class QueryTest extends WebTestSupport
 {

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * W4: a result set made from a saved query runs on demand, and on a daily schedule through the
+ * A result set made from a saved query runs on demand, and on a daily schedule through the
  * scheduler, whose completion notification reaches the inbox.
  */
 public class ResultSetTest extends WebTestSupport

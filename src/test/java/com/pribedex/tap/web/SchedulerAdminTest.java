@@ -33,7 +33,7 @@ import com.pribedex.tap.system.util.ServiceLocator;
 import jbossstub.CallerIdentity;
 
 /**
- * W14: the administrator manages the scheduler's jobs over HTTP (SchedulerDisplayAction and the
+ * The administrator manages the scheduler's jobs over HTTP (SchedulerDisplayAction and the
  * job commands, the job, task and schedule editors). The methods run in name order, so that
  * stopping the scheduler comes last.
  */

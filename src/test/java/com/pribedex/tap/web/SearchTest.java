@@ -17,7 +17,7 @@ import com.pribedex.tap.system.search.utils.ConfigLoader;
 import com.pribedex.tap.system.search.utils.IndexCreator;
 
 /**
- * W11: IndexCreator indexes the pages of the menu's actions into SearchServlet's index_dir
+ * IndexCreator indexes the pages of the menu's actions into SearchServlet's index_dir
  * (web.xml: target/searchindex), and a search answers with the hits the user's roles allow.
  * IndexCreator reads a web folder laid out as tap-application.xml, WEB-INF/struts-config.xml,
  * WEB-INF/classes/*_&lt;locale&gt;.properties and the pages under jsp/ (a forward path less its

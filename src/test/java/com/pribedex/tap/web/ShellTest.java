@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** W1: the shell after logging in; and an admin action refused to a non-admin. */
+/** The shell after logging in; and an admin action refused to a non-admin. */
 public class ShellTest extends WebTestSupport
 {
     @Test

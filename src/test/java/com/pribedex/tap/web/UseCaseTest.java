@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * W17: the use-case demo over HTTP: the list, the property page with every control kind, the
+ * The use-case demo over HTTP: the list, the property page with every control kind, the
  * processor's checks, and the chart page whose images come from the DisplayChart servlet.
  */
 public class UseCaseTest extends WebTestSupport

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.pribedex.tap.system.notification.ejb.NotificationRemote;
 import com.pribedex.tap.system.util.ServiceLocator;
 
-/** W13: the admin lists the users and edits one's settings. */
+/** The admin lists the users and edits one's settings. */
 public class UsersTest extends WebTestSupport
 {
     @Test

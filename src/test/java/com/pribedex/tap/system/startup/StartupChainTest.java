@@ -33,7 +33,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * S1: the start-up chain run the way the web container runs it, through InitServlet.init with
+ * The start-up chain run the way the web container runs it, through InitServlet.init with
  * the init-params of the shipped web.xml.
  */
 public class StartupChainTest {
