@@ -70,16 +70,16 @@ public class DbMetaTest extends WebTestSupport
     public void anImportedFileIsEditedSavedAndExportedWithTheEdits() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        String id = importAndOpen(browser, "w6edit");
+        String id = importAndOpen(browser, "metaedit");
 
-        String table = browser.post("/displaytables.do", "command", "save", "tableid", "4", "tablelabel", "Orders of W6");
-        assertTrue(table, table.contains("value=\"Orders of W6\""));
+        String table = browser.post("/displaytables.do", "command", "save", "tableid", "4", "tablelabel", "Orders edited");
+        assertTrue(table, table.contains("value=\"Orders edited\""));
         String column = browser.post("/columncategory.do", "command", "save", "tableid", "4", "columnid", "13",
             "columnlabel", "Sales region", "hideable", "yes");
         assertTrue(column, column.contains("value=\"Sales region\""));
 
         String xml = browser.get("/dbmetaexport.do?viewerobjectid=" + id);
-        assertTrue(xml, xml.contains("label=\"Orders of W6\"") && xml.contains("label=\"Sales region\"")
+        assertTrue(xml, xml.contains("label=\"Orders edited\"") && xml.contains("label=\"Sales region\"")
             && xml.contains("hideable=\"true\""));
     }
 
@@ -87,7 +87,7 @@ public class DbMetaTest extends WebTestSupport
     public void theErDiagramIsAJpegImage() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        importAndOpen(browser, "w6er");
+        importAndOpen(browser, "metadiagram");
         HttpURLConnection image = open(browser, "/erjpeg");
         assertEquals("image/jpeg", image.getContentType());
         byte[] jpeg = image.getInputStream().readAllBytes();
@@ -98,14 +98,14 @@ public class DbMetaTest extends WebTestSupport
         System.gc();
         System.runFinalization();
         String list = browser.get("/dbmetalistrender.do");
-        assertTrue(list, list.contains(">w6er</td>"));
+        assertTrue(list, list.contains(">metadiagram</td>"));
     }
 
     @Test
     public void anEditWithoutTheRequiredNameShowsTheFormError() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        importAndOpen(browser, "w6error");
+        importAndOpen(browser, "metaerror");
         String page = browser.post("/timeinterval.do", "command", "edit", "timeintervalid", "50", "txttiorder", "1",
             "txttidisplayorder", "1", "txtnumberofbase", "1");
         assertTrue(page, page.contains("id=\"formerror\""));
@@ -115,19 +115,19 @@ public class DbMetaTest extends WebTestSupport
     public void theFileNameCheckAnswersForAKnownAndAnUnknownName() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        importAndOpen(browser, "w6name");
-        assertTrue(browser.get("/dbmetafilenamevalidator?file=w6name.xml").contains("<existsDB>"));
-        assertEquals("", browser.get("/dbmetafilenamevalidator?file=w6unknown.xml"));
+        importAndOpen(browser, "metacheck");
+        assertTrue(browser.get("/dbmetafilenamevalidator?file=metacheck.xml").contains("<existsDB>"));
+        assertEquals("", browser.get("/dbmetafilenamevalidator?file=metaunknown.xml"));
     }
 
     @Test
     public void aReimportedFileReplacesTheStoredOne() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        String id = importAndOpen(browser, "w6again");
-        byte[] edited = new String(metadata("w6again"), "UTF-8").replace("label=\"Orders\"", "label=\"Orders again\"").getBytes("UTF-8");
-        String answer = upload(browser, "w6again.xml", edited, "true");
-        assertTrue(answer, answer.contains("'w6again.xml' was successfully imported"));
+        String id = importAndOpen(browser, "metaagain");
+        byte[] edited = new String(metadata("metaagain"), "UTF-8").replace("label=\"Orders\"", "label=\"Orders again\"").getBytes("UTF-8");
+        String answer = upload(browser, "metaagain.xml", edited, "true");
+        assertTrue(answer, answer.contains("'metaagain.xml' was successfully imported"));
         assertTrue(browser.get("/dbmetaexport.do?viewerobjectid=" + id).contains("label=\"Orders again\""));
     }
 
@@ -135,12 +135,12 @@ public class DbMetaTest extends WebTestSupport
     public void aDeletedFileCanBeImportedAgain() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");
-        String id = importAndOpen(browser, "w6gone");
-        String answer = upload(browser, "w6gone.xml", metadata("w6gone"), "true");
-        assertTrue(answer, answer.contains("'w6gone.xml' was successfully imported"));
+        String id = importAndOpen(browser, "metagone");
+        String answer = upload(browser, "metagone.xml", metadata("metagone"), "true");
+        assertTrue(answer, answer.contains("'metagone.xml' was successfully imported"));
         String list = browser.post("/dbmetaprocessor.do", "command", "delete", "viewerobjectid", id);
-        assertFalse(list, list.contains(">w6gone</td>"));
-        importAndOpen(browser, "w6gone");
+        assertFalse(list, list.contains(">metagone</td>"));
+        importAndOpen(browser, "metagone");
     }
 
     /** Imports the test's metadata file under the given name, then opens it; returns its id. */
@@ -159,17 +159,17 @@ public class DbMetaTest extends WebTestSupport
     /** The test's metadata file, named as given. */
     private static byte[] metadata(String name) throws Exception
     {
-        try (InputStream in = DbMetaTest.class.getResourceAsStream("w6meta.xml"))
+        try (InputStream in = DbMetaTest.class.getResourceAsStream("testmeta.xml"))
         {
             String xml = new String(in.readAllBytes(), "UTF-8");
-            return xml.replace("w6meta", name).getBytes("UTF-8");
+            return xml.replace("testmeta", name).getBytes("UTF-8");
         }
     }
 
     /** Posts a file to the import form as a browser does (multipart), replacing a stored one or not. */
     private static String upload(Browser browser, String fileName, byte[] content, String replace) throws Exception
     {
-        String boundary = "w6boundary";
+        String boundary = "formboundary";
         HttpURLConnection post = open(browser, "/dbmetaimport.do");
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
