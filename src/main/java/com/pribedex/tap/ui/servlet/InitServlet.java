@@ -116,7 +116,7 @@ public class InitServlet extends HttpServlet {
         TapObjectDAORemote objRemote = (TapObjectDAORemote) servLocator.getRemoteBean("com.pribedex.tap.component.system.tapObject.ejb.TapObjectDAORemote");
 
         try {
-            Vector objList = objRemote.getAllVO(new ACL(1));
+            Vector objList = objRemote.getAllVO(new ACL(ACL.PUBLIC));
 
             boolean alreadyExists = false;
 
@@ -142,7 +142,7 @@ public class InitServlet extends HttpServlet {
                 objEntry.setOpenURL(openURL);
                 objEntry.setPropertyRender(propertyRender);
                 objEntry.setThumbnailSrc(thumbnailSrc);
-                objRemote.insertVO(objEntry, new ACL(1));
+                objRemote.insertVO(objEntry, new ACL(ACL.PUBLIC));
                 logger.info("Added Tap Object = " + objType);
             } else {
                 logger.info(rb.getString("TAP_OBJECT_EXISTS"));
@@ -189,7 +189,7 @@ public class InitServlet extends HttpServlet {
         ApplicationDAORemote appRemote = (ApplicationDAORemote) servLocator.getRemoteBean("com.pribedex.tap.component.system.application.ejb.ApplicationDAOBean");
 
         try {
-            Vector appList = appRemote.getAllVO(new ACL(1));
+            Vector appList = appRemote.getAllVO(new ACL(ACL.PUBLIC));
 
             boolean alreadyExists = false;
 
@@ -212,7 +212,7 @@ public class InitServlet extends HttpServlet {
                 appEntry.setDisplayName(displayName);
                 appEntry.setVersionNum(versionNum);
                 appEntry.setClob(xmlString);
-                appRemote.insertVO(appEntry, new ACL(1));
+                appRemote.insertVO(appEntry, new ACL(ACL.PUBLIC));
                 logger.info("Added TAP Application entry for displayName = " + displayName + ", Version # = " + versionNum);
 
             } else {

@@ -68,9 +68,9 @@ public class TapMainAction extends ActionUtil {
 			{
 				try
 				{
-					// Metadata is read with ACL(1) for every user, not with the caller's
+					// Metadata is read with ACL(PUBLIC) for every user, not with the caller's
 					// permissions.
-					Vector vObjs = objectDAORemote.getAllVO(new ACL(1));
+					Vector vObjs = objectDAORemote.getAllVO(new ACL(ACL.PUBLIC));
 					
 					// store DTOs in the HashMap
 					if (vObjs != null && vObjs.size() > 0)
