@@ -109,7 +109,7 @@ public class SchedulerDAO {
      * @see DataAccessException
      */
     public static Vector getAllJobs() throws DataAccessException {       
-        new ACL(1);
+        new ACL(ACL.PUBLIC);
         ServiceLocator srvcLocator = ServiceLocator.getInstance();    
         PersistenceManagerRemote pm = srvcLocator.getPersistenceManager();
 
@@ -143,7 +143,7 @@ public class SchedulerDAO {
      */  
     public static void updateJob(JobWrapper obj) throws DataAccessException, SchedulerException {
         
-        new ACL(1);
+        new ACL(ACL.PUBLIC);
         ServiceLocator srvcLocator = ServiceLocator.getInstance();    
         PersistenceManagerRemote pm = srvcLocator.getPersistenceManager();
 
