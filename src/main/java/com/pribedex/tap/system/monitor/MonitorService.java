@@ -28,7 +28,7 @@ public class MonitorService
 	 * 1 means running and 0 means stopped. When stopped, writes and deletes are logged and ignored
 	 * rather than thrown.
 	 */
-	private int status = 1;
+	private int status = Service.RUNNING;
 	private Sweeper sweeper = null;
     private static String SVC_HALTED_MSG = "TAP: Monitor Service halted. Operation denied";
     private int updateFrequency = 60000;
@@ -58,7 +58,7 @@ public class MonitorService
     public void putEntry(String key, MonitorEntry me, String client)
     throws Exception
     {
-        if (status == 1) {
+        if (status == Service.RUNNING) {
             synchronized (monitored) {
             Object ob = monitored.get(key);
             if (ob != null) {
@@ -101,7 +101,7 @@ public class MonitorService
     public void deleteEntry(String key)
     throws Exception
     {
-        if (status == 1) {
+        if (status == Service.RUNNING) {
             synchronized (monitored) {
                 monitored.remove(key);
             }
@@ -185,7 +185,7 @@ public class MonitorService
 	{
 		int startCount = monitored.size();
 
-		if (status == 1) {
+		if (status == Service.RUNNING) {
 			// Keys are copied into a list first, so entries can be removed without invalidating
 			// the key-set iterator.
 			synchronized (monitored) {
@@ -207,7 +207,7 @@ public class MonitorService
 
 		// startCount is taken before the lock, so concurrent puts can make the removed count
 		// inaccurate, or even negative.
-		if (status == 1) {
+		if (status == Service.RUNNING) {
 			logger.debug("TAP: MonitorService purge complete. Removed " +
 							String.valueOf(startCount - monitored.size()));
 		}
@@ -239,7 +239,7 @@ public class MonitorService
 	}
     
 	public void start() {
-		status = 1;
+		status = Service.RUNNING;
 	}
 
 	public int status() {
@@ -247,7 +247,7 @@ public class MonitorService
 	}
     
 	public void stop() {
-		status = 0;
+		status = Service.STOPPED;
 	}
 
     public void test (String category, String user, String resourceId, String status)

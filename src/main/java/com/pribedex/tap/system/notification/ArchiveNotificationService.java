@@ -21,7 +21,7 @@ public class ArchiveNotificationService implements ServiceInterface {
      * purging.
      */
     private ArchiveNotificationService() { 
-        status = 0;
+        status = Service.STOPPED;
         archiver = new Archiver();
         archiver.start();
     }
@@ -57,7 +57,7 @@ public class ArchiveNotificationService implements ServiceInterface {
         }catch(IllegalThreadStateException itse){
         	logger.error("IllegalThreadStateException in Archiver: " , itse);
         }
-        status = 1;
+        status = Service.RUNNING;
     }
 
     /**
@@ -65,7 +65,7 @@ public class ArchiveNotificationService implements ServiceInterface {
      */
     public void stop() {
         archiver.stop();
-        status = 0;
+        status = Service.STOPPED;
     }
     public boolean isPurging(){
     	return archiver.getPurging();

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
 public class EventAppletService implements ServiceInterface, SystemConstants {
 
    private static   EventAppletService instance = new EventAppletService() ;
-   private int status=1;
+   private int status=Service.RUNNING;
    // default poll time is 1 minute = 60000
    private int    millis = 60000;
    private static String SVC_HALTED_MSG =
@@ -40,7 +40,7 @@ public class EventAppletService implements ServiceInterface, SystemConstants {
    }
 
    public void start() {
-      status=1;
+      status=Service.RUNNING;
    }
 
    public int status() {
@@ -49,6 +49,6 @@ public class EventAppletService implements ServiceInterface, SystemConstants {
 
 
    public void stop() {
-      status=0;
+      status=Service.STOPPED;
    }	
 }
