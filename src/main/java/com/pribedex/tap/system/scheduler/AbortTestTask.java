@@ -26,7 +26,7 @@ public class AbortTestTask implements Schedulable, StatusIndicators {
         
 		System.out.println("AbortTestTask::scheduledExecute() -- Approximated number of seconds that the job took before aborting: " + counter);
 		System.out.println("AbortTestTask::scheduledExecute() -- WorkerThread " + Thread.currentThread().getName() + " should be returning back to the pool.");
-        return 5;
+        return CANCELLED;
     }
     
 
