@@ -155,10 +155,8 @@ class LockingInfoDAO
 
   public TAPLockVO getLockByObjectIdObjectTypeAndLock(Object objectId, String objectType, String lockType) throws DataAccessException
   {
-	// Single-result lookup by object, object type and lock type; the local variable locks is never
-	// used.
+	// Single-result lookup by object, object type and lock type.
 	String query = "from TAPLockVO as x where x.objId=:objId and x.objType=:objType and x.lockType=:lockType";
-	TAPLockVO locks = null; 
 	HashMap map = new HashMap();
 	map.put("objId", objectId);
 	map.put("objType", objectType);

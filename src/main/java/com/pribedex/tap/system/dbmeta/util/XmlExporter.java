@@ -1,7 +1,6 @@
 package com.pribedex.tap.system.dbmeta.util;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
