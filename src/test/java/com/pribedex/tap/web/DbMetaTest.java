@@ -34,7 +34,7 @@ public class DbMetaTest extends WebTestSupport
 
     /**
      * The pages keep the metadata in the repository: import, the list and the stored copy work in
-     * the relational mode only, while the tools (ToolsTest, same JVM) need the XML mode of the
+     * the relational mode only, while the tools (ToolsTest) need the XML mode of the
      * test dbmeta.properties. DbMetaProvider reads the mode once into a static field, so the test
      * sets it there as well and puts it back afterwards. Uploaded files go to a folder of this run.
      */

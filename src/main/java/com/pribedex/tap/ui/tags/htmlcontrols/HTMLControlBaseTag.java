@@ -25,7 +25,7 @@ public class HTMLControlBaseTag extends TagSupport implements HTMLTagConstants, 
     protected String label = null;
 
     /**
-     * Returns 0, which is SKIP_BODY.
+     * Returns SKIP_BODY.
      */
     public int doStartTag() throws JspException {
         // should be overridden by inheriting classes
