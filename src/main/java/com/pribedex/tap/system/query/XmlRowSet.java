@@ -7,6 +7,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import com.pribedex.tap.system.dbmeta.util.XmlExporter;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -242,7 +244,7 @@ public class XmlRowSet implements Serializable
                 String columnName = dataTableMetadata.getColName( j );
 
                 // Values are XML escaped; column names are added as they are.
-                buf.append( "  <" + columnName + ">" + escapeXml( theRow.get( j ) ) + "</" + columnName + "> \n" );
+                buf.append( "  <" + columnName + ">" + XmlExporter.decode( String.valueOf( theRow.get( j ) ) ) + "</" + columnName + "> \n" );
             }
 
             buf.append( " </" + tableName + ">\n" );
@@ -277,7 +279,7 @@ public class XmlRowSet implements Serializable
                 colName = colName.replace( '(', '_' );
                 colName = colName.replace( ')', '_' );
                 colName = toXmlName( colName );
-                buf.append( "  <" + colName + ">" + escapeXml( ( (ArrayList) valueArrayList.get( i ) ).get( j ) ) + "</" + colName + "> \n" );
+                buf.append( "  <" + colName + ">" + XmlExporter.decode( String.valueOf( ( (ArrayList) valueArrayList.get( i ) ).get( j ) ) ) + "</" + colName + "> \n" );
             }
 
             buf.append( " </" + tableName + ">\n" );
@@ -286,28 +288,6 @@ public class XmlRowSet implements Serializable
         buf.append( "</" + dataSetName + ">\n" );
 
         return buf.toString();
-    }
-
-    /**
-     * Returns the string form of a value with XML markup characters escaped.
-     */
-    private static String escapeXml( Object value )
-    {
-        String text = String.valueOf( value );
-        StringBuffer out = new StringBuffer( text.length() );
-        for ( int k = 0; k < text.length(); k++ )
-        {
-            char c = text.charAt( k );
-            if ( c == '&' )
-                out.append( "&amp;" );
-            else if ( c == '<' )
-                out.append( "&lt;" );
-            else if ( c == '>' )
-                out.append( "&gt;" );
-            else
-                out.append( c );
-        }
-        return out.toString();
     }
 
     /**

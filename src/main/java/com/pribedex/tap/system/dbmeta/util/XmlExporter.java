@@ -331,7 +331,7 @@ public class XmlExporter {
 	 * Escapes XML markup characters so the value can sit inside element text. CR and LF become
 	 * numeric references, so "a<b\n" becomes "a&lt;b&#10;". A null input yields an empty string.
 	 */
-	protected static String decode(String s) {
+	public static String decode(String s) {
 
 		StringBuffer str = new StringBuffer();
 		int len = (s != null) ? s.length() : 0;
