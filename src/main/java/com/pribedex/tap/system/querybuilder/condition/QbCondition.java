@@ -648,11 +648,11 @@ public class QbCondition extends QbObjectWithMetadata implements IQbObject, IQbC
 		String retVal;
 		QbColumnTypeCode colTyp = getColumn().getQbType();
 		if (colTyp == QbColumnTypeCode.Character) {
-			retVal = new StringBuffer()
-					.append(value.startsWith("'") ? "" : "'")
-					.append(value)
-					.append(value.endsWith("'") ? "" : "'")
-					.toString();
+			// A value that is already one quoted literal (inner quotes doubled) is kept; any other
+			// value is quoted with its apostrophes doubled.
+			retVal = value.matches("'([^']|'')*'")
+					? value
+					: "'" + value.replace("'", "''") + "'";
 		} else if (colTyp == QbColumnTypeCode.Numeric) {
 			retVal = value;
 		} else if (colTyp == QbColumnTypeCode.DateTime) {

@@ -1,0 +1,32 @@
+package com.pribedex.tap.system.querybuilder;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.pribedex.tap.component.system.querybuilder.enum_.CondOpCode;
+import com.pribedex.tap.component.system.querybuilder.enum_.QbColumnTypeCode;
+import com.pribedex.tap.system.querybuilder.common.SqlString;
+import com.pribedex.tap.system.querybuilder.condition.QbCondition;
+import com.pribedex.tap.system.querybuilder.qbmeta.IQbMeta;
+
+public class QueryBuilderTest {
+
+    private static String equalsCondition(String value) {
+        QbCondition cond = new QbCondition((IQbMeta) null);
+        cond.getColumn().setColumnName("NAME");
+        cond.getColumn().setQbType(QbColumnTypeCode.Character);
+        cond.setOperator(CondOpCode.Equals);
+        cond.setValue(value);
+        // Writing stores the quoted value back, so a second writing must give the same text.
+        cond.addToSqlString(0, new SqlString(), new StringBuffer(), new StringBuffer());
+        return cond.addToSqlString(0, new SqlString(), new StringBuffer(), new StringBuffer()).endCurrentLine().toSql().trim();
+    }
+
+    @Test
+    public void characterValuesAreWrittenAsOneLiteral() {
+        assertEquals("(\"NAME\" = 'Smith')", equalsCondition("Smith"));
+        assertEquals("(\"NAME\" = 'O''Brien')", equalsCondition("O'Brien"));
+        assertEquals("(\"NAME\" = 'O''Brien')", equalsCondition("'O''Brien'"));
+    }
+}
