@@ -1,11 +1,14 @@
 package com.pribedex.tap.system.querybuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
 import com.pribedex.tap.component.system.querybuilder.enum_.CondOpCode;
+import com.pribedex.tap.component.system.querybuilder.enum_.JoinCode;
 import com.pribedex.tap.component.system.querybuilder.enum_.QbColumnTypeCode;
+import com.pribedex.tap.component.system.querybuilder.enum_.TableJoinCode;
 import com.pribedex.tap.system.querybuilder.common.SqlString;
 import com.pribedex.tap.system.querybuilder.condition.QbCondition;
 import com.pribedex.tap.system.querybuilder.qbmeta.IQbMeta;
@@ -28,5 +31,12 @@ public class QueryBuilderTest {
         assertEquals("(\"NAME\" = 'Smith')", equalsCondition("Smith"));
         assertEquals("(\"NAME\" = 'O''Brien')", equalsCondition("O'Brien"));
         assertEquals("(\"NAME\" = 'O''Brien')", equalsCondition("'O''Brien'"));
+    }
+
+    @Test
+    public void crossOnEitherSideGivesACrossJoin() {
+        assertSame(JoinCode.Cross, TableJoinCode.joinType(TableJoinCode.Normal, TableJoinCode.Cross));
+        assertSame(JoinCode.Cross, TableJoinCode.joinType(TableJoinCode.Cross, TableJoinCode.Outer));
+        assertSame(JoinCode.RightOuter, TableJoinCode.joinType(TableJoinCode.Normal, TableJoinCode.Outer));
     }
 }

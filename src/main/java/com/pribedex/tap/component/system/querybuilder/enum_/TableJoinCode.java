@@ -19,17 +19,14 @@ public class TableJoinCode implements Serializable {
    */
   private static final TableJoinCode[] TableJoinArray = { Normal, Outer, NotInner, ForceInner, Cross, };
 
-  // Indexed by [left ordinal][right ordinal]
+  // Indexed by [left ordinal][right ordinal]; Cross on either side gives a cross join
   private static final JoinCode[][] TableJoinToJoinCodeArray = {
-      { JoinCode.Inner, JoinCode.RightOuter, JoinCode.LeftOuter, JoinCode.Inner },
-      { JoinCode.LeftOuter, JoinCode.FullOuter, JoinCode.LeftOuter, JoinCode.Inner },
-      { JoinCode.RightOuter, JoinCode.RightOuter, JoinCode.FullOuter, JoinCode.RightOuter },
-      { JoinCode.Inner, JoinCode.Inner, JoinCode.LeftOuter, JoinCode.Inner }, };
+      { JoinCode.Inner, JoinCode.RightOuter, JoinCode.LeftOuter, JoinCode.Inner, JoinCode.Cross },
+      { JoinCode.LeftOuter, JoinCode.FullOuter, JoinCode.LeftOuter, JoinCode.Inner, JoinCode.Cross },
+      { JoinCode.RightOuter, JoinCode.RightOuter, JoinCode.FullOuter, JoinCode.RightOuter, JoinCode.Cross },
+      { JoinCode.Inner, JoinCode.Inner, JoinCode.LeftOuter, JoinCode.Inner, JoinCode.Cross },
+      { JoinCode.Cross, JoinCode.Cross, JoinCode.Cross, JoinCode.Cross, JoinCode.Cross }, };
 
-  /**
-   * Cross has ordinal 4 but the join table has only four rows and columns, so joinType throws
-   * ArrayIndexOutOfBoundsException if either side is Cross.
-   */
   public static final List TableJoinCodes = Collections.unmodifiableList(Arrays.asList(TableJoinArray));
 
   private int _ordinal;
