@@ -11,7 +11,10 @@ import com.pribedex.tap.component.system.querybuilder.enum_.QbColumnTypeCode;
 import com.pribedex.tap.component.system.querybuilder.enum_.TableJoinCode;
 import com.pribedex.tap.system.querybuilder.common.SqlString;
 import com.pribedex.tap.system.querybuilder.condition.QbCondition;
+import com.pribedex.tap.system.querybuilder.partialquery.PartialQbQuery;
 import com.pribedex.tap.system.querybuilder.qbmeta.IQbMeta;
+import com.pribedex.tap.system.querybuilder.subquery.QbSubQuery;
+import com.pribedex.tap.system.querybuilder.table.QbTable;
 
 public class QueryBuilderTest {
 
@@ -38,5 +41,22 @@ public class QueryBuilderTest {
         assertSame(JoinCode.Cross, TableJoinCode.joinType(TableJoinCode.Normal, TableJoinCode.Cross));
         assertSame(JoinCode.Cross, TableJoinCode.joinType(TableJoinCode.Cross, TableJoinCode.Outer));
         assertSame(JoinCode.RightOuter, TableJoinCode.joinType(TableJoinCode.Normal, TableJoinCode.Outer));
+    }
+
+    private static void addQuery(QbSubQuery sub, String... tableNames) {
+        PartialQbQuery qry = sub.getMultiSet().addPartialQuery(new PartialQbQuery(sub));
+        for (String name : tableNames) {
+            qry.getTables().addTable(new QbTable(sub)).setTableName(name);
+        }
+        qry.getTables().defaultExtendedCostToSize();
+    }
+
+    @Test
+    public void subQueryCostMultipliesTheCostOfEachQuery() {
+        QbSubQuery sub = new QbSubQuery((IQbMeta) null);
+        addQuery(sub, "A", "B");
+        addQuery(sub, "C", "D", "E");
+        sub.determineCost(null);
+        assertEquals(6.0, sub.getCost(), 0.0);
     }
 }

@@ -84,7 +84,7 @@ public class QbCostCalculator extends QbObjectWithMetadata
     double cost = 1 ;
     for (int i=0; i < query.nrQry(); i++)
     {
-      double qryCost = query.getQry().getCost() ;
+      double qryCost = query.getQry(i).getCost() ;
       cost *= qryCost < 1 ? MAX_BASE_TABLE_COST : qryCost ;
     }
     return cost ;
