@@ -9,6 +9,8 @@ import com.pribedex.tap.component.system.querybuilder.enum_.CondOpCode;
 import com.pribedex.tap.component.system.querybuilder.enum_.JoinCode;
 import com.pribedex.tap.component.system.querybuilder.enum_.QbColumnTypeCode;
 import com.pribedex.tap.component.system.querybuilder.enum_.TableJoinCode;
+import com.pribedex.tap.component.system.querybuilder.output.impl.QbSqlResult;
+import com.pribedex.tap.system.querybuilder.builders.QueryBuilder;
 import com.pribedex.tap.system.querybuilder.common.SqlString;
 import com.pribedex.tap.system.querybuilder.condition.QbCondition;
 import com.pribedex.tap.system.querybuilder.partialquery.PartialQbQuery;
@@ -58,5 +60,14 @@ public class QueryBuilderTest {
         addQuery(sub, "C", "D", "E");
         sub.determineCost(null);
         assertEquals(6.0, sub.getCost(), 0.0);
+    }
+
+    @Test
+    public void cloningKeepsTheBuiltResults() {
+        QueryBuilder qb = new QueryBuilder((IQbMeta) null);
+        ((QbSqlResult) qb.getResults()).setInternalSql("SELECT 1");
+        IQueryBuilder copy = qb.cloneToQueryBuilder();
+        assertEquals("SELECT 1", ((QbSqlResult) qb.getResults()).getInternalSql());
+        assertEquals("SELECT 1", ((QbSqlResult) copy.getResults()).getInternalSql());
     }
 }

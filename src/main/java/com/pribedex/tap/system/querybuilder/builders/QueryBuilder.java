@@ -65,8 +65,8 @@ public class QueryBuilder extends QbObjectWithMetadata implements IQueryBuilder
 
   protected void reset()
   {
-    setInputs(null);
     setResults(null);
+    setInputs(null);
     setLoader(null);
     setBuilder(null);
   }        
