@@ -41,17 +41,15 @@ public class ExampleEventExecutor implements EventExecutor {
 		//
 		try {
 			Event forwardEvent = new Event(EXECUTION_SUCCEEDED_EVENT, testValue);
-			// getInstance always builds a new Events object, but connections are static, so this
-			// shutdown also closes connections other Events users are relying on.
+			// getInstance always builds a new Events object, but connections are static and shared
+			// by every Events user, so this executor does not shut them down.
 			EventManager manager = Events.getInstance();
 			manager.sendEvent(forwardEvent);
 			logger.debug("sent eventname=" + EXECUTION_SUCCEEDED_EVENT);
 
-			// shutdown is optional. close a topic if the application is finished with it, shutdown if the application is done with Events
-			// shutdown stops all publishing of messages. if you have subscribed to more than one topic, shutdown will mean you won't
-			// get events for those topics either.
+			// close a topic if the application is finished with it; closeEvents closes only this
+			// instance's event topic session.
 			manager.closeEvents();
-			manager.shutdown();
 		} catch (EventException e) {
 			logger.error("Error forwarding event", e);
 		}

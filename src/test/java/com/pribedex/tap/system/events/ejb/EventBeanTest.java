@@ -6,10 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.pribedex.tap.system.events.Event;
 import com.pribedex.tap.system.events.EventResources;
+import com.pribedex.tap.system.events.Events;
+import com.pribedex.tap.system.events.ExampleEventExecutor;
 import com.pribedex.tap.system.events.applet.EventHolderImpl;
 import com.pribedex.tap.system.util.ServiceLocator;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
+import java.util.List;
+
+import javax.jms.Message;
+import javax.jms.MessageListener;
 
 import org.junit.Test;
 
@@ -40,5 +48,22 @@ public class EventBeanTest {
 
         assertTrue(new EventResources().purgeAppID("app1"));
         assertEquals(1, events.getCounter());
+    }
+
+    @Test
+    public void theExampleExecutorLeavesTheSharedEventConnectionsOpen() throws Exception {
+        final List received = Collections.synchronizedList(new ArrayList());
+        Events.getInstance().receiveEvent("AfterExample", new MessageListener() {
+            public void onMessage(Message message) {
+                received.add(message);
+            }
+        });
+        new ExampleEventExecutor().executeEvent(new Event("test", "payload"));
+
+        Events.getInstance().sendEvent(new Event("AfterExample", "payload"));
+        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, received.size());
     }
 }
