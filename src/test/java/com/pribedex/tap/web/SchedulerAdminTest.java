@@ -249,6 +249,16 @@ public class SchedulerAdminTest extends WebTestSupport
     }
 
     @Test
+    public void aNonAdminSeesOnlyHisOwnJobsEvenWithoutTheNonadminParameter() throws Exception
+    {
+        JobID adminJob = addJob("tapadmin");
+        JobID ownJob = addJob("tapuser");
+        String page = new Browser().login("tapuser", "tapuser").get("/schedulermanagement.do");
+        assertTrue(page, page.contains(label(ownJob)));
+        assertFalse(page, page.contains(label(adminJob)));
+    }
+
+    @Test
     public void theSchedulerIsStoppedAndStartedAgainAndStillRunsJobs() throws Exception
     {
         Browser browser = admin();

@@ -119,8 +119,8 @@ public class SchedulerDisplayAction extends Action
 	        	return mapping.findForward("failure");
 	        }   
 			String nonadmin = request.getParameter("nonadmin");
-			if (nonadmin != null && nonadmin.equals("true")){
-				// display only this user's job
+			if (!request.isUserInRole("tap.admin") || (nonadmin != null && nonadmin.equals("true"))){
+				// display only this user's job, always for a user who is not an administrator
 				String user = request.getUserPrincipal().getName();
 				List userJobs = filterList(jobs, user);
 				jobs = null;
