@@ -2,6 +2,8 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import com.pribedex.tap.system.notification.ArchiveNotificationService;
+import com.pribedex.tap.system.notification.Archiver;
 import com.pribedex.tap.system.notification.ejb.NotificationRemote;
 import com.pribedex.tap.system.util.PropertiesLoader;
 import com.pribedex.tap.system.util.ServiceLocator;
@@ -121,6 +123,39 @@ public class NotificationTest extends WebTestSupport
         {
             browser.post("/mailpreference.do");
         }
+    }
+
+    @Test
+    public void startingTheRunningArchiverAddsNoSecondPurgeThreadAndStopEndsIt() throws Exception
+    {
+        ArchiveNotificationService archiver = ArchiveNotificationService.getInstance();
+        archiver.start();
+        archiver.stop();
+        assertEquals(0, archiverThreads(0));
+        archiver.start();
+        assertEquals(1, archiverThreads(1));
+    }
+
+    /** The number of threads in the archiver's purge loop, once it is expected or after 5 s. */
+    private static int archiverThreads(int expected) throws Exception
+    {
+        int count = -1;
+        for (int i = 0; i < 100 && count != expected; i++)
+        {
+            Thread.sleep(count < 0 ? 0 : 50);
+            count = 0;
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+            {
+                for (StackTraceElement frame : stack)
+                {
+                    if (frame.getClassName().equals(Archiver.class.getName()) && frame.getMethodName().equals("run"))
+                    {
+                        count++;
+                    }
+                }
+            }
+        }
+        return count;
     }
 
     /** Delivers a new notification to admin as the job scheduler does; returns its description. */

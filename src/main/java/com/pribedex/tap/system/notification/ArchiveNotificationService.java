@@ -21,7 +21,7 @@ public class ArchiveNotificationService implements ServiceInterface {
      * purging.
      */
     private ArchiveNotificationService() { 
-        status = Service.STOPPED;
+        status = Service.RUNNING;
         archiver = new Archiver();
         archiver.start();
     }
@@ -52,10 +52,14 @@ public class ArchiveNotificationService implements ServiceInterface {
      * Start operation
      */
     public void start() {
-        try {
-        	archiver.start();
-        }catch(IllegalThreadStateException itse){
-        	logger.error("IllegalThreadStateException in Archiver: " , itse);
+        // The archiver runs already unless stop ended it; starting it again would add a second
+        // purge thread.
+        if (status != Service.RUNNING) {
+            try {
+            	archiver.start();
+            }catch(IllegalThreadStateException itse){
+            	logger.error("IllegalThreadStateException in Archiver: " , itse);
+            }
         }
         status = Service.RUNNING;
     }
