@@ -1,5 +1,7 @@
 package com.pribedex.tap.system.events;
 
+import java.io.Serializable;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -26,7 +28,7 @@ public class ExampleEventExecutor implements EventExecutor {
 		//  1. you could look for an object property on the message and use that
 		//  2. you could execute a small xslt to look for info in the message
 
-		String testValue = (String)event.getPayload();
+		Serializable testValue = event.getPayload();
 		logger.debug("event payload=" + testValue);
 		
 		// Do whatever it is that is your mission

@@ -8,6 +8,7 @@ import com.pribedex.tap.system.events.Event;
 import com.pribedex.tap.system.events.EventResources;
 import com.pribedex.tap.system.events.Events;
 import com.pribedex.tap.system.events.ExampleEventExecutor;
+import com.pribedex.tap.system.notification.PayloadImpl;
 import com.pribedex.tap.system.events.applet.EventHolderImpl;
 import com.pribedex.tap.system.util.ServiceLocator;
 
@@ -61,6 +62,21 @@ public class EventBeanTest {
         new ExampleEventExecutor().executeEvent(new Event("test", "payload"));
 
         Events.getInstance().sendEvent(new Event("AfterExample", "payload"));
+        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void theExampleExecutorForwardsAnEventWhosePayloadIsNoText() throws Exception {
+        final List received = Collections.synchronizedList(new ArrayList());
+        Events.getInstance().receiveEvent(ExampleEventExecutor.EXECUTION_SUCCEEDED_EVENT, new MessageListener() {
+            public void onMessage(Message message) {
+                received.add(message);
+            }
+        });
+        new ExampleEventExecutor().executeEvent(new Event("test", new PayloadImpl("report ready")));
         for (int i = 0; i < 100 && received.isEmpty(); i++) {
             Thread.sleep(50);
         }
