@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -713,6 +714,7 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
 		private static final int LONG_TYPE = 3;
 		private static final int FLOAT_TYPE = 4;
 		private static final int DOUBLE_TYPE = 5;
+		private static final int URL_TIMEOUT_MILLIS = 10000;
 		          
 		public UIActionValidator()
 		{
@@ -1255,7 +1257,12 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
                             try
                             {
                                 url = new URL(propertyValue);
-                                conn = (HttpURLConnection)url.openConnection();
+                                URLConnection urlConn = url.openConnection();
+                                if (!(urlConn instanceof HttpURLConnection))
+                                    throw new IOException("not an HTTP URL: " + propertyValue);
+                                conn = (HttpURLConnection)urlConn;
+                                conn.setConnectTimeout(URL_TIMEOUT_MILLIS);
+                                conn.setReadTimeout(URL_TIMEOUT_MILLIS);
                                 conn.connect();
                             }
                             catch (MalformedURLException mue)
@@ -1265,6 +1272,7 @@ public abstract class WebflowBaseProcessorAction extends WebflowAttachAction
                             catch (IOException ioe)
                             {
                                 errorList.addUIErrorMessage("URL Error: Could not make a valid URL connection.");
+                                conn = null;
                             }
                             
                             if (conn != null)
