@@ -142,26 +142,20 @@ class QbMetaJoinCompare extends QbObjectWithMetadata {
     
     
     /**
-     * With the equals checks also present, containsAll adds nothing, so this answers the same as
-     * equalDbTablesAndDbColumns.
+     * Subset means join one's columns on each side all appear in join two's, in any order.
      */
     public boolean equalDbTablesAndDbColumnsSubset() {
         return (this.equalDbTables() && 
-                _joinOneLeftCols.equals( _joinTwoLeftCols) &&
                 _joinTwoLeftCols.containsAll( _joinOneLeftCols) &&
-                _joinOneRightCols.equals( _joinTwoRightCols ) &&
                 _joinTwoRightCols.containsAll( _joinOneRightCols) );
     }
 
     /**
-     * As with the subset check, List.equals already decides the result, so this matches the exact
-     * comparison.
+     * Superset means join two's columns on each side all appear in join one's, in any order.
      */
     public boolean equalDbTablesAndDbColumnsSuperset() {
         return (this.equalDbTables() && 
-                _joinOneLeftCols.equals( _joinTwoLeftCols) &&
                 _joinOneLeftCols.containsAll( _joinTwoLeftCols) &&
-                _joinOneRightCols.equals( _joinTwoRightCols ) &&
                 _joinOneRightCols.containsAll( _joinTwoRightCols ) );
     }
         
