@@ -84,6 +84,17 @@ public class DbMetaTest extends WebTestSupport
     }
 
     @Test
+    public void aSavedCategoryKeepsItsNewLabel() throws Exception
+    {
+        Browser browser = new Browser().login("tapadmin", "tapadmin");
+        String id = importAndOpen(browser, "metacategory");
+        browser.post("/categoryprocessor.do", "command", "save", "tableid", "4", "columnid", "6", "categoryid", "7",
+            "categorylabel", "Open orders", "categorysemantic", "Order");
+        String xml = browser.get("/dbmetaexport.do?viewerobjectid=" + id);
+        assertTrue(xml, xml.contains("description=\"Open orders\""));
+    }
+
+    @Test
     public void theErDiagramIsAJpegImage() throws Exception
     {
         Browser browser = new Browser().login("tapadmin", "tapadmin");

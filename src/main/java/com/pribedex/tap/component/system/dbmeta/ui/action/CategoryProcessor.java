@@ -105,8 +105,10 @@ public class CategoryProcessor extends ActionUtil {
         ICategoryCondition dbcategory =
             dbmetaMgr.getCategoryCondition(new Integer(categoryID));
         IDbMetaFactory dbMetaFactory = null;
+        // The label is the category's description; a missing one is stored as a single space.
         if(categoryLabel == null)
             categoryLabel = " ";
+        dbcategory.setDescription(categoryLabel);
         // Remove all semantics
         try
         {
