@@ -156,11 +156,13 @@ public class IndexColumn extends DbMetaBase implements IIndexColumn, Serializabl
 	}
 
 	/**
-	 * Stores the column object itself as the id, unlike setColumnId, so a later getColumn looks
-	 * the object up as a key.
+	 * Stores only the column's id; null clears it, and getColumn looks the column up again.
 	 */
 	public void setColumn(IDbColumn value) {
-		_columnId = value;
+		if (value == null)
+			_columnId = null;
+		else
+			_columnId = value.getColumnId();
 	}
 
 	private void hydrateJaxbObject(IndexColumnType jaxbObj)

@@ -20,7 +20,10 @@ import org.junit.Test;
 
 import com.pribedex.tap.system.dbmeta.DbMetaHelper;
 import com.pribedex.tap.system.dbmeta.DbMetaMgrXml;
+import com.pribedex.tap.system.dbmeta.IDbColumn;
 import com.pribedex.tap.system.dbmeta.IDbMeta;
+import com.pribedex.tap.system.dbmeta.IDbMetaMgr;
+import com.pribedex.tap.system.dbmeta.IIndexColumn;
 
 public class DbMetaJaxbTest
 {
@@ -90,6 +93,17 @@ public class DbMetaJaxbTest
         {
             in.close();
         }
+    }
+
+    @Test
+    public void anIndexColumnKeepsTheColumnItIsGiven() throws Exception
+    {
+        IDbMeta model = DbMetaHelper.readFromXML(new DbMetaMgrXml() {}, new File(getClass().getResource("sales.xml").toURI()));
+        IDbMetaMgr mgr = model.getDbMetaMgr();
+        IDbColumn column = mgr.getDbColumn(Integer.valueOf(5));
+        IIndexColumn indexColumn = mgr.getFactory().createIndexColumn(mgr.getFactory().createIndex(column.getDbTable()));
+        indexColumn.setColumn(column);
+        assertSame(column, indexColumn.getColumn());
     }
 
     @Test
