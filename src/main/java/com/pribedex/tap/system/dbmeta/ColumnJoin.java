@@ -130,16 +130,15 @@ public class ColumnJoin extends Taggable implements IColumnJoin, Serializable
 	}
 
 	/**
-	 * Method to produce the hashCode
+	 * Built from the two column ids in either order, so column joins found equal through their
+	 * columns hash alike; column joins with the same key join the same columns.
 	 * 
 	 * @return int representing the hashcode.
 	 */
 	public int hashCode()
 	{
-		if (getColumnJoinId() != null)
-			return ((Integer) getColumnJoinId()).intValue();
-		else
-			return -1;
+		return (_leftColumnId == null ? 0 : _leftColumnId.hashCode())
+			+ (_rightColumnId == null ? 0 : _rightColumnId.hashCode());
 	}
 
 	public String getDescription()

@@ -155,15 +155,13 @@ public class TableJoin extends Taggable implements ITableJoin, Serializable
 	}
 
 	/**
-	 * Two joins found equal through their tables can still have different hash codes, because the
-	 * hash uses only the join id. The cast requires the id to be an Integer.
+	 * Built from the two table ids in either order, so joins found equal through their tables
+	 * hash alike; joins with the same key link the same tables.
 	 */
 	public int hashCode()
 	{		
-		if (getTableJoinId() != null)
-			return ((Integer) getTableJoinId()).intValue();
-		else
-			return -1;
+		return (_leftTableId == null ? 0 : _leftTableId.hashCode())
+			+ (_rightTableId == null ? 0 : _rightTableId.hashCode());
 	}
 
 	/**
@@ -383,8 +381,8 @@ public class TableJoin extends Taggable implements ITableJoin, Serializable
 		if(jaxbObj==null) return;
 		try
 		{
-			// XML ids are big integers and are turned into the Integer form that hashCode and the
-			// stored keys expect.
+			// XML ids are big integers and are turned into the Integer form that the stored keys
+			// expect.
 			Object tJoinId = Convertor.convertBigIntToInteger(jaxbObj.getTableJoinId());
 	        _pkId = new TableJoinID(getRootId(), tJoinId);
 			_leftTableId = Convertor.convertBigIntToInteger(jaxbObj.getLeftTableId());

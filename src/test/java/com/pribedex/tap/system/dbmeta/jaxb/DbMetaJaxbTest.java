@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.xml.bind.JAXBContext;
@@ -104,6 +106,19 @@ public class DbMetaJaxbTest
         IIndexColumn indexColumn = mgr.getFactory().createIndexColumn(mgr.getFactory().createIndex(column.getDbTable()));
         indexColumn.setColumn(column);
         assertSame(column, indexColumn.getColumn());
+    }
+
+    @Test
+    public void joinsOfTheSameTablesAndColumnsHashAlike() throws Exception
+    {
+        String xml = new String(getClass().getResourceAsStream("sales.xml").readAllBytes(), "UTF-8").replace("</table-join>",
+            "</table-join><table-join left-multiple='1' left-table-id='10' right-multiple='*' right-table-id='4' table-join-id='22'>"
+            + "<column-join column-join-id='23' left-column-id='11' operator='eq' right-column-id='6'/></table-join>");
+        IDbMeta model = DbMetaHelper.readFromString(new DbMetaMgrXml() {}, xml);
+        Object first = model.getTableJoins().get(0);
+        Object second = model.getTableJoins().get(1);
+        assertEquals(first, second);
+        assertTrue(new HashSet<Object>(Arrays.asList(first)).contains(second));
     }
 
     @Test
