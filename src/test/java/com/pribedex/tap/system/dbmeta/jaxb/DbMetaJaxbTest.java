@@ -98,6 +98,14 @@ public class DbMetaJaxbTest
     }
 
     @Test
+    public void aMultiColumnCategoryWithoutAnOperatorHasNone() throws Exception
+    {
+        Dbmeta doc = read(getClass().getResourceAsStream("sales.xml"));
+        DbTableType orders = (DbTableType) ((SchemaType) doc.getSchema().get(0)).getDbTable().get(0);
+        assertNull(((DbColumnType) orders.getDbColumn().get(2)).getCategoryMultiColumn().getComparisonOperator());
+    }
+
+    @Test
     public void anIndexColumnKeepsTheColumnItIsGiven() throws Exception
     {
         IDbMeta model = DbMetaHelper.readFromXML(new DbMetaMgrXml() {}, new File(getClass().getResource("sales.xml").toURI()));

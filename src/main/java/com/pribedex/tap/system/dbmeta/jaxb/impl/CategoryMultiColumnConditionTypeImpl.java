@@ -60,7 +60,7 @@ public class CategoryMultiColumnConditionTypeImpl implements CategoryMultiColumn
     }
 
     public String getComparisonOperator() {
-        return _ComparisonOperator == null ? "null" : _ComparisonOperator;
+        return _ComparisonOperator;
     }
 
     public void setComparisonOperator(String value) {
