@@ -19,6 +19,7 @@ import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.ValidationEvent;
 
 import org.junit.Test;
+import org.xml.sax.helpers.AttributesImpl;
 
 import com.pribedex.tap.system.dbmeta.DbMetaHelper;
 import com.pribedex.tap.system.dbmeta.DbMetaMgrXml;
@@ -26,6 +27,9 @@ import com.pribedex.tap.system.dbmeta.IDbColumn;
 import com.pribedex.tap.system.dbmeta.IDbMeta;
 import com.pribedex.tap.system.dbmeta.IDbMetaMgr;
 import com.pribedex.tap.system.dbmeta.IIndexColumn;
+import com.pribedex.tap.system.dbmeta.jaxb.impl.CrossStructureLinkTypeImpl;
+import com.pribedex.tap.system.dbmeta.jaxb.impl.runtime.SAXUnmarshallerHandlerImpl;
+import com.pribedex.tap.system.dbmeta.jaxb.impl.runtime.UnmarshallerImpl;
 
 public class DbMetaJaxbTest
 {
@@ -127,6 +131,29 @@ public class DbMetaJaxbTest
         Object second = model.getTableJoins().get(1);
         assertEquals(first, second);
         assertTrue(new HashSet<Object>(Arrays.asList(first)).contains(second));
+    }
+
+    /**
+     * The runtime hands an element's attributes to its handler as attribute events
+     * (consumeAttribute), as the dbmeta handler does with a link's id.
+     */
+    @Test
+    public void aCrossStructureLinkTakesItsAttributesAsAttributeEvents() throws Exception
+    {
+        SAXUnmarshallerHandlerImpl context = new SAXUnmarshallerHandlerImpl((UnmarshallerImpl) jc.createUnmarshaller(), null);
+        context.startDocument();
+        CrossStructureLinkTypeImpl link = new CrossStructureLinkTypeImpl();
+        context.pushContentHandler(link.createUnmarshaller(context), 0);
+        AttributesImpl atts = new AttributesImpl();
+        atts.addAttribute("", "cross-structure-link-id", "cross-structure-link-id", "CDATA", "44");
+        atts.addAttribute("", "name", "name", "CDATA", "Sales to itself");
+        atts.addAttribute("", "primary-structure-element-id", "primary-structure-element-id", "CDATA", "41");
+        atts.addAttribute("", "primary-structure-id", "primary-structure-id", "CDATA", "40");
+        context.pushAttributes(atts, false);
+        for (int i = 0; i < 4; i++)
+            context.consumeAttribute(0);
+        assertEquals(BigInteger.valueOf(41), link.getPrimaryStructureElementId());
+        assertEquals(BigInteger.valueOf(40), link.getPrimaryStructureId());
     }
 
     @Test

@@ -922,6 +922,13 @@ public class CrossStructureLinkTypeImpl implements com.pribedex.tap.system.dbmet
                         } else {
                             break;
                         }
+                    case  20 :
+                        if (("primary-structure-element-id" == ___local)&&("" == ___uri)) {
+                            state = 21;
+                            return ;
+                        } else {
+                            break;
+                        }
                     case  17 :
                         if (("order" == ___local)&&("" == ___uri)) {
                             state = 18;
