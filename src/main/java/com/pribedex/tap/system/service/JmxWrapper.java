@@ -257,8 +257,8 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 	}
 
 	/**
-	 * The method is resolved from the caller's signature, not from the stored operation info;
-	 * failures are logged and null returned.
+	 * Only an exposed operation name is invoked; the method is resolved from the caller's
+	 * signature, not from the stored operation info; failures are logged and null returned.
 	 */
 	public Object invoke(String actionName, Object[] parms, String[] signature)
 			throws MBeanException, ReflectionException {
@@ -266,6 +266,8 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 		try {
 			MBeanOperationInfo info = (MBeanOperationInfo) operations
 					.get(actionName);
+			if (info == null)
+				throw new NoSuchMethodException(actionName);
 
 			Class[] sig = new Class[signature.length];
 			for (int i = 0; i < signature.length; i++) {

@@ -63,6 +63,15 @@ public class StartupChainTest {
     }
 
     @Test
+    public void aPublicMethodThatIsNoOperationIsNotInvoked() throws Exception {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        ObjectName monitor = new ObjectName("TAP.Service:service=Monitor");
+        Object frequency = server.getAttribute(monitor, "UpdateFrequency");
+        server.invoke(monitor, "setUpdateFrequency", new Object[] {new Integer(12345)}, new String[] {"int"});
+        assertEquals(frequency, server.getAttribute(monitor, "UpdateFrequency"));
+    }
+
+    @Test
     public void menuIsInTheContext() {
         Vector menu = (Vector) contextAttributes.get("MenuInfo");
         assertTrue(menu.contains("0~true~0~Home~null~home.do~TAP home page~tap.admin tap.tapdev tap.tapuser~null~null~null"));
