@@ -2,6 +2,8 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import com.pribedex.tap.component.system.query.QueryDTO;
+
 import java.net.URLDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +48,16 @@ public class QueryTest extends WebTestSupport
         String page = save(browser, "add", "", "", sql);
         assertTrue(page, page.contains("Missing Required Field.") && page.contains(sql));
         assertEquals(0, JobSupport.count("SELECT COUNT(*) FROM TAP_QUERY WHERE Description = ?", sql));
+    }
+
+    @Test
+    public void readingTheColumnNamesKeepsTheQueryText() throws Exception
+    {
+        QueryDTO query = new QueryDTO();
+        String sql = "SELECT USER_NAME FROM TAP_USER WHERE USER_NAME = 'tapadmin'";
+        query.setSql(sql);
+        assertEquals(1, query.getResultSetColumnNames().length);
+        assertEquals(sql, query.getSql());
     }
 
     /** Opens the property page for the command and posts its form as filled in by a person. */

@@ -142,8 +142,7 @@ public class QueryDTO implements TAPIdentifierInterface, ClobInterface, ClobVOIn
 	}
 
 	/**
-	 * Rewrites the stored SQL in place, so after this call getSql returns the no-rows form, not
-	 * what was set before.
+	 * Runs the no-rows form of the stored SQL for its metadata; the stored SQL stays as it was set.
 	 */
 	public DataTableMetadata getDataTableMetadata() throws QueryException {
 
@@ -152,7 +151,6 @@ public class QueryDTO implements TAPIdentifierInterface, ClobInterface, ClobVOIn
         try {
             // make sure query only retrieves result metadata (and no rows)
             String sql = SqlParseUtils.alterQueryNoRows( getSql() );
-            setSql( sql );
             // A remote failure is rethrown as QueryException; a null result gives null metadata,
             // not an error.
             rs = qe.executeQuery( sql, false );
@@ -167,8 +165,7 @@ public class QueryDTO implements TAPIdentifierInterface, ClobInterface, ClobVOIn
 	}
 
 	/**
-	 * Returns null when no metadata came back; it has the same side effect as getDataTableMetadata
-	 * of rewriting the SQL.
+	 * Returns null when no metadata came back.
 	 */
 	public String[] getResultSetColumnNames() throws QueryException {
 		String [] colNames = null;
