@@ -221,7 +221,7 @@ public class ResultSetProcessor extends WebflowBaseProcessorAction {
 	{
 		logger.debug("processEditCommand entered");
 
-		processEditCommandEx(request, component, null);
+		processEditCommandEx(request, component, getViewerResourceId(request));
 	}
 	
 	/**
@@ -241,8 +241,7 @@ public class ResultSetProcessor extends WebflowBaseProcessorAction {
 		try {
 			ResultSetDelegateInterface resultSetDelegate = new ResultSetDelegateLocal();
 						
-			// With a null resourceId, as from processEditCommand, both the job parameter and the
-			// update target are null.
+			// With a null resourceId both the job parameter and the update target are null.
 			if(resourceId!=null)
 			{
 				realResourceId = new ResourceId(resourceId);		
