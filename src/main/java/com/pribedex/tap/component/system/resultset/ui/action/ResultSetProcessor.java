@@ -266,6 +266,7 @@ public class ResultSetProcessor extends WebflowBaseProcessorAction {
 				catch (TAPException te) {
 					logger.debug("Unable to remove the previous job...continuing...");
 				}
+				resultsetDTO.setJobId(null);
 			}
 
 			// set up a new job from the repeatable schedule in the UI
@@ -283,8 +284,7 @@ public class ResultSetProcessor extends WebflowBaseProcessorAction {
 			}
 			
 			logger.debug("updating resultset");
-			// The update always runs; with execute on demand the old job id still stays on the DTO
-			// even though that job was just removed.
+			// The update always runs; with execute on demand the DTO keeps no job id.
 			resultSetDelegate.update(applicationContext, resultsetDTO, realResourceId);
 		}
 		catch(TAPException e)
