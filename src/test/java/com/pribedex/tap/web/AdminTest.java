@@ -8,6 +8,7 @@ import java.sql.Timestamp;
 
 import org.junit.Test;
 
+import com.pribedex.tap.system.config.ConfigurationSettings;
 import com.pribedex.tap.system.management.events.actions.Event;
 import com.pribedex.tap.system.management.events.resource.EventsResource;
 import com.pribedex.tap.system.monitor.ResourceEntry;
@@ -198,6 +199,16 @@ public class AdminTest extends WebTestSupport
         admin().post("/configurationsettings.do", "DELAY_SECONDS", "", "GROUP_LIMIT", "5");
         assertEquals("17", setting("DELAY_SECONDS"));
         assertEquals("5", setting("GROUP_LIMIT"));
+    }
+
+    @Test
+    public void aSettingChangedAndRemovedBeforeSavingIsNotStored() throws Exception
+    {
+        String property = unique("removed");
+        ConfigurationSettings.changeSetting("com.pribedex.tap.system.scheduler", property, "1");
+        ConfigurationSettings.removeSetting("com.pribedex.tap.system.scheduler", property);
+        ConfigurationSettings.saveSettings();
+        assertNull(setting(property));
     }
 
     @Test

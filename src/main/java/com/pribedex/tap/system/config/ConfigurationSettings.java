@@ -92,6 +92,7 @@ public class ConfigurationSettings implements SystemConstants
         String k = createKey(namespace, key);
         // The key is queued for deletion even if it was never present.
         settings.remove(k);
+        insertKeys.remove(k);
         deleteKeys.add(k);
         isDirty = true;
     }
@@ -106,8 +107,6 @@ public class ConfigurationSettings implements SystemConstants
                 deleteKeys.clear();
             } 
             if (insertKeys.size() > 0) {
-                // A key that was changed and then removed is no longer in settings, so its insert
-                // statement carries the text "null".
                 ConfigurationStorage.addToDatabase(insertKeys);
                 insertKeys.clear();
             } 
