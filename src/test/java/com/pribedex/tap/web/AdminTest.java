@@ -212,6 +212,16 @@ public class AdminTest extends WebTestSupport
     }
 
     @Test
+    public void aSettingChangedTwiceBeforeSavingKeepsTheLastValue() throws Exception
+    {
+        String property = unique("twice");
+        ConfigurationSettings.changeSetting("com.pribedex.tap.system.scheduler", property, "1");
+        ConfigurationSettings.changeSetting("com.pribedex.tap.system.scheduler", property, "2");
+        ConfigurationSettings.saveSettings();
+        assertEquals("2", setting(property));
+    }
+
+    @Test
     public void theMonitorListsTheEntriesOfTheChosenCategoryAndUser() throws Exception
     {
         String category = unique("moncat");

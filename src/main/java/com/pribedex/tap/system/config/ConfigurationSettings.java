@@ -67,8 +67,8 @@ public class ConfigurationSettings implements SystemConstants
     }
 
     /**
-     * An existing key is queued for both delete and insert, so saving replaces the row. Repeated
-     * changes queue duplicate keys.
+     * An existing key is queued for both delete and insert, so saving replaces the row. A key is
+     * queued for insert once, however often it is changed.
      */
     public static void changeSetting(String namespace, String key, String setting)
     throws Exception {
@@ -77,7 +77,8 @@ public class ConfigurationSettings implements SystemConstants
         String k = createKey(namespace, key);
         Object val = settings.get(k);
         settings.put(k, setting);
-        insertKeys.add(k);
+        if (!insertKeys.contains(k))
+            insertKeys.add(k);
         // Because deletes run before inserts in saveSettings, the old row is removed before the
         // new one is written.
         if (val != null)
