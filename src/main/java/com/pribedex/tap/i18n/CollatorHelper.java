@@ -29,7 +29,7 @@ class CollatorHelper
     
     /***
      * Locates the first occurrence of the specified pattern within the specified source string
-     * The search uses the default locale's collator at primary strength.
+     * The search uses the given collator's rules at primary strength.
      * @param collator rules for the operation
      * @param source string to be searched
      * @param pattern string to be found
@@ -37,9 +37,8 @@ class CollatorHelper
      */
     public static int indexOf(Collator collator, String source, String pattern)
     {
-	    // The collator argument is not used: matching always runs on the default locale's
-	    // collator, so results follow the JVM locale, not the caller's rules.
-	    RuleBasedCollator rbc = (RuleBasedCollator)Collator.getInstance();
+	    // A copy of the caller's collator, so setting its strength leaves the caller's as it was.
+	    RuleBasedCollator rbc = (RuleBasedCollator)collator.clone();
 	    // Primary strength ignores accent and case differences, so "Resume" matches inside
 	    // "résumé".
 	    rbc.setStrength(Collator.PRIMARY);
