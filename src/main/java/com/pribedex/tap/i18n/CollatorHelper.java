@@ -39,40 +39,52 @@ class CollatorHelper
     {
 	    // A copy of the caller's collator, so setting its strength leaves the caller's as it was.
 	    RuleBasedCollator rbc = (RuleBasedCollator)collator.clone();
-	    // Primary strength ignores accent and case differences, so "Resume" matches inside
-	    // "résumé".
+	    // Elements are compared by primary order, which ignores accent and case differences, so
+	    // "Resume" matches inside "résumé".
 	    rbc.setStrength(Collator.PRIMARY);
 	    CollationElementIterator textCEI = rbc.getCollationElementIterator(source);
 	    CollationElementIterator patCEI = rbc.getCollationElementIterator(pattern);
 	    int startMatch = -1;
-        int e2 = patCEI.next();
+        int e2 = nextPrimary(patCEI);
 
-        for(int e1; (e1 = textCEI.next()) != CollationElementIterator.NULLORDER;) {
-            // On a mismatch the pattern restarts from its first element, but the text is not
-            // rewound, so a match that begins inside a failed partial match can be missed.
-            if(e1 != e2) {
+        // at is the offset of the text before e1.
+        for(int e1, at = 0; (e1 = textCEI.next()) != CollationElementIterator.NULLORDER; at = textCEI.getOffset()) {
+            if(CollationElementIterator.primaryOrder(e1) == 0) {
+                continue;
+            }
+            // On a mismatch the pattern restarts from its first element and the text from the
+            // element after the start of the failed partial match.
+            if(CollationElementIterator.primaryOrder(e1) != CollationElementIterator.primaryOrder(e2)) {
                 if(startMatch != -1) {
                     patCEI.reset();
-                    e2 = patCEI.next();
+                    e2 = nextPrimary(patCEI);
+                    textCEI.setOffset(startMatch);
+                    textCEI.next();
                     startMatch = -1;                 
                 }
             } else {
                 if(startMatch == -1) {
-                    // The offset is read after next(), so it points past the first matched element
-                    // rather than at it.
-                    startMatch = textCEI.getOffset();
+                    startMatch = at;
                 }
 
-                // Only returning after the pattern is exhausted marks a full match; if the text
-                // ends first, startMatch may still hold a partial match's offset.
-                if((e2 = patCEI.next()) == CollationElementIterator.NULLORDER) {
+                // Only an exhausted pattern marks a full match; if the text ends first, the
+                // partial match is not returned.
+                if((e2 = nextPrimary(patCEI)) == CollationElementIterator.NULLORDER) {
                     break;
                 }
             }
         }
        
-        return startMatch;
+        return e2 == CollationElementIterator.NULLORDER ? startMatch : -1;
    }
+
+    /** The next element that is not ignorable at primary strength, or NULLORDER at the end. */
+    private static int nextPrimary(CollationElementIterator cei)
+    {
+        int e;
+        while ((e = cei.next()) != CollationElementIterator.NULLORDER && CollationElementIterator.primaryOrder(e) == 0);
+        return e;
+    }
     
     /***
      * Compare two source strings 
