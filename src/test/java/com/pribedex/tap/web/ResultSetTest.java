@@ -122,25 +122,7 @@ public class ResultSetTest extends WebTestSupport
             "executeType", "ondemand");
         assertTrue(list, list.contains(label + " kept"));
         assertEquals(1, JobSupport.count("SELECT COUNT(*) FROM TAP_RESULT_SET WHERE Label = ?", label + " kept"));
-    }
-
-    @Test
-    public void aScheduledResultSetEditedToOnDemandKeepsNoJob() throws Exception
-    {
-        Browser browser = new Browser().login("tapadmin", "tapadmin");
-        String label = "To on demand " + System.nanoTime();
-        String list = add(browser, label, pickQuery(browser), "executeType", "scheduleType",
-            "schedulestartdate", new SimpleDateFormat("dd/MMM/yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + 86400000L)),
-            "schedulestarttime", "9:00 AM", "schedulerecurrence", "86400");
-        String id = QueryTest.rowId(list, label);
-        ResourceId resourceId = new ResourceId(id.split(":")[1]);
-        assertNotNull(new ResultSetDelegateLocal().getByResourceId(null, resourceId).getJobId());
-
-        String form = browser.get("/resultsetpropertyrender.do?command=edit&viewerobjectid=" + id);
-        browser.post("/resultsetprocessor.do", "command", "edit", "viewerobjectid", id,
-            "webflowid", JobSupport.field(form, "webflowid"), "label", label, "hdn_object_rsc_id", "",
-            "executeType", "ondemand");
-        assertNull(new ResultSetDelegateLocal().getByResourceId(null, resourceId).getJobId());
+        assertNull(new ResultSetDelegateLocal().getByResourceId(null, new ResourceId(id.split(":")[1])).getJobId());
     }
 
     /** Saves a query and picks it as the finder does: by the resource id of its folder entry. */
