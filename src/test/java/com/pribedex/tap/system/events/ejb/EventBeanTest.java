@@ -52,34 +52,26 @@ public class EventBeanTest {
     }
 
     @Test
-    public void theExampleExecutorLeavesTheSharedEventConnectionsOpen() throws Exception {
+    public void theExampleExecutorForwardsAnyPayloadAndLeavesTheSharedEventConnectionsOpen() throws Exception {
+        final List forwarded = Collections.synchronizedList(new ArrayList());
         final List received = Collections.synchronizedList(new ArrayList());
+        Events.getInstance().receiveEvent(ExampleEventExecutor.EXECUTION_SUCCEEDED_EVENT, new MessageListener() {
+            public void onMessage(Message message) {
+                forwarded.add(message);
+            }
+        });
         Events.getInstance().receiveEvent("AfterExample", new MessageListener() {
             public void onMessage(Message message) {
                 received.add(message);
             }
         });
-        new ExampleEventExecutor().executeEvent(new Event("test", "payload"));
+        new ExampleEventExecutor().executeEvent(new Event("test", new PayloadImpl("report ready")));
 
         Events.getInstance().sendEvent(new Event("AfterExample", "payload"));
-        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (forwarded.isEmpty() || received.isEmpty()); i++) {
             Thread.sleep(50);
         }
-        assertEquals(1, received.size());
-    }
-
-    @Test
-    public void theExampleExecutorForwardsAnEventWhosePayloadIsNoText() throws Exception {
-        final List received = Collections.synchronizedList(new ArrayList());
-        Events.getInstance().receiveEvent(ExampleEventExecutor.EXECUTION_SUCCEEDED_EVENT, new MessageListener() {
-            public void onMessage(Message message) {
-                received.add(message);
-            }
-        });
-        new ExampleEventExecutor().executeEvent(new Event("test", new PayloadImpl("report ready")));
-        for (int i = 0; i < 100 && received.isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        assertEquals(1, forwarded.size());
         assertEquals(1, received.size());
     }
 }
