@@ -71,7 +71,7 @@ public class FolderRenderTag extends TagSupport
 
 	/**
 	 * The Entry Point for the JSP Execution.
-	 * Renders the folder tree and resets the tag.
+	 * Renders the folder tree.
 	 * 
 	 * @throws	JspException when a fatal error is found.
 	 */
@@ -88,7 +88,6 @@ public class FolderRenderTag extends TagSupport
 		{
 			logger.error("FolderRenderTag (doStartTag): undefined type: " + type);
 		}
-		release();
 
 		return(EVAL_BODY_INCLUDE);
 	}
