@@ -364,9 +364,7 @@ public class BasicSchedulerImpl implements Scheduler, ServiceInterface, SystemCo
 		if ((userID == null) || ("".equals(userID)))
 			throwException("InvalidArgument", 
 						   "Invalid argument(s) passed to listInProgressJobs().");
-		// Delegates to store.listJobs, so it returns the same list that listJobs() gives for this
-		// user.
-		return store.listJobs(userID);
+		return store.listInProgressJobs(userID);
 	}
 	
 	public void pauseJob(JobID jobID) 

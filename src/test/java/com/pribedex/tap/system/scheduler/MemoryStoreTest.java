@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.nio.file.Files;
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -101,6 +102,16 @@ public class MemoryStoreTest
         {
             assertFalse(((ScheduledJob) it.next()).getJobId().equals(id));
         }
+    }
+
+    @Test
+    public void onlyTheRunningJobsOfAUserAreListedAsInProgress() throws Exception
+    {
+        BasicSchedulerImpl scheduler = BasicSchedulerImpl.getInstance();
+        scheduler.addJob(job("idle"), inTwoDays(), null, "erin");
+        JobID running = scheduler.addJob(job("running"), inTwoDays(), null, "erin");
+        scheduler.markJobInProgress(running);
+        assertEquals(Arrays.asList(running), scheduler.listInProgressJobs("erin"));
     }
 
     @Test(expected = JobNotFoundException.class)
