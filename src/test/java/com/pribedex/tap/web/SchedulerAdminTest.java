@@ -123,15 +123,16 @@ public class SchedulerAdminTest extends WebTestSupport
     }
 
     @Test
-    public void theSchedulePopupKeepsTheScheduleWhenTheEndDateIsNoDate() throws Exception
+    public void theSchedulePopupKeepsTheScheduleAndSaysSoWhenTheEndDateIsNoDate() throws Exception
     {
         JobID id = addJob("tapadmin");
-        edit(id).post("/updateschedule.do", "constScheduleType", "1",
+        String answer = edit(id).post("/updateschedule.do", "constScheduleType", "1",
             "scheduleDate2", new SimpleDateFormat("dd/MMM/yyyy").format(new Date(System.currentTimeMillis() + 86400000L)),
             "starttime", "2000-01-01 09:30:00", "amorpm", "am", "enddate", "2", "scheduleDate3", "next week",
             "endtime", "2000-01-01 10:30:00", "amorpm_end", "am",
             "schedulefrequency_daily", "1", "dailyfrequency_daily", "0", "hourorminute_daily", "0");
         assertTrue(storedSchedule(id) instanceof RepeatableSchedule);
+        assertTrue(answer, answer.contains("id=\"error\"") && !answer.contains("self.close()"));
     }
 
     @Test

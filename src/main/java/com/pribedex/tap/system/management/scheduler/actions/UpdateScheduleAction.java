@@ -320,8 +320,8 @@ public class UpdateScheduleAction extends Action implements ScheduleTypes,Manage
             schedule = updateSchedule(scheduleObj,oldSchedule);
             ScheduleUtil.addNewSchedule(jobID,schedule);            
         }catch(Exception e){
-          // A failed update is only printed; the popup still reloads the opener and closes.
-          e.printStackTrace();
+          // A failed update goes to the error page; the popup stays open and the opener is not reloaded.
+          throw new ServletException(e);
         }
 
         // reload the job details in the opening window and close this popup
