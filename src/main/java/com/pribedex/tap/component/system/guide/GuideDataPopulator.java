@@ -36,8 +36,9 @@ public class GuideDataPopulator {
 	 * @param pageId Id of the page of the guide that is currently displayed.
 	 * @param manager used to handle the states of checkboxes.
 	 * @param servlet ServletContext used to check whether the locale is available.
+	 * @throws GuideException when the guide lookup fails.
 	 */
-	public GuideDataToDisplay getGuideDataToDisplay(String locale, String guideId, String pageId, CheckBoxStateUtilities manager,ServletContext servlet) {
+	public GuideDataToDisplay getGuideDataToDisplay(String locale, String guideId, String pageId, CheckBoxStateUtilities manager,ServletContext servlet) throws GuideException {
 		GuideDataToDisplay dataToDisplay = new GuideDataToDisplay();
 		Guide guide = null;
 		TAPGuideWrapper guideT = null;
@@ -47,9 +48,8 @@ public class GuideDataPopulator {
 
 		  } catch (GuideException exp) {
 		     logger.error(exp);
+		     throw exp;
 		  }
-		// When the lookup throws, guideT is still null and this line throws NullPointerException;
-		// the error is only logged above.
 		guide = guideT.getGuide();
 		GuideType.PageType page = null;
 		// A null, empty or unknown pageId selects the page with the lowest numeric id.

@@ -6,6 +6,7 @@ import com.pribedex.tap.component.system.guide.GuideDataToDisplay;
 import com.pribedex.tap.component.system.guide.GuideListPopulator;
 import com.pribedex.tap.component.system.guide.GuideListToDisplay;
 import com.pribedex.tap.component.system.guide.GuideResourceMediator;
+import com.pribedex.tap.system.guide.GuideException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -36,7 +37,7 @@ public class GuideRenderer extends Action {
      * 
      * @return Forwards to the guide page if a guide id is given, otherwise to the guide list page.
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws GuideException {
                 
         // Only the language is kept, so a country variant of the request locale is never used for
         // bundle lookups.
