@@ -28,6 +28,22 @@ public class FavoritesTest extends WebTestSupport
     }
 
     @Test
+    public void twoUsersOpeningTheFavoriteDialogAtOnceEachSaveTheirOwnPage() throws Exception
+    {
+        String name = "Fav" + System.nanoTime();
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        Browser user = new Browser().login("tapuser", "tapuser");
+        admin.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/finder.do?display=workspace", "ISO-8859-1"));
+        user.get("/favoritepropertyrender.do?curUrl=" + java.net.URLEncoder.encode("/tap/queryretrylist.do?page=2", "ISO-8859-1"));
+        admin.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
+        user.post("/favoriteprocessor.do", "command", "add", "webflowid", FAVORITE_FORM, "favoriteName", name);
+        assertEquals("/tap/finder.do?display=workspace",
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'tapadmin'", name));
+        assertEquals("/tap/queryretrylist.do?page=2",
+            JobSupport.value("SELECT Favorite_Url FROM TAP_FAVORITE WHERE Favorite_Name = ? AND Object_Type = 'F' AND Create_User = 'tapuser'", name));
+    }
+
+    @Test
     public void aFavoriteIsEditedAndDeletedFromTheList() throws Exception
     {
         String name = "Fav" + System.nanoTime();

@@ -133,8 +133,8 @@ public class TapMainAction extends ActionUtil {
 		
 		ServletContext servletContext = request.getSession().getServletContext();
 		
-		// The favorite and recent URLs are read from the shared servlet context, so they are only
-		// given their start value here, never reset for the sessions using them.
+		// The recent URL is read from the shared servlet context (the favorite URL from the user's
+		// session), so they are only given their start value here, never reset for the sessions using them.
 		if ( servletContext.getAttribute( "FavoriteUrl" ) == null )
 			servletContext.setAttribute( "FavoriteUrl", "NotInitialized" );
 		if ( servletContext.getAttribute( "RecentUrl" ) == null )

@@ -59,14 +59,14 @@ public class FavoriteProcessor extends WebflowBaseProcessorAction  implements Me
 
     favorite.setFavoriteName(validator.getUIValue(request, FAVORITE_NAME));
     favorite.setFavoriteTitle((String)request.getSession().getAttribute("favoriteTitle"));
-    String favUrl = (String)servletContext.getAttribute("FavoriteUrl");
+    String favUrl = (String)request.getSession().getAttribute("FavoriteUrl");
     if(favUrl!=null && !"NotInitialized".equals(favUrl))
     {
    	 favorite.setFavoriteUrl(favUrl);
     }
     else
      favorite.setFavoriteUrl("home.do");
-    servletContext.setAttribute("FavoriteUrl", "NotInitialized");
+    request.getSession().setAttribute("FavoriteUrl", "NotInitialized");
     // get username
     Principal principal = request.getUserPrincipal();
     if(principal!=null)

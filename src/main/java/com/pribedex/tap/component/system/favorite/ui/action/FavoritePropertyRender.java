@@ -13,7 +13,6 @@ import com.pribedex.tap.ui.action.webflow.WebflowPropertyRenderAction;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
-import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
@@ -39,13 +38,12 @@ public class FavoritePropertyRender extends WebflowPropertyRenderAction implemen
 	 */
 	public void preparePropertyRender(HttpServletRequest request)
 	{
-		// store the current url in the servlet context if it has parameters
+		// store the current url in the user's session if it has parameters
 		Logger logger = Logger.getLogger(this.getClass().getName());
 		logger.debug("here we are in preparePropertyRender");
 			if(request.getParameter("curUrl").indexOf("?")!=-1)
 			{
-				ServletContext servletContext = request.getSession().getServletContext();
-				servletContext.setAttribute("FavoriteUrl", request.getParameter("curUrl"));
+				request.getSession().setAttribute("FavoriteUrl", request.getParameter("curUrl"));
 			}
 	}
 
