@@ -384,9 +384,9 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 	
 	/**
 	 * This replaces the schedule of an existing job. With a null schedule it clears the schedule
-	 * and runs the job at once. All failures are printed, not rethrown.
+	 * and runs the job at once. A failure is printed and rethrown to the caller.
 	 */
-	public static void addNewSchedule(JobID jobID, Schedule schedule) {
+	public static void addNewSchedule(JobID jobID, Schedule schedule) throws Exception {
 
 		try {
 			ServiceLocator objServLocator = ServiceLocator.getInstance();
@@ -409,10 +409,13 @@ public class ScheduleUtil implements ScheduleConstants, ScheduleTypes {
 
 		} catch (SchedulerException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (RemoteException re) {
 			re.printStackTrace();
+			throw re;
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 
 	}
