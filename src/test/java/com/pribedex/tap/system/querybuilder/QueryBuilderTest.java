@@ -24,6 +24,8 @@ import com.pribedex.tap.system.querybuilder.qbmeta.IQbMeta;
 import com.pribedex.tap.system.querybuilder.qbmeta.impl.QbMeta;
 import com.pribedex.tap.system.querybuilder.subquery.QbSubQuery;
 import com.pribedex.tap.system.querybuilder.table.QbTable;
+import com.pribedex.tap.system.querybuilder.table.alt.lst.ListOfAlternativeQbTables;
+import com.pribedex.tap.system.querybuilder.tableanalysis.QbTableListAnalyzer;
 
 public class QueryBuilderTest {
 
@@ -107,14 +109,18 @@ public class QueryBuilderTest {
         return join;
     }
 
-    @Test
-    public void joinOnFewerColumnsOfTheSameTablesIsRedundant() throws Exception {
+    private static IQbMeta twoTableMeta() throws Exception {
         File dir = Files.createTempDirectory("qbmeta").toFile();
         File xml = new File(dir, "qbjoins.xml");
         dir.deleteOnExit();
         xml.deleteOnExit();
         Files.write(xml.toPath(), TWO_TABLES.getBytes("UTF-8"));
-        IQbMeta meta = new QbMeta(DbMetaProvider.getDbMetaMgrByName(new File(dir, "qbjoins").getPath()));
+        return new QbMeta(DbMetaProvider.getDbMetaMgrByName(new File(dir, "qbjoins").getPath()));
+    }
+
+    @Test
+    public void joinOnFewerColumnsOfTheSameTablesIsRedundant() throws Exception {
+        IQbMeta meta = twoTableMeta();
 
         for (int fewerFirst = 0; fewerFirst < 2; fewerFirst++) {
             QbJoinList joins = new QbJoinList(meta);
@@ -124,5 +130,16 @@ public class QueryBuilderTest {
             assertEquals(1, joins.size());
             assertEquals(2, joins.getJoin(0).columnCount());
         }
+    }
+
+    @Test
+    public void cloningATableListAnalyzerKeepsTheBuiltPermutations() throws Exception {
+        QbTableListAnalyzer ana = new QbTableListAnalyzer(twoTableMeta());
+        ListOfAlternativeQbTables input = new ListOfAlternativeQbTables(ana);
+        input.addTableList().addTable(new QbTable(ana)).setTableName("A");
+        ana.buildBestTableList(input);
+        QbTableListAnalyzer copy = ana.cloneToTableListAnalyzer();
+        assertEquals(1, ana.getPermutations().size());
+        assertEquals(1, copy.getPermutations().size());
     }
 }

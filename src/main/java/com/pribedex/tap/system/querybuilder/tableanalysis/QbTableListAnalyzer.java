@@ -107,8 +107,8 @@ public class QbTableListAnalyzer extends QbObjectWithMetadata implements IQbObje
     /** Resets all member objects to default values initialized via their default constructors rather than NULL.  */
     protected void reset()
     {
-        setAltTables(null);
         setPermutations(null);
+        setAltTables(null);
     }
     
     /** {@inheritDoc} */
