@@ -4,6 +4,7 @@ import com.pribedex.tap.system.SystemConstants;
 import com.pribedex.tap.system.nls.Descriptors;
 
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -143,7 +144,8 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 	 * Dynamic MBean interface methods. Implemented to call the appropriate
 	 * methods on the component resource via reflection.
 	 * 
-	 * Unchecked exceptions are not handled, they are simply printed out.
+	 * getAttribute and invoke only print their failures; setAttribute prints and throws its own
+	 * as the exceptions it declares.
 	 */
 
 	public MBeanInfo getMBeanInfo() {
@@ -194,7 +196,7 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 		try {
 			MBeanAttributeInfo info = (MBeanAttributeInfo) attributes
 					.get(attribute.getName());
-			if (info.isWritable()) {
+			if (info != null && info.isWritable()) {
 
 				String mname = null;
 
@@ -220,10 +222,18 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 			        else
 					   emit(mname,true,null);	
 			    }
-			}
+			} else
+				throw new AttributeNotFoundException(attribute.getName());
 
+		} catch (AttributeNotFoundException e) {
+			throw e;
+		} catch (IllegalArgumentException e) {
+			throw new InvalidAttributeValueException(e.toString());
+		} catch (InvocationTargetException e) {
+			throw new MBeanException(targetException(e));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ReflectionException(e);
 		}
 	}
 
@@ -238,20 +248,19 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 	}
 
 	/**
-	 * Attributes are applied in order; each is added to the result after setAttribute returns,
-	 * which swallows its own failures.
+	 * Attributes are applied in order; each is added to the result only when setAttribute
+	 * returns, and one that fails is left out without stopping the rest.
 	 */
 	public AttributeList setAttributes(AttributeList attributes) {
 
 		AttributeList newAtts = new AttributeList();
-		try {
-
-			for (int i = 0; i < attributes.size(); i++) {
+		for (int i = 0; i < attributes.size(); i++) {
+			try {
 				setAttribute((Attribute) attributes.get(i));
 				newAtts.add(attributes.get(i));
-			}
-		} catch (Exception e) {
+			} catch (Exception e) {
 
+			}
 		}
 		return newAtts;
 	}
@@ -286,6 +295,15 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 			e.printStackTrace();
 		}
 		return rc;
+	}
+
+	/**
+	 * The exception the invoked method threw, or the InvocationTargetException itself when that
+	 * is an Error.
+	 */
+	private static Exception targetException(InvocationTargetException e) {
+		return e.getTargetException() instanceof Exception ? (Exception) e
+				.getTargetException() : e;
 	}
 
 	/**

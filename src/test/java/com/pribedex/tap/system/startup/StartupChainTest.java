@@ -3,6 +3,7 @@ package com.pribedex.tap.system.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pribedex.tap.system.query.QueryResult;
 import com.pribedex.tap.system.query.ejb.QueryEngineRemote;
@@ -20,6 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.InvalidAttributeValueException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.servlet.ServletConfig;
@@ -69,6 +73,21 @@ public class StartupChainTest {
         Object frequency = server.getAttribute(monitor, "UpdateFrequency");
         server.invoke(monitor, "setUpdateFrequency", new Object[] {new Integer(12345)}, new String[] {"int"});
         assertEquals(frequency, server.getAttribute(monitor, "UpdateFrequency"));
+    }
+
+    @Test
+    public void anAttributeValueOfTheWrongTypeIsRefusedAndNotListedAsSet() throws Exception {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        ObjectName monitor = new ObjectName("TAP.Service:service=Monitor");
+        try {
+            server.setAttribute(monitor, new Attribute("UpdateFrequency", "12345"));
+            fail("a text value for an int attribute was reported as set");
+        } catch (InvalidAttributeValueException expected) {
+        }
+        AttributeList list = new AttributeList();
+        list.add(new Attribute("UpdateFrequency", "12345"));
+        list.add(new Attribute("Trace", Boolean.FALSE));
+        assertEquals(Arrays.asList(new Attribute("Trace", Boolean.FALSE)), server.setAttributes(monitor, list).asList());
     }
 
     @Test
