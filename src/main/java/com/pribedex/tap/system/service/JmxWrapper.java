@@ -144,8 +144,8 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 	 * Dynamic MBean interface methods. Implemented to call the appropriate
 	 * methods on the component resource via reflection.
 	 * 
-	 * getAttribute and invoke only print their failures; setAttribute prints and throws its own
-	 * as the exceptions it declares.
+	 * getAttribute only prints its failures; setAttribute and invoke print and throw theirs as
+	 * the exceptions they declare.
 	 */
 
 	public MBeanInfo getMBeanInfo() {
@@ -267,7 +267,8 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 
 	/**
 	 * Only an exposed operation name is invoked; the method is resolved from the caller's
-	 * signature, not from the stored operation info; failures are logged and null returned.
+	 * signature, not from the stored operation info; failures are logged and thrown, the
+	 * operation's own as MBeanException, any other as ReflectionException.
 	 */
 	public Object invoke(String actionName, Object[] parms, String[] signature)
 			throws MBeanException, ReflectionException {
@@ -293,6 +294,9 @@ public class JmxWrapper  implements DynamicMBean, Serializable,
 			System.out.println("TAP : " + this
 					+ " ERROR processing actionName " + actionName);
 			e.printStackTrace();
+			if (e instanceof InvocationTargetException)
+				throw new MBeanException(targetException((InvocationTargetException) e));
+			throw new ReflectionException(e);
 		}
 		return rc;
 	}

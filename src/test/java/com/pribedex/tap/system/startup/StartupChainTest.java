@@ -26,6 +26,7 @@ import javax.management.AttributeList;
 import javax.management.InvalidAttributeValueException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.ReflectionException;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -71,7 +72,11 @@ public class StartupChainTest {
         MBeanServer server = ManagementFactory.getPlatformMBeanServer();
         ObjectName monitor = new ObjectName("TAP.Service:service=Monitor");
         Object frequency = server.getAttribute(monitor, "UpdateFrequency");
-        server.invoke(monitor, "setUpdateFrequency", new Object[] {new Integer(12345)}, new String[] {"int"});
+        try {
+            server.invoke(monitor, "setUpdateFrequency", new Object[] {new Integer(12345)}, new String[] {"int"});
+            fail("a name that is no operation was reported as invoked");
+        } catch (ReflectionException expected) {
+        }
         assertEquals(frequency, server.getAttribute(monitor, "UpdateFrequency"));
     }
 
