@@ -2,6 +2,7 @@ package com.pribedex.tap.web;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
@@ -222,6 +223,27 @@ public class AdminTest extends WebTestSupport
     }
 
     @Test
+    public void aFirstLoadOfTheSettingsThatFailsIsTriedAgain() throws Exception
+    {
+        String property = unique("reload");
+        update("insert into TAP_CONFIG_SETTING (Namespace, Property, Setting) values ("
+            + "'com.pribedex.tap.system.scheduler', ?, '3')", property);
+        Field initialized = ConfigurationSettings.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        update("alter table TAP_CONFIG_SETTING rename to TAP_CONFIG_SETTING_AWAY");
+        try
+        {
+            ConfigurationSettings.findSetting("com.pribedex.tap.system.scheduler", property, "none");
+        }
+        finally
+        {
+            update("alter table TAP_CONFIG_SETTING_AWAY rename to TAP_CONFIG_SETTING");
+        }
+        assertEquals("3", ConfigurationSettings.findSetting("com.pribedex.tap.system.scheduler", property, "none"));
+    }
+
+    @Test
     public void theMonitorListsTheEntriesOfTheChosenCategoryAndUser() throws Exception
     {
         String category = unique("moncat");
@@ -269,6 +291,24 @@ public class AdminTest extends WebTestSupport
             Thread.sleep(100);
         }
         fail("the event " + app + " never arrived");
+    }
+
+    private static void update(String sql, Object... params) throws Exception
+    {
+        Connection c = ServiceLocator.getInstance().getDataSource("java:/TeradataDS").getConnection();
+        try
+        {
+            PreparedStatement ps = c.prepareStatement(sql);
+            for (int i = 0; i < params.length; i++)
+            {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+        }
+        finally
+        {
+            c.close();
+        }
     }
 
     private static void insertLog(String id, String time) throws Exception

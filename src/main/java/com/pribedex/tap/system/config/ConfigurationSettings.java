@@ -145,10 +145,10 @@ public class ConfigurationSettings implements SystemConstants
     public static void load() 
     throws Exception {
         isDirty = false;
-        // This flag is set before list() is called, so list() does not call load() again
-        // recursively.
-        initialized = true;
         settings = ConfigurationStorage.load();
+        // This flag is set only once the settings are read, so a failed load is tried again, and
+        // before list() is called, so list() does not call load() again recursively.
+        initialized = true;
         listing = list();
     }
 
