@@ -67,4 +67,18 @@ public class SearchTest extends WebTestSupport
         assertTrue(tapuser, tapuser.contains("/tap/jsp/pages/finder/Finder.jsp"));
         assertFalse(tapuser, tapuser.contains("SecurityAdministration.jsp"));
     }
+
+    @Test
+    public void repeatedSearchesOpenNoMoreIndexFiles() throws Exception
+    {
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        admin.post("/search", "s1Txt", "folder");
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++)
+        {
+            assertTrue(admin.post("/search", "s1Txt", "folder").contains("Finder.jsp"));
+        }
+        assertTrue("open files went from " + open + " to " + new File("/proc/self/fd").list().length,
+            new File("/proc/self/fd").list().length < open + 20);
+    }
 }

@@ -2,6 +2,9 @@ package com.pribedex.tap.system.search.utils;
 
 import java.io.File;
 import java.io.StringReader;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.TokenStream;
@@ -23,6 +26,8 @@ import org.apache.lucene.store.FSDirectory;
 	
 	public class Searcher {
 	
+	  /** The searcher of each index folder, by the folder's name. */
+	  private static final Map searchers = Collections.synchronizedMap(new HashMap());
 	  
 	  /**
 	   * <p>search: will perform the search based on the query and returns the hits
@@ -67,7 +72,13 @@ import org.apache.lucene.store.FSDirectory;
 	        return null;
 	      }        
 	        
-	      IndexSearcher objIndexSearcher = new IndexSearcher(objIndexFsDir);
+	      // One searcher per index folder is kept and shared, and opened anew only once the index
+	      // has been rebuilt, so a search opens no files of its own.
+	      IndexSearcher objIndexSearcher = (IndexSearcher) searchers.get(objIndexFsDir.toString());
+	      if (objIndexSearcher == null || !objIndexSearcher.getIndexReader().isCurrent()) {
+	        objIndexSearcher = new IndexSearcher(objIndexFsDir);
+	        searchers.put(objIndexFsDir.toString(), objIndexSearcher);
+	      }
 	      return objIndexSearcher.search(pQuery);
 
 	    } catch(Exception objException) {
