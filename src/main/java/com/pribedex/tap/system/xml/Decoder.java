@@ -258,7 +258,8 @@ public class Decoder
 			Array.set( this.parent, Integer.parseInt( ndx ), this.object );
 		}
 		this.objects.push( this.object );
-		if ( !this.decodedObjects.contains( this.object ) )
+		// every object but a self reference is numbered, as the Encoder numbers them
+		if ( !this.type.equals( "selfref" ) )
 			this.decodedObjects.add( this.object );
 		if ( !(this.object instanceof MapProxy) )
 		{
