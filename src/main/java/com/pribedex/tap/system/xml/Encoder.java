@@ -236,8 +236,8 @@ public class Encoder
 						fields[ i ].setAccessible( true );
 						Field fld = fields[ i ];
 						o = fields[ i ].get( target );
-						// skip null values and back-references to the parent
-						if ( o != null && o != parent )
+						// skip null values; a back-reference to the parent is written as a self reference
+						if ( o != null )
 							this.exportObject( fields[ i ].getName(), o, target, buf, nestingLevel, o.getClass() );
 					}
 				buf.append( new StringBuffer().append( tab ).append( "</" ).append( name ).append( ">" )

@@ -33,4 +33,14 @@ public class EncoderDecoderTest
         Node decoded = roundTrip(root);
         assertSame(decoded.first.first, decoded.second);
     }
+
+    @Test
+    public void aChildKeepsItsReferenceToItsParent() throws Exception
+    {
+        Node root = new Node();
+        root.first = new Node();
+        root.first.parent = root;
+        Node decoded = roundTrip(root);
+        assertSame(decoded, decoded.first.parent);
+    }
 }
