@@ -81,4 +81,28 @@ public class MetaeditsJaxbTest
         assertEquals(1, events.size());
         assertTrue(events.get(0).getMessage(), events.get(0).getMessage().contains("columnName"));
     }
+
+    @Test
+    public void aTableWhoseActionWasNeverSetIsWrittenWithTheDefaultAction() throws Exception
+    {
+        ObjectFactory factory = new ObjectFactory();
+        Column column = factory.createColumn();
+        column.setColumnName("CUST_ID");
+        column.setAction("edit");
+        column.setIsForeignKey(true);
+        Table table = factory.createTable();
+        table.setTableName("ORDERS");
+        table.getColumn().add(column);
+        Dbschema schema = factory.createDbschema();
+        schema.setSchemaName("SALES");
+        schema.getTable().add(table);
+        Metaedit doc = factory.createMetaedit();
+        doc.getDbschema().add(schema);
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        jc.createMarshaller().marshal(doc, out);
+        Metaedit again = read(new ByteArrayInputStream(out.toByteArray()));
+        TableType read = (TableType) ((DbschemaType) again.getDbschema().get(0)).getTable().get(0);
+        assertEquals("edit", read.getAction());
+    }
 }

@@ -101,7 +101,8 @@ public class TableTypeImpl implements TableType, JAXBObject, UnmarshallableObjec
         int len = (_Column == null)?0 :_Column.size();
         context.startAttribute("", "action");
         try {
-            context.text(_Action, "Action");
+            // an action never set is written as its default, since the schema requires the attribute
+            context.text(getAction(), "Action");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
