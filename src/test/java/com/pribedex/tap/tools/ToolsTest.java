@@ -343,6 +343,17 @@ public class ToolsTest {
     }
 
     @Test
+    public void aWarningWithASingleValueIsLoggedWithThatValue() throws Exception {
+        com.pribedex.tap.tools.util.Logger.logToFile(new File(dir, "t6w.log").getPath());
+        try {
+            com.pribedex.tap.tools.util.Logger.warning("Column {0} is left out.", "PRICE");
+        } finally {
+            com.pribedex.tap.tools.util.Logger.closeLogFile();
+        }
+        assertTrue(read("t6w.log"), read("t6w.log").endsWith("Column PRICE is left out.\n"));
+    }
+
+    @Test
     public void dbRunStopsAfterFailbailErrors() throws Exception {
         String url = "hsqldb:mem:toolsrun";
         DbRun.main(new String[] {"sqlfile=" + SAMPLES + "shop.sql", "url=" + url, DRIVER, "user=sa"});

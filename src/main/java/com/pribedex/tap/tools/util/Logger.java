@@ -51,7 +51,7 @@ public class Logger
     public static void warning(String s, Object args)
     {
         MessageFormat form = new MessageFormat(s);
-        s = form.format(args);
+        s = form.format(args instanceof Object[] ? args : new Object[] { args });
         warning(s);
     }
     
