@@ -1251,6 +1251,11 @@ public class Categorize {
 					}
 					int im = maxm;
 					int iy = maxy;
+					// each grouping collects its own groups, since allgrp drops the vectors
+					vgrp = new Vector();
+					vval = new Vector();
+					vllab = new Vector();
+					vulab = new Vector();
 					if (objGenericMeta.GetDatabaseType().equalsIgnoreCase("Oracle")){
 						grp = "decode("+cname;						
 					} else {
@@ -1364,10 +1369,9 @@ public class Categorize {
 						ICategoryCondition objCatCondition = null;
 						ICondition objCondition = null;
 						
-						// This loop reuses the outer index i, so after writing conditions i equals
-						// catcnt and the date grouping loop usually ends after the first grouping
-						// that is written.
-						for( i=0; i<catcnt; i++ ) {
+						// The conditions of an earlier, worse grouping are replaced.
+						objColumn.clearCategoryConditions();
+						for( int ic=0; ic<catcnt; ic++ ) {
 							try {
 								objCatCondition=dbMetaFactory.createCategoryCondition(objColumn);
 							}catch (DbMetaException dme){
@@ -1377,21 +1381,21 @@ public class Categorize {
 								objCondition = dbMetaFactory.createCondition(objCatCondition);
 							}catch (DbMetaException dme){
 							}
-							objCondition.setLabel(label[i]);
-							objCondition.setNumOfRows(new Double(crows[i]).intValue());
-							objCondition.setSequenceNumber(seq[i]);
-							if( i == nullcat ) {
+							objCondition.setLabel(label[ic]);
+							objCondition.setNumOfRows(new Double(crows[ic]).intValue());
+							objCondition.setSequenceNumber(seq[ic]);
+							if( ic == nullcat ) {
 								objCondition.setComparisonOperator(OperatorType.Null);
-							} else if( i == othercat ) {
+							} else if( ic == othercat ) {
 								objCondition.setComparisonOperator(OperatorType.Default);
-							} else if( openbot && seq[i] == 0 ) {
+							} else if( openbot && seq[ic] == 0 ) {
 								int i1;				
 								for( i1 = 0; seq[i1] != 1; i1++ );
 								objCondition.setComparisonOperator(OperatorType.LessEquals);
 								objCondition.setValue(value[i1]);
 							} else {
 								objCondition.setComparisonOperator(OperatorType.GreaterEquals);
-								objCondition.setValue(value[i]);
+								objCondition.setValue(value[ic]);
 							}
 						}
 						bestdice = score;												

@@ -121,6 +121,25 @@ public class ToolsTest {
     }
 
     @Test
+    public void dbFactsTriesTheFinerDateGroupingsAndKeepsTheBestScoring() throws Exception {
+        String url = "hsqldb:mem:toolsdates";
+        StringBuffer sql = new StringBuffer("CREATE TABLE VISIT (ID INTEGER PRIMARY KEY, SEEN DATE);\n");
+        for (int i = 0; i < 60; i++) {
+            sql.append("INSERT INTO VISIT VALUES (" + i + ", '" + (2001 + i / 12) + "-" + (101 + i % 12 + "").substring(1) + "-15');\n");
+        }
+        File file = new File(dir, "t1d.sql");
+        Files.write(file.toPath(), sql.toString().getBytes(StandardCharsets.ISO_8859_1));
+        DbRun.main(new String[] {"sqlfile=" + file.getPath(), "url=" + url, DRIVER, "user=sa"});
+        String[] facts = {"xml=t1d.xml", "url=" + url, DRIVER, "user=sa", "schema=PUBLIC", "action=include"};
+        DbFacts.main(facts);
+        facts[5] = "action=newstats";
+        DbFacts.main(facts);
+        String seen = column(read("t1d.xml"), "VISIT", "SEEN");
+        assertTrue(seen, seen.contains("label=\"1Q 2003\" num-of-rows=\"3\""));
+        assertFalse(seen, seen.contains("2000 to 2004"));
+    }
+
+    @Test
     public void dbFactsNoresumeRemovesTheMarkersOfAnUnfinishedRun() throws Exception {
         String xml = read("shop.xml");
         int at = xml.lastIndexOf("<db-column ", xml.indexOf("column-name=\"REGION_NAME\""));
