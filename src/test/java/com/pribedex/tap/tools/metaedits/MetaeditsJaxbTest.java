@@ -83,12 +83,11 @@ public class MetaeditsJaxbTest
     }
 
     @Test
-    public void aTableWhoseActionWasNeverSetIsWrittenWithTheDefaultAction() throws Exception
+    public void aTableAndColumnWhoseActionWasNeverSetAreWrittenWithTheDefaultAction() throws Exception
     {
         ObjectFactory factory = new ObjectFactory();
         Column column = factory.createColumn();
         column.setColumnName("CUST_ID");
-        column.setAction("edit");
         column.setIsForeignKey(true);
         Table table = factory.createTable();
         table.setTableName("ORDERS");
@@ -104,5 +103,6 @@ public class MetaeditsJaxbTest
         Metaedit again = read(new ByteArrayInputStream(out.toByteArray()));
         TableType read = (TableType) ((DbschemaType) again.getDbschema().get(0)).getTable().get(0);
         assertEquals("edit", read.getAction());
+        assertEquals("edit", ((ColumnType) read.getColumn().get(0)).getAction());
     }
 }

@@ -115,7 +115,8 @@ public class ColumnTypeImpl implements
 	public void serializeAttributes(XMLSerializer context) throws SAXException {
 		context.startAttribute("", "action");
 		try {
-			context.text((_Action), "Action");
+			// an action never set is written as its default, since the schema requires the attribute
+			context.text(getAction(), "Action");
 		} catch (Exception e) {
 			Util.handlePrintConversionException(this, e, context);
 		}
