@@ -628,12 +628,14 @@ public class Build extends TimerTask {
 			ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream();
 			PrintWriter pw = new PrintWriter(outputBuffer);
 			// The process output is collected by a separate thread into outputBuffer, and the
-			// buffer is read after waitFor returns.
+			// buffer is read after that thread has copied the last line.
 			StreamListener sl = new StreamListener(p.getInputStream(), pw);
 			
-			new Thread(sl).start();
+			Thread listener = new Thread(sl);
+			listener.start();
 			log("Cleartool is executing command  " + cmd + ". Waiting...", true);
 			p.waitFor();
+			listener.join();
 
 			byte[] bytes = outputBuffer.toByteArray();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -25,5 +26,15 @@ public class BuildTest {
         } finally {
             System.setSecurityManager(null);
         }
+    }
+
+    @Test
+    public void everyLineACleartoolCommandPrintsIsReturned() throws Exception {
+        File script = Files.createTempFile("cleartool", ".sh").toFile();
+        Files.write(script.toPath(), "yes y | head -n 100000\n".getBytes());
+        Method clearTool = Build.class.getDeclaredMethod("clearTool", String.class);
+        clearTool.setAccessible(true);
+        List lines = (List) clearTool.invoke(null, "sh " + script.getPath());
+        assertEquals(100000, lines.size());
     }
 }
