@@ -633,6 +633,8 @@ public class Build extends TimerTask {
 			
 			Thread listener = new Thread(sl);
 			listener.start();
+			// The error output is copied to the console, so a full error pipe never blocks cleartool.
+			new Thread(new StreamListener(p.getErrorStream())).start();
 			log("Cleartool is executing command  " + cmd + ". Waiting...", true);
 			p.waitFor();
 			listener.join();

@@ -28,10 +28,10 @@ public class BuildTest {
         }
     }
 
-    @Test
-    public void everyLineACleartoolCommandPrintsIsReturned() throws Exception {
+    @Test(timeout = 30000)
+    public void everyLineACleartoolCommandPrintsIsReturnedAfterALongErrorMessage() throws Exception {
         File script = Files.createTempFile("cleartool", ".sh").toFile();
-        Files.write(script.toPath(), "yes y | head -n 100000\n".getBytes());
+        Files.write(script.toPath(), "head -c 100000 /dev/zero | tr '\\0' e >&2\nyes y | head -n 100000\n".getBytes());
         Method clearTool = Build.class.getDeclaredMethod("clearTool", String.class);
         clearTool.setAccessible(true);
         List lines = (List) clearTool.invoke(null, "sh " + script.getPath());
