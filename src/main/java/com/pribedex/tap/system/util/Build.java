@@ -530,11 +530,13 @@ public class Build extends TimerTask {
 			if (targets.size() > 0) {
 				// Only the head of the list is run per cycle; later targets wait for later cycles.
 				target = (String) targets.remove(0);
+				// Taken before the target runs, so check-ins made while it runs are found next cycle.
+				String started = clearToolDateFormat.format(new Date());
 				execute(target, true);
 
 				// The last build time is advanced whatever execute returned, so changes before a
 				// failed build are not reported again.
-				lastBuildDate = clearToolDateFormat.format(new Date());
+				lastBuildDate = started;
 				buildProperties.setProperty(LAST_BUILD, lastBuildDate);
 
 				/*
