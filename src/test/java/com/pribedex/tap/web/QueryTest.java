@@ -3,6 +3,7 @@ package com.pribedex.tap.web;
 import static org.junit.Assert.*;
 
 import com.pribedex.tap.component.system.query.QueryDTO;
+import com.pribedex.tap.system.util.SqlParseUtils;
 
 import java.net.URLDecoder;
 import java.util.regex.Matcher;
@@ -58,6 +59,14 @@ public class QueryTest extends WebTestSupport
         query.setSql(sql);
         assertEquals(1, query.getResultSetColumnNames().length);
         assertEquals(sql, query.getSql());
+    }
+
+    @Test
+    public void theNoRowsFormOfAQueryWhoseConditionHasAnOrReturnsNoRows() throws Exception
+    {
+        String sql = SqlParseUtils.alterQueryNoRows(
+            "SELECT USER_NAME FROM TAP_USER WHERE USER_NAME = 'nobody' OR USER_NAME = 'tapadmin'");
+        assertNull(sql, JobSupport.value(sql));
     }
 
     /** Opens the property page for the command and posts its form as filled in by a person. */

@@ -18,16 +18,18 @@ public class SqlParseUtils {
 		String expr2 = "(\\s+)Where(\\s+)";
 		String expr3 = "(\\s+)where(\\s+)";
 		// Prepending 0=1 AND keeps the rest of the condition while making the query return no
-		// rows.
+		// rows; AND binds tighter than OR, so 0=1 AND also goes after every OR.
 		String repStr = " WHERE 0=1 AND ";
+		String orExpr = "(\\s+)[Oo][Rr](\\s+)";
+		String orRepStr = " OR 0=1 AND ";
 		
 		try {
 			if ( RegexUtils.findMatch(expr1, selectStmt) )
-				return RegexUtils.replaceRegex(expr1, repStr, selectStmt);
+				return RegexUtils.replaceRegex(orExpr, orRepStr, RegexUtils.replaceRegex(expr1, repStr, selectStmt));
 			else if ( RegexUtils.findMatch(expr2, selectStmt) )
-				return RegexUtils.replaceRegex(expr2, repStr, selectStmt);
+				return RegexUtils.replaceRegex(orExpr, orRepStr, RegexUtils.replaceRegex(expr2, repStr, selectStmt));
 			else if ( RegexUtils.findMatch(expr3, selectStmt) )
-				return RegexUtils.replaceRegex(expr3, repStr, selectStmt);
+				return RegexUtils.replaceRegex(orExpr, orRepStr, RegexUtils.replaceRegex(expr3, repStr, selectStmt));
 		}
 		catch (RESyntaxException e) {
 			log.error("Error replacing regular expression in SQL statement: " + selectStmt, e);
