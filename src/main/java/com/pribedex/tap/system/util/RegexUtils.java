@@ -61,24 +61,24 @@ public class RegexUtils {
 	 * @param 	leftStr  	Regular expression.
 	 * @param 	rightStr  	Regular expression.
 	 * @param 	input		String to search against.
+	 * @param 	nStartPos	Receives the start index of the match in element 0; -1 if a non-empty input does not match.
+	 * @param 	nEndPos		Receives the end index of the match in element 0; -1 if a non-empty input does not match.
 	 *
 	 * @return True if regular expression matches input; False otherwise.
 	 */
-	public static boolean findMatchSpaceDelim( String leftStr, String rightStr, String input, int nStartPos, int nEndPos )  throws RESyntaxException {
+	public static boolean findMatchSpaceDelim( String leftStr, String rightStr, String input, int[] nStartPos, int[] nEndPos )  throws RESyntaxException {
                 if ( input == null || input.length() == 0 ) {
                   return false;
                 }
 		String regEx = leftStr + "(\\s+)" + rightStr;
 		RE re = new RE(regEx);
 		boolean bIsMatch = re.match(input);
-		// These assignments change only the local copies; Java passes ints by value, so the caller
-		// never sees the positions.
-		nStartPos = -1;
-		nEndPos = -1;
+		nStartPos[0] = -1;
+		nEndPos[0] = -1;
 		if ( bIsMatch ){
 			// Paren 0 is the whole match.
-			nStartPos = re.getParenStart(0);
-			nEndPos = re.getParenEnd(0);
+			nStartPos[0] = re.getParenStart(0);
+			nEndPos[0] = re.getParenEnd(0);
 		}
 		return bIsMatch;
 	}
