@@ -108,14 +108,7 @@ public class ToolsTest {
             String method = i <= 50 ? "CARD" : i <= 80 ? "CASH" : "V" + i;
             sql.append("INSERT INTO PAYMENT VALUES (" + i + ", '" + method + "');\n");
         }
-        File file = new File(dir, "t1c.sql");
-        Files.write(file.toPath(), sql.toString().getBytes(StandardCharsets.ISO_8859_1));
-        DbRun.main(new String[] {"sqlfile=" + file.getPath(), "url=" + url, DRIVER, "user=sa"});
-        String[] facts = {"xml=t1c.xml", "url=" + url, DRIVER, "user=sa", "schema=PUBLIC", "action=include"};
-        DbFacts.main(facts);
-        facts[5] = "action=newstats";
-        DbFacts.main(facts);
-        String method = column(read("t1c.xml"), "PAYMENT", "METHOD");
+        String method = column(captureWithStats("t1c", url, sql), "PAYMENT", "METHOD");
         assertTrue(method, method.contains("label=\"CARD\" num-of-rows=\"50\""));
         assertTrue(method, method.contains("label=\"Other\" num-of-rows=\"3\""));
     }
@@ -127,16 +120,21 @@ public class ToolsTest {
         for (int i = 0; i < 60; i++) {
             sql.append("INSERT INTO VISIT VALUES (" + i + ", '" + (2001 + i / 12) + "-" + (101 + i % 12 + "").substring(1) + "-15');\n");
         }
-        File file = new File(dir, "t1d.sql");
+        String seen = column(captureWithStats("t1d", url, sql), "VISIT", "SEEN");
+        assertTrue(seen, seen.contains("label=\"1Q 2003\" num-of-rows=\"3\""));
+        assertFalse(seen, seen.contains("2000 to 2004"));
+    }
+
+    /** Runs the SQL into the database at url, captures it with its statistics into name.xml and gives that file. */
+    private String captureWithStats(String name, String url, CharSequence sql) throws Exception {
+        File file = new File(dir, name + ".sql");
         Files.write(file.toPath(), sql.toString().getBytes(StandardCharsets.ISO_8859_1));
         DbRun.main(new String[] {"sqlfile=" + file.getPath(), "url=" + url, DRIVER, "user=sa"});
-        String[] facts = {"xml=t1d.xml", "url=" + url, DRIVER, "user=sa", "schema=PUBLIC", "action=include"};
+        String[] facts = {"xml=" + name + ".xml", "url=" + url, DRIVER, "user=sa", "schema=PUBLIC", "action=include"};
         DbFacts.main(facts);
         facts[5] = "action=newstats";
         DbFacts.main(facts);
-        String seen = column(read("t1d.xml"), "VISIT", "SEEN");
-        assertTrue(seen, seen.contains("label=\"1Q 2003\" num-of-rows=\"3\""));
-        assertFalse(seen, seen.contains("2000 to 2004"));
+        return read(name + ".xml");
     }
 
     @Test
