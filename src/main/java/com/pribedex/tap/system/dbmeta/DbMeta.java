@@ -146,7 +146,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
      * @param mgr
      * @param obj
      */
-    protected DbMeta( IDbMetaMgr mgr, Dbmeta obj )
+    protected DbMeta( IDbMetaMgr mgr, Dbmeta obj ) throws DbMetaException
     {
         // With a null manager nothing is set up: every collection stays null and the Jaxb data is
         // ignored. Most list methods then return early or create their list lazily.
@@ -1389,7 +1389,7 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
    * Hydrates this object from the jaxb DbMeta object.
    * @param jaxbObj
    */
-  private void hydrateJaxbObject( Dbmeta jaxbObj )
+  private void hydrateJaxbObject( Dbmeta jaxbObj ) throws DbMetaException
   {
       if( jaxbObj == null )
           return;
@@ -1440,9 +1440,8 @@ public class DbMeta extends DbMetaBase implements IDbMeta, DbMetaConstants.Seman
       }
       catch(Exception e)
       {
-          // Any failure is only logged. The object keeps whatever had been filled in before the
-          // failure.
-          logger.error(e);
+          // Any failure fails the load, so no partly built tree is returned.
+          throw new DbMetaException("Could not hydrate the DbMeta from its Jaxb object.", e);
       }
       logger.info("DbMeta::hydrateJaxbObject() -- Returning the newly created Tap version of DbMeta.");
       return;

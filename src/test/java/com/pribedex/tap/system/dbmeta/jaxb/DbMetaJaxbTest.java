@@ -27,6 +27,7 @@ import com.pribedex.tap.system.dbmeta.IDbColumn;
 import com.pribedex.tap.system.dbmeta.IDbMeta;
 import com.pribedex.tap.system.dbmeta.IDbMetaMgr;
 import com.pribedex.tap.system.dbmeta.IIndexColumn;
+import com.pribedex.tap.system.dbmeta.util.DbMetaException;
 import com.pribedex.tap.system.dbmeta.jaxb.impl.CrossStructureLinkTypeImpl;
 import com.pribedex.tap.system.dbmeta.jaxb.impl.runtime.SAXUnmarshallerHandlerImpl;
 import com.pribedex.tap.system.dbmeta.jaxb.impl.runtime.UnmarshallerImpl;
@@ -131,6 +132,21 @@ public class DbMetaJaxbTest
         Object second = model.getTableJoins().get(1);
         assertEquals(first, second);
         assertTrue(new HashSet<Object>(Arrays.asList(first)).contains(second));
+    }
+
+    @Test
+    public void aTagWithItsIdsSwappedFailsTheLoad() throws Exception
+    {
+        String xml = new String(getClass().getResourceAsStream("sales.xml").readAllBytes(), "UTF-8")
+            .replace("semantic-id=\"30\" tag-id=\"31\" taggable-id=\"4\"", "semantic-id=\"4\" tag-id=\"31\" taggable-id=\"30\"");
+        try
+        {
+            DbMetaHelper.readFromString(new DbMetaMgrXml() {}, xml);
+            fail("the tag's semantic-id names a table");
+        }
+        catch (DbMetaException expected)
+        {
+        }
     }
 
     /**
