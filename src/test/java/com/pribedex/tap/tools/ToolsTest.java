@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pribedex.tap.system.dbmeta.DbMetaProvider;
+import com.pribedex.tap.system.dbmeta.util.DbMetaException;
 import com.pribedex.tap.system.dbmeta.util.DbMetaProperties;
 import com.pribedex.tap.system.search.utils.ConfigLoader;
 import com.pribedex.tap.system.search.utils.IndexCreator;
@@ -305,6 +306,16 @@ public class ToolsTest {
         String xml = read("t5k-keys.xml");
         assertTrue(tagged(xml, "CustomerKey", columnId(xml, "CUSTOMER", "CUST_ID")));
         assertTrue(tagged(xml, "CustomerKey", columnId(xml, "ORDERS", "CUST_ID")));
+    }
+
+    @Test
+    public void semanticEngineRefusesAMissingDbmetaFile() throws Exception {
+        try {
+            SemanticEngine.main(new String[] {"-x", "t5-missing.xml", "-r", SAMPLES + "shop-semantics.xml", "-action", "update"});
+            fail();
+        } catch (DbMetaException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("t5-missing.xml"));
+        }
     }
 
     @Test

@@ -88,7 +88,7 @@ public class SemanticEngine  {
 	
 	  
 	//SemanticEngine constructor
-	public SemanticEngine(String semRuleFileName, String dbMetaFileName) {
+	public SemanticEngine(String semRuleFileName, String dbMetaFileName) throws DbMetaException {
         tableProperties = new TablePropertyList();
 		colProperties = new ColumnPropertyList();
 		initParams();
@@ -484,7 +484,7 @@ public class SemanticEngine  {
 	 * Loads the dbmeta, writes a copy to xmlFileName plus ".bak" before any changes, then points
 	 * it back at xmlFileName.
 	 */
-	private void LoadDbMeta(String dbMetaFileName)
+	private void LoadDbMeta(String dbMetaFileName) throws DbMetaException
 	{
 		IDbMeta dbmeta = null;
 		IDbMetaMgr dbMgr = null;
@@ -492,18 +492,18 @@ public class SemanticEngine  {
            try
            {
                 dbMgr = DbMetaProvider.getDbMetaMgrByName(dbMetaFileName);
-                dbmeta = dbMgr.getDbMeta();
+                // null when the file is missing
+                dbmeta = dbMgr == null ? null : dbMgr.getDbMeta();
            }
            catch (DbMetaException dme)
            {
                 dme.printStackTrace();
            }
  
-		// On failure dbMeta keeps its old value, so a later call may act on a previously loaded
-		// dbmeta or on null.
+		// On failure this throws, and dbMeta keeps its old value.
 		if (dbmeta == null) {
        		SemanticEngine.log("Dbmeta instance has no valid user data");
-			return;
+			throw new DbMetaException("Dbmeta file '" + dbMetaFileName + "' could not be loaded.");
 		} else {
 			SemanticEngine.log("Dbmeta Instance successfully created!");
 		}
@@ -778,7 +778,7 @@ public class SemanticEngine  {
 		return true;
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws DbMetaException {
 		SemanticEngine semEngine = new SemanticEngine();
 
 
@@ -794,7 +794,6 @@ public class SemanticEngine  {
 		// Rules must load before scoring, which reads the property lists filled here.
 		semEngine.LoadSemanticRules(semEngine.ruleFileName);
 		semEngine.LoadDbMeta(semEngine.xmlFileName);
-		// Throws if the dbmeta failed to load, since dbMeta is then null.
 		IDbMeta mdf = dbMeta.getDbMeta();
  		SemanticScoringAlgorithm semAlgorithm = new SemanticScoringAlgorithm();
 		semAlgorithm.ApplySemanticAlgorithm(dbMeta, semEngine.tableProperties, semEngine.colProperties);
