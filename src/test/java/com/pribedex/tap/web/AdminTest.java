@@ -244,6 +244,16 @@ public class AdminTest extends WebTestSupport
     }
 
     @Test
+    public void aSettingSavedOnTheSettingsPageIsListed() throws Exception
+    {
+        ConfigurationSettings.list();
+        String limit = String.valueOf(System.nanoTime() % 1000 + 1000);
+        admin().post("/configurationsettings.do", "DELAY_SECONDS", "", "GROUP_LIMIT", limit);
+        String listing = ConfigurationSettings.list();
+        assertTrue(listing, listing.contains("scheduler~GROUP_LIMIT = '" + limit + "'"));
+    }
+
+    @Test
     public void theMonitorListsTheEntriesOfTheChosenCategoryAndUser() throws Exception
     {
         String category = unique("moncat");

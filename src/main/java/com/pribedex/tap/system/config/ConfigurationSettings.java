@@ -113,6 +113,7 @@ public class ConfigurationSettings implements SystemConstants
             } 
         } 
         isDirty = false;
+        listing = null;
     }
 
     public static String list()
@@ -145,6 +146,7 @@ public class ConfigurationSettings implements SystemConstants
     public static void load() 
     throws Exception {
         isDirty = false;
+        listing = null;
         settings = ConfigurationStorage.load();
         // This flag is set only once the settings are read, so a failed load is tried again, and
         // before list() is called, so list() does not call load() again recursively.
