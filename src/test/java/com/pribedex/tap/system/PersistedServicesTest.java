@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.pribedex.tap.component.system.queryretry.QueryRetryVO;
 import com.pribedex.tap.system.events.RoleParser;
 import com.pribedex.tap.system.folder.Folder;
 import com.pribedex.tap.system.folder.FolderException;
@@ -15,6 +16,8 @@ import com.pribedex.tap.system.locking.exceptions.ObjectLockedException;
 import com.pribedex.tap.system.notification.NotificationVO;
 import com.pribedex.tap.system.notification.ejb.NotificationLocal;
 import com.pribedex.tap.system.notification.ejb.NotificationRemote;
+import com.pribedex.tap.system.persistence.DataAccessException;
+import com.pribedex.tap.system.persistence.dataaccessobject.DefaultDAO;
 import com.pribedex.tap.system.resource.ResourceId;
 import com.pribedex.tap.system.scheduler.JobID;
 import com.pribedex.tap.system.scheduler.JobWrapper;
@@ -160,6 +163,16 @@ public class PersistedServicesTest {
             LockManager.getInstance().lockByResourceId("write", resource, "tapuser");
             fail("a locked resource was locked again");
         } catch (ObjectLockedException expected) {
+        }
+    }
+
+    @Test
+    public void aLookupByIdThatFailsInThePersistenceManagerIsReported() throws Exception {
+        try {
+            // The id of a query retry is a string; the container turns the cast error into a RemoteException.
+            new DefaultDAO().getVOById(QueryRetryVO.class, Long.valueOf(5));
+            fail("the failed lookup was taken for a missing row");
+        } catch (DataAccessException expected) {
         }
     }
 }

@@ -74,6 +74,7 @@ public class DefaultDAO implements DAOInterface {
             obj = (VOInterface)pm.getObjectById(klass, id);
         } catch (RemoteException e) {
             log.error("Remote error retrieving VO", e);            
+            throw new DataAccessException("Remote error retrieving VO: " + e.getMessage());
         }
         return obj;        
     }
@@ -85,6 +86,7 @@ public class DefaultDAO implements DAOInterface {
             obj = (VOInterface)pm.getVOByLabel(klass, label);
         } catch (RemoteException e) {
             log.error("Remote error retrieving VO", e);            
+            throw new DataAccessException("Remote error retrieving VO: " + e.getMessage());
         }
         return obj;        
     }
@@ -95,7 +97,7 @@ public class DefaultDAO implements DAOInterface {
             return new Vector(pm.getCollection(klass));
         } catch (RemoteException e) {
             log.error("Remote error retrieving VO collection", e);
-            return null;
+            throw new DataAccessException("Remote error retrieving VO collection: " + e.getMessage());
         }     
     }
     
@@ -105,7 +107,7 @@ public class DefaultDAO implements DAOInterface {
             return new Vector(pm.getCollection(klass, orderAttrs));
         } catch (RemoteException e) {
             log.error("Remote error retrieving VO collection", e);
-            return null;
+            throw new DataAccessException("Remote error retrieving VO collection: " + e.getMessage());
         }     
     }
     
