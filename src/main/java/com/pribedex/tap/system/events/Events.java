@@ -259,8 +259,7 @@ public class Events implements EventManager {
 	public void receiveEvent(String eventName, MessageListener callback) throws EventException {
 		log ("listening for event "+eventName+" callback="+callback);
 
-		// The callback is held per instance and read when the consumer is created, so the latest
-		// call decides which listener a new consumer gets.
+		// The callback is held per instance and set on the consumer this call creates.
 		this.callback = callback;
 		
 		// Now, let's listen for this event on the eventTopic
@@ -277,8 +276,8 @@ public class Events implements EventManager {
         // topic; an event actually named "all" cannot be selected on its own.
         if ("all".equals(eventName)) selector=null;
             
-		// Only one consumer is kept per destination; if one already exists this call returns
-		// without applying the new selector or callback.
+		// Each call adds its own consumer with this selector and callback on the destination's
+		// session; jmsDest.consumer keeps the latest, and stop closes them all with the session.
 		makeAsynchConsumer (jmsDest,selector);
 	}
 	
@@ -664,9 +663,6 @@ public class Events implements EventManager {
 	
 	protected void makeAsynchConsumer(JMSDestination jmsDest, String selector) throws EventException {
 		try {
-			if (jmsDest.consumer != null)
-				return;
-			
 			if (jmsDest.destination instanceof Topic) {
 				TopicSession topicSession = (TopicSession) jmsDest.session;
 				Topic	topic = (Topic) jmsDest.destination;

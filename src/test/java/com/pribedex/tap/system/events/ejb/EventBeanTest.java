@@ -55,12 +55,14 @@ public class EventBeanTest {
     public void theExampleExecutorForwardsAnyPayloadAndLeavesTheSharedEventConnectionsOpen() throws Exception {
         final List forwarded = Collections.synchronizedList(new ArrayList());
         final List received = Collections.synchronizedList(new ArrayList());
-        Events.getInstance().receiveEvent(ExampleEventExecutor.EXECUTION_SUCCEEDED_EVENT, new MessageListener() {
+        // one instance: each receiveEvent on the same topic must get its own consumer
+        Events events = Events.getInstance();
+        events.receiveEvent(ExampleEventExecutor.EXECUTION_SUCCEEDED_EVENT, new MessageListener() {
             public void onMessage(Message message) {
                 forwarded.add(message);
             }
         });
-        Events.getInstance().receiveEvent("AfterExample", new MessageListener() {
+        events.receiveEvent("AfterExample", new MessageListener() {
             public void onMessage(Message message) {
                 received.add(message);
             }
