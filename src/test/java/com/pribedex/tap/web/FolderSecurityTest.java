@@ -59,4 +59,32 @@ public class FolderSecurityTest extends WebTestSupport
         }
         assertTrue(tapuser.get("/findercontentlist.do?selected_action=action_name&selected_text=Plans").contains(">Plans<"));
     }
+
+    @Test
+    public void removingTheDefaultsRemovesEveryFolderPermissionAtOnce() throws Exception
+    {
+        Browser tapuser = new Browser().login("tapuser", "tapuser");
+        Browser tapdev = new Browser().login("tapdev", "tapdev");
+        Browser admin = new Browser().login("tapadmin", "tapadmin");
+        admin.post("/foldersecurityadminprocessor.do", "cmd", "set", "FolderNameViewPerm", "on");
+        String name = "Shut" + System.nanoTime();
+        admin.post("/finderprocessor.do", "cmd", "add", "FolderName", name, "FolderDescription", "for the admins");
+        String shut = JobSupport.value("SELECT Folder_Meta_Id FROM TAP_FOLDER_META WHERE Path_Name = ?", "/" + name);
+        JobSupport.openFolder(admin, shut);
+        JobSupport.saveQuery(admin, "Plans", "inside");
+        admin.post("/folderpermprocessor.do", "cmd", "set", "CurrentFolderId", shut, "CurrentPathName", "/" + name,
+            "UserOrRoleList", "tapuser", "FolderNameViewPerm", "on", "FolderReadPerm", "on");
+        JobSupport.openFolder(tapuser, shut);
+        JobSupport.openFolder(tapdev, shut);
+        String plans = "/findercontentlist.do?selected_action=action_name&selected_text=Plans";
+        assertTrue(tapuser.get(plans).contains(">Plans<"));
+        assertFalse(tapdev.get(plans).contains(">Plans<"));
+
+        // without defaults folder security is off, and tapuser's grant is gone with the rest
+        String removed = admin.post("/foldersecurityadminprocessor.do", "cmd", "delete");
+        assertTrue(removed, removed.contains("Folder Security is NOT ENABLED"));
+        assertTrue(tapdev.get(plans).contains(">Plans<"));
+        admin.post("/foldersecurityadminprocessor.do", "cmd", "set", "FolderNameViewPerm", "on");
+        assertFalse(tapuser.get(plans).contains(">Plans<"));
+    }
 }

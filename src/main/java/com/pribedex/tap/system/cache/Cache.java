@@ -194,4 +194,17 @@ public abstract class Cache {
         return remove(defaultNamespace, key);
     }
 
+    protected abstract void removeNamespaceImpl(String namespace) throws CacheException;
+
+    /**
+     * Remove the namespace with every object in it and every namespace below it
+     * 
+     * @param namespace
+     *            Namespace
+     * @throws CacheException
+     */
+    public static void removeNamespace(String namespace) throws CacheException {
+        instance().removeNamespaceImpl(namespace);
+    }
+
 }

@@ -102,6 +102,20 @@ public class JbossCache extends Cache {
         }
     }
 
+    /**
+     * @see Cache#removeNamespaceImpl(String)
+     */
+    protected void removeNamespaceImpl(String namespace) throws CacheException {
+        try {
+            dc.remove(formatNamespace(namespace));
+        } catch (org.jboss.cache.CacheException t) {
+            CacheException e = new CacheException("Cache failed in attempt to remove the namespace " + namespace, t);
+            logger.error("Could not remove namespace", e);
+            e.setLogged();
+            throw e;
+        }
+    }
+
     /*
      * Reformats the namespace to convert any dots in the name to slashes,
      * prefixing a dot first so the result starts with a slash

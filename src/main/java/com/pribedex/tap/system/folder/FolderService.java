@@ -1358,6 +1358,10 @@ public class FolderService implements FolderServiceInterface {
                      log.error("could not find a permission that was just retrieved", ex);
                   }
                }
+               // the cached security status, defaults and policies (namespaces below) are stale now
+               Cache.removeNamespace(FOLDER_SECURITY_NAMESPACE);
+            } catch (CacheException ce) {
+               log.error("could not remove permissions from the cache", ce);
             } catch (OperationNotAllowedException ex) {
                throw new FolderSecurityException("error while removing permissions", ex);
             } catch (SecuritySubsystemException ex) {
